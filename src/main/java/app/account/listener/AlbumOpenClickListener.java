@@ -1,0 +1,25 @@
+package app.account.listener;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragment;
+import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragmentPermissionUtil;
+
+public final class AlbumOpenClickListener implements View.OnClickListener {
+    public final ProfileEditAvatarFragment fragment;
+
+    public AlbumOpenClickListener(ProfileEditAvatarFragment profileEditAvatarFragment) {
+        this.fragment = profileEditAvatarFragment;
+    }
+
+    /**
+     * The fragment is read at click time, and the album result list goes to handleAlbumResult
+     * together with that same fragment instance.
+     */
+    @Override
+    public final void onClick(View view) {
+        ProfileEditAvatarFragment profileEditAvatarFragment = this.fragment;
+        ProfileEditAvatarFragmentPermissionUtil.getInstance(profileEditAvatarFragment.getContext(), profileEditAvatarFragment).openPermissionsForAlbum()
+                .setOnAlbumSuccessListener(list -> ProfileEditAvatarFragment.handleAlbumResult(profileEditAvatarFragment, list));
+    }
+}

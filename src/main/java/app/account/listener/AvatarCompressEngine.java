@@ -1,0 +1,33 @@
+package app.account.listener;
+
+import android.content.Context;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragmentPermissionUtil;
+
+import java.util.ArrayList;
+
+public final class AvatarCompressEngine implements CompressFileEngine {
+    public final ProfileEditAvatarFragmentPermissionUtil util;
+
+    public AvatarCompressEngine(ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil) {
+        this.util = profileEditAvatarFragmentPermissionUtil;
+    }
+
+    /**
+     * A fresh builder is made per call, so settings never carry over between requests; results
+     * reach the given listener through AvatarCompressCallback.
+     */
+    @Override
+    public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
+        ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil = this.util;
+        // load the files, set the threshold and result listener, then launch
+        q.a.a.i_2.a builder = new q.a.a.i_2.a(context);
+        builder.b(arrayList);
+        builder.b = 100;
+        // A null listener makes the callback drop every result.
+        builder.c = new AvatarCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener);
+        builder.a();
+    }
+}

@@ -1,0 +1,35 @@
+package app.account.listener;
+
+import android.content.Context;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragmentPermissionUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Same steps as AvatarCompressEngine; only the callback class differs, and both forward results
+ * the same way.
+ */
+public final class AvatarFileCompressEngine implements CompressFileEngine {
+    public final ProfileEditAvatarFragmentPermissionUtil util;
+
+    public AvatarFileCompressEngine(ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil) {
+        this.util = profileEditAvatarFragmentPermissionUtil;
+    }
+
+    /**
+     * A fresh builder is made per call, so settings never carry over between requests.
+     */
+    @Override
+    public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
+        ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil = this.util;
+        // load the files, set the threshold and result listener, then launch
+        q.a.a.i_2.a builder = new q.a.a.i_2.a(context);
+        builder.b(arrayList);
+        builder.b = 100;
+        builder.c = new KeyValueCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener);
+        builder.a();
+    }
+}

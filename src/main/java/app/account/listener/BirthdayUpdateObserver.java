@@ -1,0 +1,29 @@
+package app.account.listener;
+
+import com.telvetia.overseasapp.core.utils.CommonToastUtils;
+import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
+import com.telvetia.overseasapp.ui.account.ProfileEditBirthdayFragment;
+
+import androidx.lifecycle.Observer;
+
+public final class BirthdayUpdateObserver implements Observer {
+    public final ProfileEditBirthdayFragment fragment;
+
+    public BirthdayUpdateObserver(ProfileEditBirthdayFragment profileEditBirthdayFragment) {
+        this.fragment = profileEditBirthdayFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ProfileEditBirthdayFragment profileEditBirthdayFragment = this.fragment;
+        // The observed value must be a non-null BaseResponseBean, or the cast or isSuccess()
+        // throws.
+        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
+        if (baseResponseBean.isSuccess()) {
+            profileEditBirthdayFragment.requireActivity().onBackPressed();
+        } else {
+            // On failure the screen stays open and shows the response's status message.
+            CommonToastUtils.INSTANCE.showShort(profileEditBirthdayFragment.getActivity(), baseResponseBean.getStatusMessage());
+        }
+    }
+}

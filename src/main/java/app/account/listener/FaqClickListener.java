@@ -1,0 +1,17 @@
+package app.account.listener;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+
+/**
+ * Stateless, so one shared instance serves every view.
+ */
+public final class FaqClickListener implements View.OnClickListener {
+    public static final FaqClickListener instance = new FaqClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        BaseRouterUtils.navigation("/faq/main");
+    }
+}

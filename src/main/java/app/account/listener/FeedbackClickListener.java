@@ -1,0 +1,19 @@
+package app.account.listener;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.account.MyFragment;
+
+/**
+ * Stateless, so one shared INSTANCE serves every click. Each click routes to /feedback/main.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public static final FeedbackClickListener INSTANCE = new FeedbackClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        boolean assertionsOff = MyFragment.$assertionsOff;
+        BaseRouterUtils.navigation("/feedback/main");
+    }
+}

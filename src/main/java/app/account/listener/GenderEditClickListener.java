@@ -1,0 +1,33 @@
+package app.account.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.account.ProfileFragment;
+
+public final class GenderEditClickListener implements View.OnClickListener {
+    public final ProfileFragment profileFragment;
+
+    public GenderEditClickListener(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileFragment profileFragment = this.profileFragment;
+        // The route must resolve to a Fragment, or the cast throws.
+        Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_gender_fragment");
+        FragmentManager parentFragmentManager = profileFragment.getParentFragmentManager();
+        FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+        // Added, not replaced, so the profile fragment stays underneath in profile_container.
+        backStackRecord.add(R.id.profile_container, fragment);
+        // Back pops this entry and returns to the profile screen.
+        backStackRecord.addToBackStack("/account/profile_edit_gender_fragment");
+        backStackRecord.commit();
+    }
+}

@@ -1,0 +1,33 @@
+package app.account.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.account.LoginByCodeFragment;
+
+import java.util.Objects;
+
+public final class LoginByPwdClickListener implements View.OnClickListener {
+    public final LoginByCodeFragment fragment;
+
+    public LoginByPwdClickListener(LoginByCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment1 = this.fragment;
+        Objects.requireNonNull(fragment1);
+        // The route must resolve to a Fragment, or this cast throws ClassCastException.
+        Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/login_by_pwd_fragment");
+        f.m.b.y parentFragmentManager = fragment1.getParentFragmentManager();
+        f.m.b.a transaction = new f.m.b.a(parentFragmentManager);
+        // Unlike the profile editors, no route path is given to this transaction. It targets
+        // R.id.container via the parent fragment manager.
+        transaction.i(R.id.container, navigation);
+        transaction.e();
+    }
+}

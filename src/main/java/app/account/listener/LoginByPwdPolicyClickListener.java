@@ -1,0 +1,31 @@
+package app.account.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.telvetia.overseasapp.framework.base.BaseConfigManager;
+import com.telvetia.overseasapp.ui.account.LoginByPwdFragment;
+
+import h.d.a.a.k_2;
+
+public final class LoginByPwdPolicyClickListener implements View.OnClickListener {
+    public final LoginByPwdFragment fragment;
+
+    public LoginByPwdPolicyClickListener(LoginByPwdFragment loginByPwdFragment) {
+        this.fragment = loginByPwdFragment;
+    }
+
+    /**
+     * This must run while attached; requireActivity() throws otherwise.
+     */
+    @Override
+    public final void onClick(View view) {
+        LoginByPwdFragment loginByPwdFragment = this.fragment;
+        k_2.b(loginByPwdFragment.requireActivity());
+        Bundle bundle = new Bundle();
+        // Read at click time, so it follows whichever family config is current; every getter in
+        // the chain must return non-null.
+        bundle.putString("url", BaseConfigManager.getInstance().getCurrentFamily().getMiscConfig().getPolicyUrl());
+        h.a.a.a.d.a.b().a("/common/h5_activity").with(bundle).greenChannel().navigation(loginByPwdFragment.requireActivity());
+    }
+}

@@ -1,0 +1,32 @@
+package app.account.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.account.LoginByPwdFragment;
+
+public final class LoginByPwdToCodeClickListener implements View.OnClickListener {
+    public final LoginByPwdFragment fragment;
+
+    public LoginByPwdToCodeClickListener(LoginByPwdFragment loginByPwdFragment) {
+        this.fragment = loginByPwdFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginByPwdFragment loginByPwdFragment = this.fragment;
+        // The route must resolve to a Fragment, or the cast throws.
+        Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/login_by_code_fragment");
+        FragmentManager parentFragmentManager = loginByPwdFragment.getParentFragmentManager();
+        FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+        // Replaced without addToBackStack, so Back won't return to the password screen.
+        backStackRecord.replace(R.id.container, fragment);
+        // commit() throws if the activity state is already saved.
+        backStackRecord.commit();
+    }
+}

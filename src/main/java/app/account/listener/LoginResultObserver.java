@@ -1,0 +1,30 @@
+package app.account.listener;
+
+import android.app.Activity;
+
+import com.telvetia.overseasapp.framework.bean.IBaseResponse;
+import com.telvetia.overseasapp.ui.account.LoginActivity;
+
+import f.o.s;
+
+import java.util.Objects;
+
+public final class LoginResultObserver implements s {
+    public final LoginActivity loginActivity;
+
+    public LoginResultObserver(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Activity activity = this.loginActivity;
+        IBaseResponse baseResponse = (IBaseResponse) obj;
+        Objects.requireNonNull(activity);
+        // Only a non-null successful response closes the login screen. A null or failed response
+        // leaves it open.
+        if (baseResponse != null && baseResponse.isSuccess()) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.account.listener;
+
+import com.telvetia.overseasapp.framework.base.BaseConsumer;
+import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
+import com.telvetia.overseasapp.framework.bean.IBaseResponse;
+import com.telvetia.overseasapp.ui.account.LoginViewModel;
+
+import i.a.a.b.h_2;
+
+public class LoginSucceedConsumer extends BaseConsumer<IBaseResponse> {
+    public final h_2 target;
+    public final BaseResponseBean responseBean;
+
+    public LoginSucceedConsumer(LoginViewModel viewModel, h_2 target, BaseResponseBean responseBean) {
+        this.target = target;
+        this.responseBean = responseBean;
+    }
+
+    /**
+     * Success and failure both hand the stored responseBean, not the response, to target. The next
+     * step runs either way.
+     */
+    @Override
+    public void onBizSucceed(IBaseResponse response) {
+        this.target.e(this.responseBean);
+    }
+
+    @Override
+    public void onBizFailed(IBaseResponse response) {
+        this.target.e(this.responseBean);
+    }
+}

@@ -1,0 +1,20 @@
+package app.account.listener;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.account.MyFragment;
+
+/**
+ * Stateless shared INSTANCE. It opens the same /account/profile_activity route as the entry and
+ * centre listeners.
+ */
+public final class ProfileActivityClickListener implements View.OnClickListener {
+    public static final ProfileActivityClickListener INSTANCE = new ProfileActivityClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        boolean assertionsOff = MyFragment.$assertionsOff;
+        BaseRouterUtils.navigation("/account/profile_activity");
+    }
+}

@@ -1,0 +1,34 @@
+package app.account.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.account.ProfileFragment;
+
+import java.util.Objects;
+
+public final class ProfileBirthdayClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public ProfileBirthdayClickListener(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment1 = this.fragment;
+        Objects.requireNonNull(fragment1);
+        // The route must resolve to a Fragment, or this cast throws ClassCastException.
+        Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_birthday_fragment");
+        // The transaction runs on the parent fragment manager, not on this fragment's own child
+        // manager. The route path is given to it again.
+        f.m.b.y childFragmentManager = fragment1.getParentFragmentManager();
+        f.m.b.a transaction = new f.m.b.a(childFragmentManager);
+        transaction.b(R.id.profile_container, navigation);
+        transaction.d("/account/profile_edit_birthday_fragment");
+        transaction.e();
+    }
+}

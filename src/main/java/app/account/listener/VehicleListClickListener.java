@@ -1,0 +1,20 @@
+package app.account.listener;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.account.MyFragment;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every click. Each click routes to
+ * /vehicle/list.
+ */
+public final class VehicleListClickListener implements View.OnClickListener {
+    public static final VehicleListClickListener INSTANCE = new VehicleListClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        boolean assertionsOff = MyFragment.$assertionsOff;
+        BaseRouterUtils.navigation("/vehicle/list");
+    }
+}

@@ -1,0 +1,34 @@
+package app.charge;
+
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationRequest;
+import com.telvetia.overseasapp.ui.charge.ChargeMainActivity;
+import com.telvetia.overseasapp.ui.charge.ChargePermissionCheckUtil;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Same check and request as ChargeLocationUpdater, reached through the activity that encloses the
+ * GPS state receiver.
+ */
+public final class ChargeLocationUpdateListener implements ChargePermissionCheckUtil.OnUpdateLocationMessageListener {
+    public final ChargeMainActivity.GpsStateReceiver outerActivity;
+
+    public ChargeLocationUpdateListener(ChargeMainActivity.GpsStateReceiver gpsStateReceiver) {
+        outerActivity = gpsStateReceiver;
+    }
+
+    @Override
+    public final void updateLocation() {
+        // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
+        // Without either, nothing is requested.
+        if (ContextCompat.checkSelfPermission(outerActivity.this$0, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(outerActivity.this$0, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            ChargeMainActivity activity = outerActivity.this$0;
+            // Results arrive on the main looper, so the callback may touch views.
+            activity.mFusedLocationProviderClient.requestLocationUpdates(new LocationRequest(), activity.locationCallback,
+                    Looper.getMainLooper());
+        }
+    }
+}

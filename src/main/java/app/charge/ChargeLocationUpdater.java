@@ -1,0 +1,32 @@
+package app.charge;
+
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationRequest;
+import com.telvetia.overseasapp.ui.charge.ChargeMainActivity;
+import com.telvetia.overseasapp.ui.charge.ChargePermissionCheckUtil;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Requests location updates only when the activity holds fine or coarse location permission. A
+ * result of 0 means granted.
+ */
+public final class ChargeLocationUpdater implements ChargePermissionCheckUtil.OnUpdateLocationMessageListener {
+    public final ChargeMainActivity activity;
+
+    public ChargeLocationUpdater(ChargeMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void updateLocation() {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            // A default LocationRequest is used. Results go to the activity's locationCallback on
+            // the main thread.
+            activity.mFusedLocationProviderClient.requestLocationUpdates(new LocationRequest(), activity.locationCallback,
+                    Looper.getMainLooper());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.em.listener;
+
+import com.telvetia.overseasapp.framework.base.BaseConfigManager;
+import com.telvetia.overseasapp.framework.bean.BuildEnv;
+import com.telvetia.overseasapp.framework.bean.GatewayFamily;
+import com.telvetia.overseasapp.framework.em.EmActivity;
+
+import f.o.s;
+
+// 实现通知观察者接口
+public final class EmBuildEnvObserver implements s {
+    public final EmActivity activity;
+
+    public EmBuildEnvObserver(EmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        EmActivity emActivity = this.activity;
+        BuildEnv buildEnv = (BuildEnv) obj;
+        // The mapped id is unboxed, so every BuildEnv delivered here needs an entry in
+        // buildEnvResIdMap.
+        emActivity.binding.rgpEnv.check(emActivity.buildEnvResIdMap.get(buildEnv).intValue());
+        GatewayFamily gatewayFamily = BaseConfigManager.getInstance().getGatewayFamily().get(buildEnv);
+        // One URL per line, in this order: the project gateway base URL, the MQTT URL, then the
+        // policy URL of the chosen env's gateway family.
+        String format = gatewayFamily.getProjectGateway().getBaseUrl() + "\n"
+                + gatewayFamily.getMqttConfig().getMqttUrl() + "\n"
+                + gatewayFamily.getMiscConfig().getPolicyUrl();
+        emActivity.binding.tvEnv.setText(format);
+    }
+}

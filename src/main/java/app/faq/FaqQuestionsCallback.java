@@ -1,0 +1,37 @@
+package app.faq;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.telvetia.overseasapp.ui.faq.FAQViewPagerFragment;
+import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
+
+import java.util.List;
+
+/**
+ * Load-more callback. An error only ends loading, while a null or empty page also marks that no
+ * more data exists.
+ */
+public class FaqQuestionsCallback extends VehicleCallback {
+
+    public final RefreshLayout refreshLayout;
+    public final FAQViewPagerFragment fragment;
+
+    public FaqQuestionsCallback(FAQViewPagerFragment fAQViewPagerFragment, RefreshLayout refreshLayout) {
+        this.fragment = fAQViewPagerFragment;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public void onError(Result result) {
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onFinish(Object result) {
+        List list = (List) result;
+        if (list == null || list.size() == 0) {
+            fragment.binding.faqSrlDetail.setNoMoreData(true);
+        }
+        // Loading is ended after every page, whether or not more data remains.
+        refreshLayout.finishLoadMore();
+    }
+}

@@ -1,0 +1,39 @@
+package app.feedback;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.core.components.CommonBlurDialog;
+import com.telvetia.overseasapp.core.utils.DialogUtils;
+import com.telvetia.overseasapp.ui.feedback.FeedbackFragment;
+
+import h.m.a.b.a;
+import h.m.a.d.m_2;
+
+import java.util.List;
+
+/**
+ * Shown for the requested permissions before asking for them, with cancel and confirm buttons.
+ */
+public final class FeedbackPermissionGrantedHandler implements a {
+
+    public final FeedbackFragment fragment;
+
+    public FeedbackPermissionGrantedHandler(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(m_2 allRequest, List<String> grantPermissions) {
+        // Lists the permissions passed in. The denied handler uses a different message and a
+        // settings button.
+        CommonBlurDialog dialogFragment =
+                DialogUtils.createPermissionRequestDialog(
+                        fragment.getString(R.string.feedback_dialog_message),
+                        fragment.getString(R.string.action_cancel),
+                        fragment.getString(R.string.action_confirm),
+                        grantPermissions
+                );
+        // Show the dialog for the request (flag true)
+        allRequest.a.g(allRequest.b, true, dialogFragment);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.notifications;
+
+import com.telvetia.overseasapp.framework.base.BaseViewModel;
+import com.telvetia.overseasapp.ui.notifications.NotificationsViewModel;
+
+/**
+ * Reload callback for the view model. It resets the view and then queries the type list again.
+ */
+public final class NotificationsReloadCallback implements BaseViewModel.FunctionReload {
+
+    public final NotificationsViewModel.NotificationsReloadHandler owner;
+
+    public NotificationsReloadCallback(NotificationsViewModel.NotificationsReloadHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void reload() {
+        // this$0 is the enclosing NotificationsViewModel of the handler
+        owner.this$0.showEmpty(null);
+        // The query always runs after showEmpty, never before it.
+        owner.this$0.queryNotificationTypeList();
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.setting;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.ui.setting.SettingFragment;
+
+/**
+ * Opens the language page in the setting container.
+ */
+public final class SettingLanguageClickListener implements View.OnClickListener {
+
+    public final SettingFragment fragment;
+
+    public SettingLanguageClickListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The route string is reused below as the tag, so both must change together.
+        Fragment languageFragment = (Fragment) BaseRouterUtils.navigation("/setting/setting_language_fragment");
+        // Show the language page in the container, tagged with its route
+        h.b.a.a.a.p(fragment.getParentFragmentManager(), R.id.container, languageFragment, "/setting/setting_language_fragment");
+    }
+
+}

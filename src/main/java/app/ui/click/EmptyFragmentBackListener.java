@@ -1,0 +1,30 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.core.components.CommonEmptyFragment;
+
+import f.m.b.a;
+import f.m.b.y;
+
+public final class EmptyFragmentBackListener implements View.OnClickListener {
+    public final CommonEmptyFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CommonEmptyFragment emptyFragment = this.fragment;
+        // Does nothing without a back callback; otherwise the parent fragment manager work runs
+        // first. The callback is read twice and must stay non-null between the reads.
+        if (emptyFragment.emptyEntity.getFunctionBack() != null) {
+            y parentFragmentManager = emptyFragment.getParentFragmentManager();
+            a transaction = new a(parentFragmentManager);
+            transaction.s(emptyFragment);
+            transaction.g();
+            emptyFragment.emptyEntity.getFunctionBack().back();
+        }
+    }
+
+    public EmptyFragmentBackListener(CommonEmptyFragment commonEmptyFragment) {
+        this.fragment = commonEmptyFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.h5;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.core.h5.CommonH5Activity;
+
+public final class H5BackClickListener implements View.OnClickListener {
+    public final CommonH5Activity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CommonH5Activity commonH5Activity = this.activity;
+        // Routes the click through onBackPressed, so the activity's own back handling applies here
+        // as well.
+        commonH5Activity.onBackPressed();
+    }
+
+    public H5BackClickListener(CommonH5Activity commonH5Activity) {
+        this.activity = commonH5Activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.vehicle.callbacks;
+
+import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
+import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
+
+/**
+ * Pass-through stage: runs the charging refresh, then returns the same response unchanged.
+ */
+public final class VehicleResponseHandler implements i.a.a.e.d_2 {
+    public final VehicleViewModel viewModel;
+
+    public VehicleResponseHandler(VehicleViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // i.a.a.e.d_2
+    public final Object apply(Object response) {
+        BaseResponseBean it = (BaseResponseBean) response;
+        this.viewModel.handleChargingRefresh(it);
+        // Returning the input keeps later stages working on the original response object.
+        return it;
+    }
+}

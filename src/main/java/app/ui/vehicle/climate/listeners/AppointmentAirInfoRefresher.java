@@ -1,0 +1,20 @@
+package app.ui.vehicle.climate.listeners;
+
+import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
+import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
+
+/**
+ * Reloads the appointment-air list and reports the result to the record screen.
+ */
+public final class AppointmentAirInfoRefresher implements Runnable {
+    public final VehicleClimateRecordActivity identity;
+
+    public AppointmentAirInfoRefresher(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
+        this.identity = vehicleClimateRecordActivity;
+    }
+
+    @Override
+    public final void run() {
+        ((VehicleViewModel) this.identity.viewModel).refreshAppointmentAirInfo(new AppointmentAirInfoCallback(this.identity));
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.vehicle.climate.listeners;
+
+import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
+import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
+
+/**
+ * Reloads both appointment and executed records, then toggles the empty state through
+ * RecordLoadCallback.
+ */
+public final class AppointmentAndExecuteRefresher implements Runnable {
+    public final VehicleClimateRecordActivity activity;
+
+    public AppointmentAndExecuteRefresher(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
+        this.activity = vehicleClimateRecordActivity;
+    }
+
+    @Override
+    public final void run() {
+        ((VehicleViewModel) this.activity.viewModel).refreshAppointmentAndExecute(new RecordLoadCallback(this.activity));
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.vehicle.climate.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
+import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
+import com.telvetia.overseasapp.ui.vehicle.TabUtils;
+import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateActivity;
+
+import i.a.a.e.c;
+
+import java.util.List;
+
+/**
+ * Gives each climate tab a custom view whose title comes from the titles list at the tab's
+ * position.
+ */
+public final class ClimateTabInflater implements c {
+    public final VehicleClimateActivity activity;
+    public final List titles;
+
+    public ClimateTabInflater(VehicleClimateActivity vehicleClimateActivity, List list) {
+        this.activity = vehicleClimateActivity;
+        this.titles = list;
+    }
+
+    @Override // i.a.a.e.c
+    public final void a(Object obj) {
+        VehicleClimateActivity vehicleClimateActivity = this.activity;
+        List list = this.titles;
+        TabUtils.TabInfo tabInfo = (TabUtils.TabInfo) obj;
+        LayoutVehicleClimateTabBinding inflate = LayoutVehicleClimateTabBinding.inflate(vehicleClimateActivity.getLayoutInflater());
+        // Use the inflated layout as the tab's custom view and keep the binding on the tab
+        TabLayout.g_2 tab = tabInfo.tab;
+        tab.f = inflate.getRoot();
+        tab.c();
+        // Stored binding is what the tab stylers cast tab.a back to, so it must be set before any
+        // styling.
+        tabInfo.tab.a = inflate;
+        // position must be a valid index into titles, otherwise IndexOutOfBoundsException.
+        String str = (String) list.get(tabInfo.position);
+        inflate.vehicleTvClimateTabTitle.setText(str);
+        if (LanguageTagUtils.isNbLocal()) {
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel offset read from the
+            // dimension.
+            inflate.vehicleTvClimateTabTitle.setTextSize(0, vehicleClimateActivity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.vehicle.climate.listeners;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
+import com.telvetia.overseasapp.ui.vehicle.TabUtils;
+
+import i.a.a.e.c;
+
+import java.util.List;
+
+/**
+ * Builds each duration tab's custom view. Every element of durations must be a String.
+ */
+public final class DurationTabInitializer implements c {
+    public final Context context;
+    public final List durations;
+
+    public DurationTabInitializer(Context context, List list) {
+        this.context = context;
+        this.durations = list;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
+        LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(this.context));
+        // Attach the inflated layout as the tab's custom view and keep its binding on the tab
+        TabLayout.g_2 tab = info.tab;
+        // The stylers cast tab.a back to this binding, so the binding must be stored here before
+        // they run.
+        tab.f = binding.getRoot();
+        tab.c();
+        info.tab.a = binding;
+        // For example, the entry "10" gives "10 " followed by the minute_abbr string. Position
+        // must be within durations.
+        String title = (String) this.durations.get(info.position) + " " + this.context.getString(R.string.minute_abbr);
+        int color = this.context.getColor(R.color.color_vehicle_tab_duration_normal);
+        binding.vehicleTvClimateTabTitle.setTextColor(color);
+        binding.vehicleTvClimateTabTitle.setText(title);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.vehicle.climate.listeners;
+
+import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
+import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
+
+/**
+ * Reloads the executed-air list and reports the result to the record screen.
+ */
+public final class ExecuteAirInfoRefresher implements Runnable {
+    public final VehicleClimateRecordActivity identity;
+
+    public ExecuteAirInfoRefresher(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
+        this.identity = vehicleClimateRecordActivity;
+    }
+
+    @Override
+    public final void run() {
+        ((VehicleViewModel) this.identity.viewModel).refreshExecuteAirInfo(new ExecuteAirInfoCallback(this.identity));
+    }
+}

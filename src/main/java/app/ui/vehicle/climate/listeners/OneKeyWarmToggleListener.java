@@ -1,0 +1,35 @@
+package app.ui.vehicle.climate.listeners;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.databinding.LayoutVehicleInstantComfortBinding;
+
+/**
+ * Expands or collapses the one-key warm panel and flips its arrow icon to match.
+ */
+public final class OneKeyWarmToggleListener implements View.OnClickListener {
+    public final LayoutVehicleInstantComfortBinding binding;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int arrowRes;
+        LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding = this.binding;
+        // 0 is View.VISIBLE and 8 is View.GONE; any state other than visible, including INVISIBLE,
+        // counts as collapsed.
+        if (layoutVehicleInstantComfortBinding.vehicleFlytOneKeyWarm.getVisibility() != 0) {
+            layoutVehicleInstantComfortBinding.vehicleFlytOneKeyWarm.setVisibility(0);
+            // Up arrow marks the expanded state, down arrow the collapsed one.
+            arrowRes = R.mipmap.ic_up_arrow;
+        } else {
+            layoutVehicleInstantComfortBinding.vehicleFlytOneKeyWarm.setVisibility(8);
+            arrowRes = R.mipmap.ic_down_arrow;
+        }
+        // Icon is set after the branch so it always matches the new visibility.
+        layoutVehicleInstantComfortBinding.vehicleImvOneKeyWarmSwitch.setImageResource(arrowRes);
+    }
+
+    public OneKeyWarmToggleListener(LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding) {
+        this.binding = layoutVehicleInstantComfortBinding;
+    }
+}

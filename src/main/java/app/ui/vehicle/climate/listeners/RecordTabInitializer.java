@@ -1,0 +1,47 @@
+package app.ui.vehicle.climate.listeners;
+
+import android.util.TypedValue;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
+import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
+import com.telvetia.overseasapp.ui.vehicle.TabUtils;
+import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
+
+import i.a.a.e.c;
+
+import java.util.List;
+
+/**
+ * Builds each record tab's custom view. Every element of titles must be a String.
+ */
+public final class RecordTabInitializer implements c {
+    public final VehicleClimateRecordActivity activity;
+    public final List titles;
+
+    public RecordTabInitializer(VehicleClimateRecordActivity vehicleClimateRecordActivity, List list) {
+        this.activity = vehicleClimateRecordActivity;
+        this.titles = list;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
+        LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
+        // Attach the inflated layout as the tab's custom view and keep its binding on the tab
+        TabLayout.g_2 tab = info.tab;
+        tab.f = binding.getRoot();
+        tab.c();
+        // The reset and selected stylers cast tab.a back to this binding, so it must be set here.
+        info.tab.a = binding;
+        String title = (String) this.titles.get(info.position);
+        binding.vehicleTvClimateTabTitle.setText(title);
+        if (LanguageTagUtils.isNbLocal()) {
+            // The size is in raw pixels (COMPLEX_UNIT_PX) so it is not scaled again. Other locales
+            // keep the layout's size.
+            binding.vehicleTvClimateTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    this.activity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
+        }
+    }
+}

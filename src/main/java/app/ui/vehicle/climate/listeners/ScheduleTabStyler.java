@@ -1,0 +1,40 @@
+package app.ui.vehicle.climate.listeners;
+
+import android.graphics.drawable.ColorDrawable;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
+import com.telvetia.overseasapp.ui.vehicle.climate.ScheduleACFragment;
+
+import i.a.a.e.c;
+
+import java.util.Objects;
+
+/**
+ * Restores a tab to its unselected look: transparent background and normal title color.
+ */
+public final class ScheduleTabStyler implements c {
+    public final ScheduleACFragment fragment;
+
+    public ScheduleTabStyler(ScheduleACFragment scheduleACFragment) {
+        this.fragment = scheduleACFragment;
+    }
+
+    @Override // i.a.a.e.c
+    public final void a(Object obj) {
+        ScheduleACFragment scheduleACFragment = this.fragment;
+        TabLayout.g_2 tab = (TabLayout.g_2) obj;
+        Objects.requireNonNull(scheduleACFragment);
+        // tab.a must hold the binding stored by the tab inflater; a tab without it fails
+        // requireNonNull.
+        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.a;
+        // requireContext throws IllegalStateException if the fragment is detached.
+        int color = scheduleACFragment.requireContext().getColor(R.color.color_vehicle_tab_duration_normal);
+        // Color 0 is fully transparent, which clears any selected background.
+        ColorDrawable colorDrawable = new ColorDrawable(0);
+        Objects.requireNonNull(layoutVehicleClimateTabBinding);
+        layoutVehicleClimateTabBinding.getRoot().setBackground(colorDrawable);
+        layoutVehicleClimateTabBinding.vehicleTvClimateTabTitle.setTextColor(color);
+    }
+}

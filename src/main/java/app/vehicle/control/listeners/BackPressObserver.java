@@ -1,0 +1,25 @@
+package app.vehicle.control.listeners;
+
+import com.telvetia.overseasapp.framework.base.BaseViewModel;
+import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Connects the observed entity's back function to this activity's back press.
+ */
+public final class BackPressObserver implements Observer {
+    public final VehicleControlActivity activity;
+
+    public BackPressObserver(VehicleControlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object objData) {
+        VehicleControlActivity activity = this.activity;
+        BaseViewModel.BaseEmptyEntity entity = (BaseViewModel.BaseEmptyEntity) objData;
+        // The entity holds the activity through this method reference.
+        entity.setFunctionBack(activity::onBackPressed);
+    }
+}

@@ -1,0 +1,49 @@
+package app.vehicle.control.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlCallFragment;
+
+/**
+ * Places a direct call to the call_tel_phone_number string, asking for CALL_PHONE first if it has
+ * not been granted.
+ */
+public final class CallPhoneClickListener
+  implements View.OnClickListener {
+  public final VehicleControlCallFragment fragment;
+
+  @Override
+  public final void onClick(View view) {
+      Fragment fragment2 = this.fragment;
+      String[] permissions = {"android.permission.CALL_PHONE"};
+
+      for(int i = 0; i < 1; ++i) {
+        String permission = permissions[i];
+
+        // Any nonzero result means not granted, since PERMISSION_GRANTED is 0. This click then
+        // only requests the permission and returns without calling.
+        if (fragment2.getContext() != null && fragment2.getContext().checkSelfPermission(permission) != 0) {
+          // 101 is the request code that comes back with the fragment's permission result.
+          fragment2.requestPermissions(permissions, 101);
+          return;
+        }
+      }
+
+      // ACTION_CALL starts the call without a dialer confirmation, which is why CALL_PHONE is
+      // needed.
+      Intent intent = new Intent("android.intent.action.CALL");
+      StringBuilder s = new StringBuilder();
+      s.append("tel:").append(this.fragment.getContext().getString(R.string.call_tel_phone_number));
+      intent.setData(Uri.parse(s.toString()));
+      this.fragment.startActivity(intent);
+  }
+
+  public CallPhoneClickListener(VehicleControlCallFragment fragment) {
+      this.fragment = fragment;
+  }
+}

@@ -1,0 +1,26 @@
+package app.vehicle.control.listeners;
+
+import com.telvetia.overseasapp.model.bean.VehicleInfo;
+import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
+import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * A vehicle info change triggers the same module list refresh as ModuleListObserver, with the
+ * activity passed in.
+ */
+public final class VehicleInfoObserver implements Observer {
+    public final VehicleControlActivity activity;
+
+    public VehicleInfoObserver(VehicleControlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object objData) {
+        VehicleControlActivity activity = this.activity;
+        VehicleInfo info = (VehicleInfo) objData;
+        ((VehicleViewModel) activity.viewModel).refreshVehicleModuleInfoList(activity);
+    }
+}

@@ -1,0 +1,25 @@
+package app.vehicle.selector;
+
+import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
+
+import f.o.s;
+
+public class VehicleBindInfoObserver implements s {
+    public final VehicleSelectorAdapter adapter;
+
+
+    /**
+     * The new value is not read; the highlight is recomputed from VehicleManager and every row is
+     * redrawn.
+     */
+    @Override
+    public void a(Object value) {
+        VehicleBindInfo vehicleBindInfo = (VehicleBindInfo) value;
+        adapter.updateSelectedPosition();
+        adapter.notifyDataSetChanged();
+    }
+
+    public VehicleBindInfoObserver(VehicleSelectorPageAdapter pageAdapter, VehicleSelectorAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,49 @@
+package app.vehicle.selector;
+
+import android.view.View;
+
+import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
+import com.telvetia.overseasapp.ui.vehicle.selector.VehicleSelectorFragment;
+
+/**
+ * Handles a row tap: records the position, dismisses the hosting selector, then makes the tapped
+ * vehicle current.
+ */
+public final class VehicleItemClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        VehicleSelectorAdapter adapter = this.adapter;
+        int pos = this.position;
+
+        // No redraw happens here; the current-vehicle observer recomputes the position and
+        // refreshes the rows.
+        adapter.selectedPosition = pos;
+        VehicleBindInfo info = adapter.vehicles.get(pos);
+
+        VehicleSelectorAdapter.SelectionListener listener = adapter.listener;
+
+        if (listener != null) {
+            // These casts assume PageSelectionHandler and VehicleSelectorHolder; any other
+            // listener type throws ClassCastException.
+            VehicleSelectorPageAdapter.PageListener listener2 = ((PageSelectionHandler) listener).pageAdapter.listener;
+
+            if (listener2 != null) {
+                VehicleSelectorFragment vehicleSelectorFragment = ((VehicleSelectorHolder) listener2).fragment;
+                vehicleSelectorFragment.dismiss();
+            }
+        }
+
+        // Runs even when no listener is set, so the choice still applies without closing the
+        // selector.
+        adapter.viewModel.setCurrentVehicleBindInfo(info, adapter.context);
+    }
+
+    public VehicleItemClickListener(VehicleSelectorAdapter vehicleSelectorAdapter, int i) {
+        this.adapter = vehicleSelectorAdapter;
+        this.position = i;
+    }
+
+    public final VehicleSelectorAdapter adapter;
+    public final int position;
+
+}

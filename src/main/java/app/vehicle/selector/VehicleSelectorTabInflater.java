@@ -1,0 +1,45 @@
+package app.vehicle.selector;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorTabBinding;
+import com.telvetia.overseasapp.ui.vehicle.TabUtils;
+import com.telvetia.overseasapp.ui.vehicle.selector.VehicleSelectorFragment;
+
+import java.util.List;
+
+/**
+ * Builds each tab's custom view from a fresh binding and keeps that binding on the tab for both
+ * stylers.
+ */
+public final class VehicleSelectorTabInflater implements i.a.a.e.c {
+    public VehicleSelectorTabInflater(VehicleSelectorFragment vehicleSelectorFragment, List list) {
+        this.fragment = vehicleSelectorFragment;
+        this.items = list;
+    }
+
+    @Override
+    public final void a(Object value) {
+        Fragment hostFragment = fragment;
+        List titles = items;
+        TabUtils.TabInfo info = (TabUtils.TabInfo) value;
+        LayoutVehicleSelectorTabBinding binding = LayoutVehicleSelectorTabBinding.inflate(hostFragment.getLayoutInflater());
+
+        TabLayout.g_2 tab = info.tab;
+
+        tab.f = binding.getRoot();
+        tab.c();
+
+        // Both stylers cast this field back to LayoutVehicleSelectorTabBinding, so it must hold
+        // that type.
+        info.tab.a = binding;
+
+        // Titles are looked up by tab position, so the list needs at least one entry per tab, or
+        // this throws IndexOutOfBoundsException.
+        binding.layoutVehicleSelectorTabTitle.setText((CharSequence) titles.get(info.position));
+    }
+
+    public final VehicleSelectorFragment fragment;
+    public final List items;
+}

@@ -1,0 +1,605 @@
+package com.telvetia.overseasapp.core.bean;
+
+import h.i.b.d0.b;
+import h.i.b.f0.a;
+import h.i.b.k_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Groups a user's profile, account, attribute list and login part. Only the no-argument
+ * constructor guarantees non-null parts; the other constructor and the setters store whatever they
+ * are given, including null.
+ */
+public class UserInfo {
+
+    @b("userProfile")
+    private UserProfile userProfile;
+    @b("userAccount")
+    private UserAccount userAccount;
+    @b("userAtribute")
+    private List<UserAttribute> userAttribute;
+    @b("accountLoginVo")
+    private AccountLoginVo accountLoginVo;
+
+    /**
+     * Every part starts non-null and the attribute list starts empty, so a fresh instance can be
+     * read without null checks.
+     */
+    public UserInfo()
+    {
+        this.userProfile = new UserProfile();
+        this.userAccount = new UserAccount();
+        this.userAttribute = new ArrayList<UserAttribute>();
+        this.accountLoginVo = new AccountLoginVo();
+    }
+    /**
+     * The three arguments are stored as given, with no copying or null checks. accountLoginVo is
+     * always a new one here and is never taken from the caller.
+     */
+    public UserInfo(UserProfile userProfile, UserAccount userAccount, List<UserAttribute> userAttribute) {
+        this.userProfile = userProfile;
+        this.userAccount = userAccount;
+        this.userAttribute = userAttribute;
+        this.accountLoginVo = new AccountLoginVo();
+    }
+
+    public void setAccountLoginVo(AccountLoginVo accountLoginVo) {
+        this.accountLoginVo = accountLoginVo;
+    }
+
+    public void setUserAccount(UserAccount userAccount) {
+        this.userAccount = userAccount;
+    }
+
+    public void setUserAttribute(List<UserAttribute> userAttribute) {
+        this.userAttribute = userAttribute;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    public AccountLoginVo getAccountLoginVo() {
+        return accountLoginVo;
+    }
+
+    public UserAccount getUserAccount() {
+        return userAccount;
+    }
+
+    /**
+     * Returns the stored list itself, so changes the caller makes to it show up in this object.
+     */
+    public List<UserAttribute> getUserAttribute() {
+        return userAttribute;
+    }
+
+    public UserProfile getUserProfile() {
+        return userProfile;
+    }
+
+
+    /**
+     * The whole text is handed to k_2 unchanged, and nothing is caught here, so any exception from
+     * that call reaches the caller.
+     */
+    public static UserInfo objectFromData(String str) {
+
+        return new k_2().b(str, UserInfo.class);
+    }
+
+    /**
+     * Parses the outer text as a JSON object and passes the value under key on as text to be
+     * parsed again. A missing key or outer text that is not a JSON object raises JSONException,
+     * which is printed and turns into a null return, so callers must check for null. Only
+     * JSONException is caught; anything else thrown propagates.
+     */
+    public static UserInfo objectFromData(String str, String key) {
+
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+
+            return new k_2().b(jsonObject.getString(key), UserInfo.class);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Same as the single-object form, but it produces a list and also catches nothing.
+     */
+    public static List<UserInfo> arrayUserInfoFromData(String str) {
+
+        Type listType = new a<ArrayList<UserInfo>>() {
+        }.b;
+
+        return new k_2().c(str, listType);
+    }
+
+    /**
+     * Same key lookup as the keyed objectFromData, but a JSONException gives a new empty list
+     * instead of null. An empty result can therefore mean either no entries or a bad outer text or
+     * key.
+     */
+    public static List<UserInfo> arrayUserInfoFromData(String str, String key) {
+
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+
+            Type listType = new a<ArrayList<UserInfo>>() {
+            }.b;
+
+            return new k_2().c(jsonObject.getString(key), listType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Here delFlag is an Integer, while UserAccount keeps its counterpart delFlg as a String, so
+     * the two cannot share handling without conversion.
+     */
+    public static class UserProfile {
+
+        @b("sid")
+        private Integer sid;
+        @b("createDate")
+        private Long createDate;
+        @b("createdBy")
+        private String createdBy;
+        @b("updateDate")
+        private Long updateDate;
+        @b("updateBy")
+        private String updateBy;
+        @b("version")
+        private Integer version;
+        @b("delFlag")
+        private Integer delFlag;
+        @b("userAccountSid")
+        private Integer userAccountSid;
+        @b("userLevel")
+        private Integer userLevel;
+        @b("age")
+        private Integer age;
+        @b("userName")
+        private String userName;
+        @b("idType")
+        private Integer idType;
+        @b("idNo")
+        private String idNo;
+        @b("driverLicenseNo")
+        private String driverLicenseNo;
+        @b("sexuality")
+        private Integer sexuality;
+        @b("mobilePhone")
+        private String mobilePhone;
+        @b("email")
+        private String email;
+        @b("birthday")
+        private String birthday;
+        @b("address")
+        private String address;
+
+
+        public String getAddress() {
+            return address;
+        }
+
+        public Integer getAge() {
+            return age;
+        }
+
+        public String getBirthday() {
+            return birthday;
+        }
+
+        public Long getCreateDate() {
+            return createDate;
+        }
+
+        public String getCreatedBy() {
+            return createdBy;
+        }
+
+        public Integer getDelFlag() {
+            return delFlag;
+        }
+
+        public String getDriverLicenseNo() {
+            return driverLicenseNo;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getIdNo() {
+            return idNo;
+        }
+
+        public Integer getIdType() {
+            return idType;
+        }
+
+        public String getMobilePhone() {
+            return mobilePhone;
+        }
+
+        public Integer getSexuality() {
+            return sexuality;
+        }
+
+        public Integer getSid() {
+            return sid;
+        }
+
+        public String getUpdateBy() {
+            return updateBy;
+        }
+
+        public Long getUpdateDate() {
+            return updateDate;
+        }
+
+        public Integer getUserAccountSid() {
+            return userAccountSid;
+        }
+
+        public Integer getUserLevel() {
+            return userLevel;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public Integer getVersion() {
+            return version;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setAge(Integer age) {
+            this.age = age;
+        }
+
+        public void setBirthday(String birthday) {
+            this.birthday = birthday;
+        }
+
+        public void setCreateDate(Long createDate) {
+            this.createDate = createDate;
+        }
+
+        public void setCreatedBy(String createdBy) {
+            this.createdBy = createdBy;
+        }
+
+        public void setDelFlag(Integer delFlag) {
+            this.delFlag = delFlag;
+        }
+
+        public void setDriverLicenseNo(String driverLicenseNo) {
+            this.driverLicenseNo = driverLicenseNo;
+        }
+
+        public void setEmail(String email) {
+            this.email = email;
+        }
+
+        public void setIdNo(String idNo) {
+            this.idNo = idNo;
+        }
+
+        public void setIdType(Integer idType) {
+            this.idType = idType;
+        }
+
+        public void setMobilePhone(String mobilePhone) {
+            this.mobilePhone = mobilePhone;
+        }
+
+        public void setSexuality(Integer sexuality) {
+            this.sexuality = sexuality;
+        }
+
+        public void setSid(Integer sid) {
+            this.sid = sid;
+        }
+
+        public void setUpdateBy(String updateBy) {
+            this.updateBy = updateBy;
+        }
+
+        public void setUpdateDate(Long updateDate) {
+            this.updateDate = updateDate;
+        }
+
+        public void setUserAccountSid(Integer userAccountSid) {
+            this.userAccountSid = userAccountSid;
+        }
+
+        public void setUserLevel(Integer userLevel) {
+            this.userLevel = userLevel;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public void setVersion(Integer version) {
+            this.version = version;
+        }
+
+        public static UserProfile objectFromData(String str) {
+
+            return new k_2().b(str, UserProfile.class);
+        }
+
+        /**
+         * Like the outer keyed form, a JSONException gives null, so callers must check for it.
+         */
+        public static UserProfile objectFromData(String str, String key) {
+
+            try {
+                JSONObject jsonObject = new JSONObject(str);
+
+                return new k_2().b(jsonObject.getString(key), UserProfile.class);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        public static List<UserProfile> arrayUserProfileFromData(String str) {
+
+            Type listType = new a<ArrayList<UserProfile>>() {
+            }.b;
+
+            return new k_2().c(str, listType);
+        }
+
+        /**
+         * A JSONException gives an empty list, not null, so callers must not treat an empty list
+         * as proof that the key was present.
+         */
+        public static List<UserProfile> arrayUserProfileFromData(String str, String key) {
+
+            try {
+                JSONObject jsonObject = new JSONObject(str);
+
+                Type listType = new a<ArrayList<UserProfile>>() {
+                }.b;
+
+                return new k_2().c(jsonObject.getString(key), listType);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return new ArrayList<>();
+        }
+    }
+
+    /**
+     * delFlg is a String here, unlike the Integer delFlag in UserProfile.
+     */
+    public static class UserAccount {
+
+        @b("sid")
+        private Integer sid;
+        @b("createDate")
+        private Long createDate;
+        @b("createdBy")
+        private String createdBy;
+        @b("updateDate")
+        private Long updateDate;
+        @b("updateBy")
+        private String updateBy;
+        @b("version")
+        private Integer version;
+        @b("delFlg")
+        private String delFlg;
+        @b("accountId")
+        private String accountId;
+        @b("projectId")
+        private String projectId;
+        @b("accountStatus")
+        private Integer accountStatus;
+        @b("accountType")
+        private Integer accountType;
+
+
+        public String getAccountId() {
+            return accountId;
+        }
+
+        public Integer getAccountStatus() {
+            return accountStatus;
+        }
+
+        public Integer getAccountType() {
+            return accountType;
+        }
+
+        public Long getCreateDate() {
+            return createDate;
+        }
+
+        public String getCreatedBy() {
+            return createdBy;
+        }
+
+        public String getDelFlg() {
+            return delFlg;
+        }
+
+        public String getProjectId() {
+            return projectId;
+        }
+
+        public Integer getSid() {
+            return sid;
+        }
+
+        public String getUpdateBy() {
+            return updateBy;
+        }
+
+        public Long getUpdateDate() {
+            return updateDate;
+        }
+
+        public Integer getVersion() {
+            return version;
+        }
+
+        public void setAccountId(String accountId) {
+            this.accountId = accountId;
+        }
+
+        public void setAccountStatus(Integer accountStatus) {
+            this.accountStatus = accountStatus;
+        }
+
+        public void setAccountType(Integer accountType) {
+            this.accountType = accountType;
+        }
+
+        public void setCreateDate(Long createDate) {
+            this.createDate = createDate;
+        }
+
+        public void setCreatedBy(String createdBy) {
+            this.createdBy = createdBy;
+        }
+
+        public void setDelFlg(String delFlg) {
+            this.delFlg = delFlg;
+        }
+
+        public void setProjectId(String projectId) {
+            this.projectId = projectId;
+        }
+
+        public void setSid(Integer sid) {
+            this.sid = sid;
+        }
+
+        public void setUpdateBy(String updateBy) {
+            this.updateBy = updateBy;
+        }
+
+        public void setUpdateDate(Long updateDate) {
+            this.updateDate = updateDate;
+        }
+
+        public void setVersion(Integer version) {
+            this.version = version;
+        }
+
+        public static UserAccount objectFromData(String str) {
+
+            return new k_2().b(str, UserAccount.class);
+        }
+
+        /**
+         * Like the outer keyed form, a JSONException gives null, so callers must check for it.
+         */
+        public static UserAccount objectFromData(String str, String key) {
+
+            try {
+                JSONObject jsonObject = new JSONObject(str);
+
+                return new k_2().b(jsonObject.getString(key), UserAccount.class);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        public static List<UserAccount> arrayUserAccountFromData(String str) {
+
+            Type listType = new a<ArrayList<UserAccount>>() {
+            }.b;
+
+            return new k_2().c(str, listType);
+        }
+
+        /**
+         * A JSONException gives an empty list, not null.
+         */
+        public static List<UserAccount> arrayUserAccountFromData(String str, String key) {
+
+            try {
+                JSONObject jsonObject = new JSONObject(str);
+
+                Type listType = new a<ArrayList<UserAccount>>() {
+                }.b;
+
+                return new k_2().c(jsonObject.getString(key), listType);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return new ArrayList<>();
+        }
+    }
+
+    /**
+     * loginId starts null, and both UserInfo constructors create this object with loginId still
+     * null.
+     */
+    public static class AccountLoginVo {
+
+        @b("loginId")
+        private String loginId;
+
+        public String getLoginId() {
+            return loginId;
+        }
+
+        public void setLoginId(String loginId) {
+            this.loginId = loginId;
+        }
+    }
+
+
+    /**
+     * Both values come only from the constructor or the setters, and neither is checked, so either
+     * may be null.
+     */
+    public static class UserAttribute {
+
+        private String attributeCode;
+        private String attributeValue;
+
+        public UserAttribute(String attributeCode, String attributeValue) {
+            this.attributeCode = attributeCode;
+            this.attributeValue = attributeValue;
+        }
+
+        public String getAttributeCode() {
+            return attributeCode;
+        }
+
+        public String getAttributeValue() {
+            return attributeValue;
+        }
+
+        public void setAttributeCode(String attributeCode) {
+            this.attributeCode = attributeCode;
+        }
+
+        public void setAttributeValue(String attributeValue) {
+            this.attributeValue = attributeValue;
+        }
+    }
+}

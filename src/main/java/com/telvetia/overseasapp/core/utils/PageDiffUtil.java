@@ -1,0 +1,67 @@
+package com.telvetia.overseasapp.core.utils;
+
+import f.t.b.k_2;
+
+import java.util.List;
+
+import k.n.c.g_2;
+
+/**
+ * <pre>
+ *     《 PageDiffUtil 做列表数据更新时进行比较 》
+ * </pre>
+ */
+public final class PageDiffUtil extends k_2.b {
+
+    private final List<Object> oldModels;
+
+    private final List<Object> newModels;
+
+    /**
+     * @param oldModels 旧数据集合
+     * @param newModels 新数据集合
+     */
+    public PageDiffUtil(List<? extends Object> oldModels, List<? extends Object> newModels) {
+        g_2.e(oldModels, "oldModels");
+        g_2.e(newModels, "newModels");
+        // The unchecked cast holds only because this class reads the lists and never adds to them.
+        this.oldModels = (List<Object>) oldModels;
+        this.newModels = (List<Object>) newModels;
+    }
+
+    @Override
+    public int getOldListSize() {
+        return oldModels.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newModels.size();
+    }
+
+    /**
+     * 返回第一个参数的数据与第二参数的数据是否为同一条Item
+     */
+    @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        // Rows count as the same item whenever their classes match; no id is compared, so two
+        // different objects of one class are treated as one item whose contents changed.
+        return g_2.a(oldModels.get(oldItemPosition).getClass(), newModels.get(newItemPosition).getClass());
+    }
+
+    /**
+     * 返回第一个参数的数据与第二个参数的数据内容是否相同
+     */
+    @Override
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return g_2.a(oldModels.get(oldItemPosition), newModels.get(newItemPosition));
+    }
+
+    /**
+     * 如果第一个参数的数据与第二个参数的数据内容变化了，并且变化的是相同类型的数据（即areItemsTheSame方法返回了true），则会回调该方法
+     */
+    @Override
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return super.getChangePayload(oldItemPosition, newItemPosition);
+    }
+}

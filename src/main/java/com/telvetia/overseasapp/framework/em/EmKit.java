@@ -1,0 +1,95 @@
+package com.telvetia.overseasapp.framework.em;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import com.telvetia.overseasapp.framework.R;
+
+import h.d.a.a.l_2;
+import h.h.a.a.a;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * The title chooses the behaviour. R.string.title_em opens the "/em/em" route, and any other value
+ * exports the logcat directory. getIcon follows the same split.
+ */
+public class EmKit extends a {
+
+    private int title;
+
+    public EmKit(int title) {
+        this.title = title;
+    }
+
+    public void onAppInit(Context context) {
+
+    }
+
+    @Override
+    public boolean onClickWithReturn(Activity activity) {
+        if (title == R.string.title_em) {
+            h.a.a.a.d.a.b().a("/em/em").greenChannel().navigation(activity);
+        } else {
+            // The application context is passed in here, which is why the chooser below needs
+            // FLAG_ACTIVITY_NEW_TASK.
+            export(h.c.a.a.e().getApplicationContext());
+        }
+
+        return true;
+    }
+
+    public int getName() {
+        return title;
+    }
+
+    public int getIcon() {
+        if (title == R.string.title_em) {
+            return android.R.drawable.ic_menu_upload;
+        } else {
+            return android.R.drawable.ic_menu_share;
+        }
+
+    }
+
+    public void export(Context context) {
+        try {
+            File logcatDir = h.c.a.a.e().getApplicationContext().getExternalFilesDir("logcat");
+
+            // Any earlier zip is deleted first, so it is not listed below and zipped into the new
+            // archive.
+            File destFile = new File(logcatDir, "logcat.zip");
+            if (destFile.exists()) {
+                destFile.delete();
+            }
+
+            // If external storage is unavailable or the directory cannot be listed, the resulting
+            // exception is caught below and only logged.
+            File[] listFiles = logcatDir.listFiles();
+            ArrayList<String> zipFiles = new ArrayList<>();
+            for (File file : listFiles) {
+                zipFiles.add(file.getPath());
+            }
+
+            h.c.a.a.A(zipFiles, destFile.getPath());
+            Intent shiteIntent = new Intent(Intent.ACTION_SEND);
+            // The read grant lets the receiving app open the content URI.
+            shiteIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            // The authority must equal the one the app's FileProvider is registered under.
+            shiteIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
+                    context.getPackageName() + ".fileprovider", destFile)); //传输图片或者文件 采用流的方式
+            shiteIntent.setType("application/zip");  //分享图片 分享文件
+            Intent chooseIntent = Intent.createChooser(shiteIntent, "日志分享");
+            chooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooseIntent);
+        } catch (Exception e) {
+            l_2.a(e.getMessage());
+        }
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.telvetia.overseasapp.ui.account;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.core.components.BaseActivityWithLoading;
+import com.telvetia.overseasapp.databinding.ActivityProfileBinding;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+
+import f.m.b.g0;
+import f.m.b.y;
+
+@Route(path = "/account/profile_activity")
+public class ProfileActivity extends BaseActivityWithLoading<ProfileViewModel> {
+
+    private ActivityProfileBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityProfileBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // On recreation the FragmentManager restores the existing fragment, so adding it again
+        // would stack a duplicate in profile_container.
+        if (savedInstanceState == null) {
+            // The cast fails at runtime if this route does not resolve to a Fragment.
+            Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/profile_fragment");
+
+            y fragmentManager = getSupportFragmentManager();
+            g0 fragmentTransaction = new f.m.b.a(fragmentManager);
+            fragmentTransaction.i(R.id.profile_container, fragment);
+            fragmentTransaction.g();
+        }
+    }
+
+    @NonNull
+    @Override
+    public ProfileViewModel onCreateViewModel() {
+        return new ViewModelProvider(this, new ProfileViewModel.ProfileViewModelFactory()).get(ProfileViewModel.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvetia.overseasapp.ui.base;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvetia.overseasapp.framework.base.BaseViewModel;
+
+import app.baselist.EmptyStateObserver;
+
+import f.o.s;
+
+public class BaseListFragment extends Fragment {
+
+    private static final String TAG = "BaseListFragment";
+    /**
+     * Created during construction, so EmptyStateObserver receives this fragment before any
+     * lifecycle callback runs.
+     */
+    public s<BaseViewModel.BaseEmptyEntity> emptyObserver = new EmptyStateObserver(this);
+
+    public BaseViewModel mViewModel;
+
+}

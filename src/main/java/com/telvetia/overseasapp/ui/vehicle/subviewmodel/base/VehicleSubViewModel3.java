@@ -1,0 +1,57 @@
+package com.telvetia.overseasapp.ui.vehicle.subviewmodel.base;
+
+import com.telvetia.overseasapp.framework.base.RxScheduler;
+import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
+import com.telvetia.overseasapp.framework.network.HttpManager;
+import com.telvetia.overseasapp.model.api.VehicleApi;
+
+import f.o.r;
+
+import h.b.a.a.a;
+
+import i.a.a.b.f_2;
+
+/**
+ * Two-argument form of VehicleSubViewModel. refreshData hands arg1 and arg2 to provideData in the
+ * same order.
+ */
+public abstract class VehicleSubViewModel3<T, K, P> {
+    private final r<T> liveData;
+    private final VehicleApi vehicleApi;
+
+    public VehicleSubViewModel3() {
+        liveData = new r<>();
+        vehicleApi = HttpManager.getInstance().getServiceApi(VehicleApi.class);
+    }
+
+    public r<T> getLiveData() {
+        return liveData;
+    }
+
+    public void setData(T data) {
+        liveData.i(data);
+    }
+
+    public T getData() {
+        return liveData.d();
+    }
+
+    public VehicleApi getVehicleApi() {
+        return vehicleApi;
+    }
+
+    public abstract f_2<BaseResponseBean<T>> provideData(K arg1,P arg2);
+
+    public f_2<BaseResponseBean<T>> refreshData(K arg1,P arg2) {
+        return a.m(provideData(arg1,arg2).e(RxScheduler.io_mains())).j(this::applyResponse);
+    }
+
+    /**
+     * Stores the bean's data, including null, without logging. The cast to T is unchecked.
+     */
+    public BaseResponseBean applyResponse(BaseResponseBean bean) {
+        liveData.i((T)bean.getData());
+        return bean;
+    }
+
+}
