@@ -6,7 +6,7 @@ import com.telvetia.overseasapp.framework.bean.GatewayFamily;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.framework.utils.EnvironmentUtils;
 
-import h.d.a.a.o_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +67,7 @@ public final class BaseConfigManager {
         // Release builds always use PRO; the stored setting below is read only in other builds.
         BuildEnv buildEnv = BuildEnv.PRO;
         if (!EnvironmentUtils.isReleaseMode()) {
-            String buildEnvStr = o_2.a().a_4.getString(BuildEnv.class.getSimpleName(), "");
+            String buildEnvStr = SPUtils.getInstance().getString(BuildEnv.class.getSimpleName(), "");
             // A stored name that is not a BuildEnv constant, including the default when nothing is
             // stored, falls back to PERF, not PRO.
             try {

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.telvetia.overseasapp.framework.bean.TokenData;
 
-import h.d.a.a.h_2;
-import h.d.a.a.l_2;
-import h.d.a.a.o_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -35,7 +35,7 @@ public class TokenManager {
     private long localMillis;
 
     private TokenManager() {
-        tokenData = h_2.a(o_2.a().a_4.getString(TokenData.class.getSimpleName(), ""), TokenData.class);
+        tokenData = GsonUtils.fromJson(SPUtils.getInstance().getString(TokenData.class.getSimpleName(), ""), TokenData.class);
         localMillis = 0;
     }
 
@@ -98,7 +98,7 @@ public class TokenManager {
      * caller's thread.
      */
     private void notifyListeners(int oldUid, int newUid) {
-        l_2.g(Log.DEBUG, getClass().getSimpleName(), "notifyListeners(" + oldUid + "," + newUid + "), listeners.size = " + listeners.size());
+        LogUtils.log(Log.DEBUG, getClass().getSimpleName(), "notifyListeners(" + oldUid + "," + newUid + "), listeners.size = " + listeners.size());
 
         for (OnTokenChangedListener l : listeners) {
             if (oldUid > 0 && newUid > 0 && oldUid != newUid) {
@@ -125,7 +125,7 @@ public class TokenManager {
         int oldUid = tokenData != null ? tokenData.getUid() : 0;
         tokenData = null;
         // The stored entry is overwritten with an empty string rather than removed.
-        o_2.a().d(TokenData.class.getSimpleName(), "", false);
+        SPUtils.getInstance().put(TokenData.class.getSimpleName(), "", false);
         localMillis = 0;
         notifyListeners(oldUid, 0);
     }
@@ -135,7 +135,7 @@ public class TokenManager {
         // A null data gives newUid 0, so a logged-in user gets onLogout.
         int newUid = data != null ? data.getUid() : 0;
         tokenData = data;
-        o_2.a().d(TokenData.class.getSimpleName(), h_2.c(data),false);
+        SPUtils.getInstance().put(TokenData.class.getSimpleName(), GsonUtils.toJson(data),false);
         localMillis = System.currentTimeMillis();
         notifyListeners(oldUid, newUid);
     }
@@ -150,7 +150,7 @@ public class TokenManager {
             tokenData = tokenData.copyWith(accessToken, refreshToken, uid);
         }
         int newUid = tokenData != null ? tokenData.getUid() : 0;
-        o_2.a().d(TokenData.class.getSimpleName(), h_2.c(tokenData),false);
+        SPUtils.getInstance().put(TokenData.class.getSimpleName(), GsonUtils.toJson(tokenData),false);
         localMillis = System.currentTimeMillis();
         notifyListeners(oldUid, newUid);
     }

@@ -1,20 +1,20 @@
 package com.telvetia.overseasapp.framework.utils;
 
-import h.c.a.a;
+import com.blankj.utilcode.util.AppUtils;
 
 
 public class EnvironmentUtils {
     public static boolean isProfileMode() {
-        a.t();
+        AppUtils.isAppDebug();
         return false;
     }
 
     public static boolean isDebugMode() {
-        // Since isProfileMode is false, this reduces to a.t(), the negation of isReleaseMode.
-        return !isProfileMode() && !isReleaseMode() || a.t();
+        // Since isProfileMode is false, this reduces to AppUtils.isAppDebug(), the negation of isReleaseMode.
+        return !isProfileMode() && !isReleaseMode() || AppUtils.isAppDebug();
     }
 
     public static boolean isReleaseMode() {
-        return !a.t();
+        return !AppUtils.isAppDebug();
     }
 }

@@ -1,9 +1,11 @@
 package com.telvetia.overseasapp.framework.utils;
 
-import l.b.a.e.a;
-import l.b.a.e.b;
-import l.b.a.e.c;
-import l.b.a.e.d_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinUtils {
 
@@ -14,18 +16,18 @@ public class PinyinUtils {
     public static String getFirstSpell(String chines) {
         StringBuffer pinyinName = new StringBuffer();
         char[] nameChar = chines.toCharArray();
-        b defaultFormat = new b();
-        defaultFormat.b = a.b;
-        defaultFormat.c_3 = c.b;
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    String[] strings = l.b.a.c.a(nameChar[i], defaultFormat);
+                    String[] strings = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
                     if (strings != null) {
                         // When a character has several readings, only the first reading is used.
                         pinyinName.append(strings[0].charAt(0));
                     }
-                } catch (l.b.a.e.e.a e) {
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
             } else {
@@ -44,23 +46,23 @@ public class PinyinUtils {
      * conversion error ends the loop and returns the partial result.
      */
     public static String getPinYin(String chinese) {
-        b format = new b();
-        format.b = a.b;
-        format.c_3 = c.b;
-        format.a_4 = d_2.b;
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
         char[] inpuChar = chinese.trim().toCharArray();
         String pinyin = "";
         try {
             for (char curchar : inpuChar) {
                 if (Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] temp = l.b.a.c.a(curchar, format);
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar, format);
                     pinyin += temp[0];
                 } else {
                     pinyin += Character.toString(curchar);
                 }
             }
 
-        } catch (l.b.a.e.e.a e) {
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }
         return pinyin;
