@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.maps.MapView;
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_charge_main, found once at bind time so callers can reach them
  * without calling findViewById themselves.
  */
-public final class ActivityChargeMainBinding implements a {
+public final class ActivityChargeMainBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final LinearLayout chargeBattery;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_faq, whose one required child is container.
  */
-public final class ActivityFaqBinding implements a {
+public final class ActivityFaqBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final FrameLayout container;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_login, exposing only the container child.
  */
-public final class ActivityLoginBinding implements a {
+public final class ActivityLoginBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final FrameLayout container;

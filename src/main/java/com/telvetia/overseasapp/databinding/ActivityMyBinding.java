@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my. The toolbar's title and trailing icon are exposed as fields beside the
  * toolbar itself.
  */
-public final class ActivityMyBinding implements a {
+public final class ActivityMyBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final FrameLayout myContainer;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_notification, which has one required child named container.
  */
-public final class ActivityNotificationBinding implements a {
+public final class ActivityNotificationBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final FrameLayout container;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_notification_center: a list, a toolbar and the toolbar's title text.
  */
-public final class ActivityNotificationCenterBinding implements a {
+public final class ActivityNotificationCenterBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RecyclerView notificationRvList;

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Here the root is a FrameLayout, and profileContainer refers to that same view, not to a child.
  */
-public final class ActivityProfileBinding implements a {
+public final class ActivityProfileBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout profileContainer;

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_scan. The root is a RelativeLayout, and the camera preview is a
  * TextureView.
  */
-public final class ActivityScanBinding implements a {
+public final class ActivityScanBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView icScanPhoto;

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_security_code_setting. It holds two code inputs, each paired with an image
  * view, plus error-tip and submit text views.
  */
-public final class ActivitySecurityCodeSettingBinding implements a {
+public final class ActivitySecurityCodeSettingBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final EditText edtCodeEnterAgain;

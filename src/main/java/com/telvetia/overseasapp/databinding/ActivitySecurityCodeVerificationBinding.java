@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps direct references to the views of the security code verification layout, each looked up
  * once in bind and never changed afterwards.
  */
-public final class ActivitySecurityCodeVerificationBinding implements a {
+public final class ActivitySecurityCodeVerificationBinding implements ViewBinding {
 
   private final LinearLayoutCompat rootView;
 

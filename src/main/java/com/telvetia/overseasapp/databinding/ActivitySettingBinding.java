@@ -9,12 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the setting layout, whose only child reference is container.
  */
-public final class ActivitySettingBinding implements a {
+public final class ActivitySettingBinding implements ViewBinding {
 
   private final LinearLayoutCompat rootView;
 

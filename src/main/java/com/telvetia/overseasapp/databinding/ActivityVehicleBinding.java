@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.PullDoorVagueView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the vehicle layout, including two nested bindings for included layouts.
  */
-public final class ActivityVehicleBinding implements a {
+public final class ActivityVehicleBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the climate layout: toolbar views plus the tab strip and pager.
  */
-public final class ActivityVehicleClimateBinding implements a {
+public final class ActivityVehicleClimateBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

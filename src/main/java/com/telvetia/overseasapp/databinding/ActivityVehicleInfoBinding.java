@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonListTile;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the vehicle info layout: toolbar, title and four list tiles.
  */
-public final class ActivityVehicleInfoBinding implements a {
+public final class ActivityVehicleInfoBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the vehicle list layout: toolbar and the RecyclerView.
  */
-public final class ActivityVehicleListBinding implements a {
+public final class ActivityVehicleListBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

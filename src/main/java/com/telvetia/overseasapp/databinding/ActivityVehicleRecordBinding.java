@@ -13,12 +13,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the record layout: empty-state views, toolbar, no-record container, tabs and pager.
  */
-public final class ActivityVehicleRecordBinding implements a {
+public final class ActivityVehicleRecordBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.center.blurview.ShapeBlurView;
 
 /**
  * Binds the call distributor dialog layout: cancel area, blur cover and phone number area.
  */
-public final class FragmentDialogCallDistributorBinding implements a {
+public final class FragmentDialogCallDistributorBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the fragment_faq layout. No field is ever null, because bind
  * throws before it reaches the constructor if any view is missing.
  */
-public final class FragmentFaqBinding implements a {
+public final class FragmentFaqBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final TabLayout faqTabCategory;
     public final View faqTabDivider;

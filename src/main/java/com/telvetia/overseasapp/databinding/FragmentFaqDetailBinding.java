@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of fragment_faq_detail. All fields are non-null once constructed.
  */
-public final class FragmentFaqDetailBinding implements a {
+public final class FragmentFaqDetailBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final TextView faqTvContent;
     public final TextView faqTvTag;

@@ -12,13 +12,13 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.ui.faq.FAQClassicsFooter;
 import com.telvetia.overseasapp.ui.faq.FAQClassicsHeader;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the refresh layout, list, header and footer of fragment_faq_viewpager. No field
  * is null after construction.
  */
-public final class FragmentFaqViewpagerBinding implements a {
+public final class FragmentFaqViewpagerBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final FAQClassicsFooter faqCfDetailFooter;
     public final FAQClassicsHeader faqChDetailHeader;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the six views of fragment_feedback plus its LinearLayoutCompat root. No field
  * is null after construction.
  */
-public final class FragmentFeedbackBinding implements a {
+public final class FragmentFeedbackBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final EditText fdEdtContent;
     public final RecyclerView fdRcvAdd;

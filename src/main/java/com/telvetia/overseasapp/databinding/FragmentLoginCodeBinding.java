@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonCheckBox;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the 24 views of fragment_login_code under a ScrollView root. Every field is
  * non-null after construction, because bind throws before reaching the constructor if any lookup
  * fails.
  */
-public final class FragmentLoginCodeBinding implements a {
+public final class FragmentLoginCodeBinding implements ViewBinding {
     private final ScrollView rootView;
     public final CommonCheckBox lgChkbxPolicy;
     public final ConstraintLayout lgCslytForgotSignup;

@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonCheckBox;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_login_pwd layout, so callers need no further findViewById calls.
  * Every field is non-null, because bind throws instead of building a partial binding.
  */
-public final class FragmentLoginPwdBinding implements a {
+public final class FragmentLoginPwdBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot, which returns the ScrollView type rather than a
    * plain View.

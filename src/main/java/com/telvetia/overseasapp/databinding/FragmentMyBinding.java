@@ -15,13 +15,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonListTile;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_my layout. Every field is non-null once bind returns, since any
  * missing view makes bind throw.
  */
-public final class FragmentMyBinding implements a {
+public final class FragmentMyBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_notification_center. Each field is non-null, because bind throws
  * rather than leave one unset.
  */
-public final class FragmentNotificationCenterBinding implements a {
+public final class FragmentNotificationCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

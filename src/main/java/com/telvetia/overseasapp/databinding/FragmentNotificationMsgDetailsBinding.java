@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_notification_msg_details. bind either fills every field or throws,
  * so no field is ever null.
  */
-public final class FragmentNotificationMsgDetailsBinding implements a {
+public final class FragmentNotificationMsgDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

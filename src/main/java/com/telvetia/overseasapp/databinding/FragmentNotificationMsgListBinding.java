@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_notification_msg_list. Each field is guaranteed non-null by bind,
  * which throws on the first missing view.
  */
-public final class FragmentNotificationMsgListBinding implements a {
+public final class FragmentNotificationMsgListBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for fragment_setting_close_account, looked up once in bind. Every field is
  * non-null because bind throws rather than build an instance with a view missing.
  */
-public final class FragmentSettingCloseAccountBinding implements a {
+public final class FragmentSettingCloseAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for fragment_setting_close_account_result. bind guarantees that all five are
  * non-null.
  */
-public final class FragmentSettingCloseAccountResultBinding implements a {
+public final class FragmentSettingCloseAccountResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonListTile;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for fragment_setting_contact_us, including two CommonListTile rows. bind checks
  * every one before construction.
  */
-public final class FragmentSettingContactUsBinding implements a {
+public final class FragmentSettingContactUsBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for fragment_setting_language. All four are verified non-null by bind.
  */
-public final class FragmentSettingLanguageBinding implements a {
+public final class FragmentSettingLanguageBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.center.blurview.ShapeBlurView;
 
@@ -19,7 +19,7 @@ import net.center.blurview.ShapeBlurView;
  * View references for fragment_vehicle_remote_selector, whose root is a FrameLayout rather than a
  * LinearLayout.
  */
-public final class FragmentVehicleRemoteSelectorBinding implements a {
+public final class FragmentVehicleRemoteSelectorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

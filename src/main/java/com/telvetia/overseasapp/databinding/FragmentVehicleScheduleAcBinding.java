@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.center.blurview.ShapeBlurView;
 
@@ -19,7 +19,7 @@ import net.center.blurview.ShapeBlurView;
  * View references for fragment_vehicle_schedule_ac. One field is itself a binding for an included
  * layout rather than a single view.
  */
-public final class FragmentVehicleScheduleAcBinding implements a {
+public final class FragmentVehicleScheduleAcBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

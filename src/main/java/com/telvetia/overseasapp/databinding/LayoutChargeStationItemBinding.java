@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for layout_charge_station_item. All three are checked non-null by bind.
  */
-public final class LayoutChargeStationItemBinding implements a {
+public final class LayoutChargeStationItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

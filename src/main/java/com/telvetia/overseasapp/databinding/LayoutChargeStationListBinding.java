@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.center.blurview.ShapeBlurView;
 
@@ -20,7 +20,7 @@ import net.center.blurview.ShapeBlurView;
  * Holds the views of layout_charge_station_list, each looked up once so callers skip repeated
  * findViewById calls. Every field is non-null once bind returns.
  */
-public final class LayoutChargeStationListBinding implements a {
+public final class LayoutChargeStationListBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final EditText chargeEtSearch;

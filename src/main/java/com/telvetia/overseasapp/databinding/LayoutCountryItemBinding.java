@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_country_item. bind guarantees every field is non-null.
  */
-public final class LayoutCountryItemBinding implements a {
+public final class LayoutCountryItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView countryGroupTag;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.SlideBar;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_country_selector, including the SlideBar index. bind guarantees all
  * fields are non-null.
  */
-public final class LayoutCountrySelectorBinding implements a {
+public final class LayoutCountrySelectorBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final SlideBar countryBarIndex;

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required views of layout_dialog_charge_station_list plus its FrameLayout root.
  */
-public final class LayoutDialogChargeStationListBinding implements a {
+public final class LayoutDialogChargeStationListBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final LinearLayout chargeStationContainer;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_faq_detail_item. Its root is a ConstraintLayout.
  */
-public final class LayoutFaqDetailItemBinding implements a {
+public final class LayoutFaqDetailItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView faqIvTrailing;

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three image views of layout_feedback_image_item. All are non-null after bind.
  */
-public final class LayoutFeedbackImageItemBinding implements a {
+public final class LayoutFeedbackImageItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView fdIvAdd;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_notification_center_item. rootView and notificationRlCenterBg refer to
  * the same RelativeLayout object.
  */
-public final class LayoutNotificationCenterItemBinding implements a {
+public final class LayoutNotificationCenterItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView notificationIvIcon;

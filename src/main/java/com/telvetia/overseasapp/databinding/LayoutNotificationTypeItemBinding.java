@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_notification_type_item. rootView and notificationRlCenterBg are the
  * same LinearLayout object. vMsgIsRead is kept as a plain View, so any view type passes.
  */
-public final class LayoutNotificationTypeItemBinding implements a {
+public final class LayoutNotificationTypeItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout lnlytItemBg;

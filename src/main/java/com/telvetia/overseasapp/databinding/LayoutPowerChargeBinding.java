@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single required view of layout_power_charge.
  */
-public final class LayoutPowerChargeBinding implements a {
+public final class LayoutPowerChargeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout chargeBatteryLevel;

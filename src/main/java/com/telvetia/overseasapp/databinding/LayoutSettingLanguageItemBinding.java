@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required views of layout_setting_language_item. bind throws if either is absent,
  * so a built instance never has a null field.
  */
-public final class LayoutSettingLanguageItemBinding implements a {
+public final class LayoutSettingLanguageItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView lnIvTrailing;
     public final TextView lnTvTitle;

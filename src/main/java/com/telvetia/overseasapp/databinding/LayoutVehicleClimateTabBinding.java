@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_vehicle_climate_tab. The root must be a FrameLayout holding the one required title
  * view.
  */
-public final class LayoutVehicleClimateTabBinding implements a {
+public final class LayoutVehicleClimateTabBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView vehicleTvClimateTabTitle;
 

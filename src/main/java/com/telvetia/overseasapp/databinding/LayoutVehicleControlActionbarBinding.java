@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_vehicle_control_actionbar. Other bindings call bind on an included view, so that
  * view must be this layout's FrameLayout root.
  */
-public final class LayoutVehicleControlActionbarBinding implements a {
+public final class LayoutVehicleControlActionbarBinding implements ViewBinding {
     private final FrameLayout rootView;
     /**
      * Always the same object as rootView, exposed under the include's id name.

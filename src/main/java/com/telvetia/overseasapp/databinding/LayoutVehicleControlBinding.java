@@ -9,13 +9,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlClassicsHeader;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_vehicle_control. The action bar and body are included layouts, exposed as their own
  * bindings rather than as raw views.
  */
-public final class LayoutVehicleControlBinding implements a {
+public final class LayoutVehicleControlBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final VehicleControlClassicsHeader vehicleChDetailHeader;
     public final LayoutVehicleControlActionbarBinding vehicleFlytControlActionbar;

@@ -15,13 +15,13 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.ui.vehicle.ChargePowerView;
 import com.telvetia.overseasapp.ui.vehicle.RollingTextViewV2;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_vehicle_control_body: fifteen required children under a ConstraintLayout root. Any
  * absent child makes bind throw, so none of the public fields is ever null.
  */
-public final class LayoutVehicleControlBodyBinding implements a {
+public final class LayoutVehicleControlBodyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ChargePowerView chargePowerView;
     public final FrameLayout vehicleFlytControlLocInfoContainer;

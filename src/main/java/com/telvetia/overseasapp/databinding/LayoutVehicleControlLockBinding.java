@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.center.blurview.ShapeBlurView;
 
@@ -20,7 +20,7 @@ import net.center.blurview.ShapeBlurView;
  * Binds layout_vehicle_control_lock. It includes the same action bar layout as
  * layout_vehicle_control, so both screens depend on that layout's required ids.
  */
-public final class LayoutVehicleControlLockBinding implements a {
+public final class LayoutVehicleControlLockBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ShapeBlurView shapeBlurView;
     public final ConstraintLayout vehicleCstlytControlMain;

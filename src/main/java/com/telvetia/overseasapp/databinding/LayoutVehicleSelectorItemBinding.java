@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_vehicle_selector_item; once bind returns, every field is non-null.
  */
-public final class LayoutVehicleSelectorItemBinding implements a {
+public final class LayoutVehicleSelectorItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_vehicle_selector_page; the RecyclerView is its only required child.
  */
-public final class LayoutVehicleSelectorPageBinding implements a {
+public final class LayoutVehicleSelectorPageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

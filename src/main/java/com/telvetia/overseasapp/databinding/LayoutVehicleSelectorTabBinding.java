@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_vehicle_selector_tab; the title TextView is its only required child.
  */
-public final class LayoutVehicleSelectorTabBinding implements a {
+public final class LayoutVehicleSelectorTabBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

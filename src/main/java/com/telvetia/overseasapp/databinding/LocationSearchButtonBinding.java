@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for location_search_button. locationSearchButtonContainer and rootView are the same
  * FrameLayout object.
  */
-public final class LocationSearchButtonBinding implements a {
+public final class LocationSearchButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for location_search_edit. It has four required children, and locationSearchEditContainer
  * is the root FrameLayout itself.
  */
-public final class LocationSearchEditBinding implements a {
+public final class LocationSearchEditBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

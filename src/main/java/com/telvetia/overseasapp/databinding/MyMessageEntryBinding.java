@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.telvetia.overseasapp.R;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for my_message_entry, whose whole layout is a single ImageView root with no children to
  * look up.
  */
-public final class MyMessageEntryBinding implements a {
+public final class MyMessageEntryBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

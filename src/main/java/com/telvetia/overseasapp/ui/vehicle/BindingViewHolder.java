@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the item view goes to super; binding and tag stay null until their setters are called.
  */
 public class BindingViewHolder extends RecyclerView.ViewHolder {
 
-    private a binding;
+    private ViewBinding binding;
     private Object tag;
 
     public BindingViewHolder(View itemView) {
@@ -19,7 +19,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public a getBinding() {
+    public ViewBinding getBinding() {
         return binding;
     }
 
@@ -27,7 +27,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
         return tag;
     }
 
-    public void setBinding(a binding) {
+    public void setBinding(ViewBinding binding) {
         this.binding = binding;
     }
 

@@ -1,5 +1,7 @@
 package com.telvetia.overseasapp.ui.vehicle.climate;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -78,7 +80,7 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
     }
 
     @Override
-    public void bindView(Context context, VehicleViewModel vm, f.a0.a viewBinding, int viewType) {
+    public void bindView(Context context, VehicleViewModel vm, ViewBinding viewBinding, int viewType) {
         // Throws ClassCastException if the binding was not made by this builder's create().
         LayoutVehicleInstantComfortBinding binding = LayoutVehicleInstantComfortBinding.class.cast(viewBinding);
         //刷新远程联动一键配置信息
@@ -199,7 +201,7 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
     }
 
     @Override
-    public f.a0.a create(Context context, ViewGroup parent) {
+    public ViewBinding create(Context context, ViewGroup parent) {
         // A fresh map is made on every create(), with all three tips starting as false.
         tipsMap = new HashMap<>();
         tipsMap.put(TIPS_INDEX_AC, false);

@@ -13,7 +13,7 @@ import com.telvetia.overseasapp.core.components.CommonItemOffsetDecorator;
 import com.telvetia.overseasapp.databinding.LayoutVehicleRecordReservationBinding;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
-import f.a0.a;
+import androidx.viewbinding.ViewBinding;
 import f.b.c.e_2;
 import f.m.b.y;
 import f.o.m_2;
@@ -45,7 +45,7 @@ public class VehiclePageReservationRecord implements VehiclePageBuilder {
      * in create().
      */
     @Override
-    public void bindView(Context context, VehicleViewModel vm, a viewBinding, int viewType) {
+    public void bindView(Context context, VehicleViewModel vm, ViewBinding viewBinding, int viewType) {
 
     }
 
@@ -56,7 +56,7 @@ public class VehiclePageReservationRecord implements VehiclePageBuilder {
     }
 
     @Override
-    public a create(Context context, ViewGroup parent) {
+    public ViewBinding create(Context context, ViewGroup parent) {
         LayoutVehicleRecordReservationBinding binding = LayoutVehicleRecordReservationBinding.
                 inflate(LayoutInflater.from(context), parent, false);
         RecyclerView recyclerView = binding.vehicleRvRecordReservation;

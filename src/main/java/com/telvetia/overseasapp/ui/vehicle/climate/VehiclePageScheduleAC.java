@@ -1,5 +1,7 @@
 package com.telvetia.overseasapp.ui.vehicle.climate;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -60,7 +62,7 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
      */
     @SuppressLint("SimpleDateFormat")
     @Override
-    public void bindView(Context context, VehicleViewModel viewModel, f.a0.a wholeBinding, int position) {
+    public void bindView(Context context, VehicleViewModel viewModel, ViewBinding wholeBinding, int position) {
         LayoutVehicleScheduleAcBinding binding = (LayoutVehicleScheduleAcBinding) wholeBinding;
         String[] durationArray = context.getResources().getStringArray(R.array.vehicle_appointment_ac_time_duration);
         List<String> durationList = new ArrayList<>(Arrays.asList(durationArray));
@@ -158,7 +160,7 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
      * This must run before bindView and destroy, because it creates tabUtilAcDuration.
      */
     @Override
-    public f.a0.a create(Context context, ViewGroup parent) {
+    public ViewBinding create(Context context, ViewGroup parent) {
         LayoutVehicleScheduleAcBinding binding = LayoutVehicleScheduleAcBinding.inflate(LayoutInflater.from(context), parent, false);
         binding.getRoot().setLayoutParams(new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
