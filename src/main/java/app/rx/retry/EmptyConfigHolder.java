@@ -1,10 +1,10 @@
 package app.rx.retry;
 
-import h.d.a.a.e_2;
-
 /**
- * Shared instance through INSTANCE; it declares no members of its own.
+ * Shared instance through INSTANCE; it declares no members of its own. (It implemented a nested
+ * interface of an obfuscated utilcode class, h.d.a.a.e_2.b, that matches no utilcode interface
+ * without members; nothing uses the instance, so the type is dropped.)
  */
-public final class EmptyConfigHolder implements e_2.b {
+public final class EmptyConfigHolder {
     public static final EmptyConfigHolder INSTANCE = new EmptyConfigHolder();
 }

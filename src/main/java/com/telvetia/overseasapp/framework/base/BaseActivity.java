@@ -2,15 +2,15 @@ package com.telvetia.overseasapp.framework.base;
 
 import android.content.Context;
 
-import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.b.c.e_2;
+import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
 
 /**
  * Activity基类，封装一些业务无关的基础功能方法。
  */
 @Deprecated
-public abstract class BaseActivity extends e_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         // The incoming context is wrapped by LanguageTagUtils before the superclass keeps it, so
@@ -20,12 +20,12 @@ public abstract class BaseActivity extends e_2 {
 
     @Override
     public void onBackPressed() {
-        // Default back handling runs only when K() returns 0; otherwise Z() is called and the
-        // activity stays.
-        if (getSupportFragmentManager().K() == 0) {
+        // Default back handling runs only when the back stack is empty; otherwise the top entry is
+        // popped and the activity stays.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.onBackPressed();
         } else {
-            getSupportFragmentManager().Z();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

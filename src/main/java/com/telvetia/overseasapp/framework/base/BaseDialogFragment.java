@@ -1,13 +1,14 @@
 package com.telvetia.overseasapp.framework.base;
 
-import f.m.b.g0;
-import f.m.b.y;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * DialogFragment基类，封装一些业务无关的基础功能方法。
  *
  */
-public class BaseDialogFragment extends f.m.b.l_2 {
+public class BaseDialogFragment extends DialogFragment {
     /**
      * Starts true, so a dialog that was never shown reads as dismissed. It changes only through
      * the show and dismiss overrides below.
@@ -19,19 +20,19 @@ public class BaseDialogFragment extends f.m.b.l_2 {
     }
 
     @Override
-    public int show(g0 transaction, String tag) {
+    public int show(FragmentTransaction transaction, String tag) {
         dismissed = false;
         return super.show(transaction, tag);
     }
 
     @Override
-    public void show(y manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         dismissed = false;
         super.show(manager, tag);
     }
 
     @Override
-    public void showNow(y manager, String tag) {
+    public void showNow(FragmentManager manager, String tag) {
         dismissed = false;
         super.showNow(manager, tag);
     }

@@ -1,15 +1,15 @@
 package com.telvetia.overseasapp.framework.base;
 
-import f.o.b0;
-import f.o.c0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class GlobalViewModelOwner implements c0 {
+public final class GlobalViewModelOwner implements ViewModelStoreOwner {
     private static final GlobalViewModelOwner instance = new GlobalViewModelOwner();
     /**
      * One store for the whole process. Nothing here clears it, so its models live as long as the
      * singleton.
      */
-    private b0 viewModelStore = new b0();
+    private ViewModelStore viewModelStore = new ViewModelStore();
 
     public static GlobalViewModelOwner instance() {
         return instance;
@@ -19,7 +19,7 @@ public final class GlobalViewModelOwner implements c0 {
     }
 
     @Override
-    public b0 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 }

@@ -1,13 +1,15 @@
 package com.telvetia.overseasapp.framework.base;
 
-import i.a.a.b.f_2;
-import i.a.a.b.j_2;
-import i.a.a.e.d_2;
+import app.rx.retry.RetryThrowableMapper;
 
-public class RxRetryHandler implements d_2<f_2<Throwable>, j_2<?>> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+public class RxRetryHandler implements Function<Observable<Throwable>, ObservableSource<?>> {
     @Override
-    public j_2<?> apply(f_2<Throwable> throwableFlowable) {
+    public ObservableSource<?> apply(Observable<Throwable> throwableFlowable) {
         // Every emitted Throwable is handed to the shared RetryThrowableMapper instance.
-        return throwableFlowable.i(RetryThrowableMapper.INSTANCE);
+        return throwableFlowable.flatMap(RetryThrowableMapper.INSTANCE);
     }
 }

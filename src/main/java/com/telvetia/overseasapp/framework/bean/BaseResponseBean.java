@@ -8,7 +8,7 @@ import java.io.Serializable;
  * 接口基础返回
  *
  */
-public class BaseResponseBean<T> implements IBaseResponse, Serializable {
+public class BaseResponseBean<T> implements IBaseResponse<T>, Serializable {
 
     @SerializedName("statusCode")
     private final String statusCode;

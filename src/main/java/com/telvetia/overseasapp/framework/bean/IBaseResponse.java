@@ -4,7 +4,7 @@ package com.telvetia.overseasapp.framework.bean;
  * 基础返回
  *
  */
-public interface IBaseResponse {
+public interface IBaseResponse<T> {
 
     /**
      * 是否成功

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-
-import h.c.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public class BaseRouterUtils {
     public static Object navigation(String router) {
         Object obj = ARouter.getInstance()
                 .build(router)
-                .navigation(a.m(), new LoginNavigationCallback());
+                .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback());
         return obj;
     }
 
@@ -31,18 +31,18 @@ public class BaseRouterUtils {
         Object obj = ARouter.getInstance()
                 .build(router)
                 .withSerializable("bean", bean)
-                .navigation(a.m(), new LoginNavigationCallback());
+                .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback());
         return obj;
     }
 
     /**
-     * Unlike the other callback overloads, this one passes a.e() as the context.
+     * Unlike the other callback overloads, this one passes the application as the context.
      */
     public static Object navigation(String router, Bundle bundle) {
         Object obj = ARouter.getInstance()
                 .build(router)
                 .with(bundle)
-                .navigation(a.e(), new LoginNavigationCallback());
+                .navigation(Utils.getApp(), new LoginNavigationCallback());
         return obj;
     }
 
@@ -60,7 +60,7 @@ public class BaseRouterUtils {
     public static Object navigation(String router, NavigationCallback hostCallback) {
         Object obj = ARouter.getInstance()
                 .build(router)
-                .navigation(a.m(), new LoginNavigationCallback(hostCallback));
+                .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback(hostCallback));
         return obj;
     }
 
@@ -68,7 +68,7 @@ public class BaseRouterUtils {
         Object obj = ARouter.getInstance()
                 .build(router)
                 .withTransition(enterAnim, exitAnim)
-                .navigation(a.m(), new LoginNavigationCallback(hostCallback));
+                .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback(hostCallback));
         return obj;
     }
 

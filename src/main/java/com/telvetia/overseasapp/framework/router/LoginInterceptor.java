@@ -7,9 +7,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.framework.manager.TokenManager;
-
-import h.d.a.a.l_2;
 
 /**
  * Runs on every non-green-channel ARouter navigation. Interceptors with a lower priority number
@@ -41,6 +40,6 @@ public class LoginInterceptor implements IInterceptor {
 
     @Override
     public void init(Context context) {
-        l_2.g(Log.DEBUG, TAG, "init");
+        LogUtils.log(Log.DEBUG, TAG, "init");
     }
 }

@@ -5,9 +5,8 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-
-import h.c.a.a;
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +62,7 @@ public class LoginNavigationCallback implements NavigationCallback {
         ARouter.getInstance().build(BaseRouterConstants.BaseAccountRouter.LOGIN_ACTIVITY)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .withTransition(0, 0)
-                .navigation(a.m(), new NavigationCallback() {
+                .navigation(ActivityUtils.getTopActivity(), new NavigationCallback() {
                     @Override
                     public void onFound(Postcard postcard) {
 
@@ -99,7 +98,7 @@ public class LoginNavigationCallback implements NavigationCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
         if ("Login.success".equals(event)) {
-            l_2.a("LoginNavigationCallback, login success");
+            LogUtils.d("LoginNavigationCallback, login success");
             // Unregistering first means a repeated success event cannot replay the route twice.
             if (EventBus.getDefault().isRegistered(this)){
                 EventBus.getDefault().unregister(this);
@@ -111,7 +110,7 @@ public class LoginNavigationCallback implements NavigationCallback {
                 postcard.navigation();
             }
         } else if ("Login.cancel".equals(event)) {
-            l_2.a("LoginNavigationCallback, login cancel");
+            LogUtils.d("LoginNavigationCallback, login cancel");
             if (EventBus.getDefault().isRegistered(this)){
                 EventBus.getDefault().unregister(this);
             }
