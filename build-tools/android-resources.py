@@ -16,6 +16,12 @@ AAR_DIR, GEN, RES_OUT = f"{T}/aar", f"{T}/generated-sources/r", f"{T}/resources.
 NEW_ATTRS = ["lStar"]
 # Libraries whose classes the code uses but not their resources: DoKit's res needs libraries that no registry serves.
 RES_UNUSED = ("dokitx-",)
+# Libraries built against the Android Support library whose calls into it the app reaches (ARouter starts activities
+# through ActivityCompat and hands arguments to support Fragments), and the AndroidX classes those names now have.
+JETIFY = ("arouter-api-",)
+JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+            (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+            (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment")]
 
 
 def run(*cmd):
@@ -25,13 +31,40 @@ def run(*cmd):
     return r.stdout
 
 
+def jetify(path):
+    """Points a class's Android Support names at their AndroidX classes (what Jetifier does in Android's build):
+    each CONSTANT_Utf8 of the constant pool is rewritten with its new length."""
+    data = open(path, "rb").read()
+    out, i, k, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            end = i + 3 + int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:end]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i = end
+        else:
+            i0, i = i, i + {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                            19: 3, 20: 3}[tag]
+            out += data[i0:i]
+        k += 2 if tag in (5, 6) else 1
+    open(path, "wb").write(bytes(out + data[i:]))
+
+
 def unpack(aar, dest, classes_dir):
     with zipfile.ZipFile(aar) as z:
         z.extractall(dest)
     for jar in [f"{dest}/classes.jar"] + glob.glob(f"{dest}/libs/*.jar"):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                names = [n for n in z.namelist() if not n.startswith("META-INF/")]
+                z.extractall(classes_dir, names)
+            if os.path.basename(aar).startswith(JETIFY):
+                for n in names:
+                    if n.endswith(".class"):
+                        jetify(f"{classes_dir}/{n}")
 
 
 def rewrite_res(res, macros):

@@ -1,14 +1,23 @@
 package com.telvetia.overseasapp.framework.router;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
+import com.alibaba.android.arouter.utils.PackageUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
+import java.io.File;
 import java.io.Serializable;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 
 /**
@@ -16,6 +25,33 @@ import java.io.Serializable;
  * interrupted while logged out therefore opens login and is replayed after a successful login.
  */
 public class BaseRouterUtils {
+
+    /**
+     * Starts ARouter. ARouter finds the generated route tables by scanning the app's dex files; on a
+     * JVM (Robolectric) there are none, so the tables found on the class path are put into ARouter's
+     * router-map cache, which it reads instead of scanning when it is not in debug mode and the app
+     * version is unchanged.
+     */
+    public static void init(Application application) {
+        Set<String> tables = new HashSet<>();
+        try {
+            for (URL dir : Collections.list(application.getClassLoader().getResources(Consts.ROUTE_ROOT_PAKCAGE.replace('.', '/')))) {
+                for (String file : new File(dir.toURI()).list()) {
+                    tables.add(Consts.ROUTE_ROOT_PAKCAGE + Consts.DOT + file.replace(".class", ""));
+                }
+            }
+        } catch (Exception e) {
+            // Packed classes (dex, jar): ARouter scans them itself.
+        }
+        if (!tables.isEmpty()) {
+            if (PackageUtils.isNewVersion(application)) {
+                PackageUtils.updateVersion(application);
+            }
+            application.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables).apply();
+        }
+        ARouter.init(application);
+    }
 
     public static Object navigation(String router) {
         Object obj = ARouter.getInstance()
