@@ -1,16 +1,19 @@
 package app.mock.asset;
 
+import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.framework.network.HttpManager;
+
+import co.infinum.retromock.BodyFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
-public final class MockAssetLoader implements j.a.a.b.a {
+public final class MockAssetLoader implements BodyFactory {
     public static final MockAssetLoader INSTANCE = new MockAssetLoader();
 
-    @Override // j.a.a.b.a
-    public final InputStream a(String relativeFilePath) {
+    @Override
+    public final InputStream create(String relativeFilePath) {
         // Reads a static field so that HttpManager is initialized first
         int clinitMarker = HttpManager.clinitMarker;
         String basePath = "retromock/" + relativeFilePath;
@@ -20,7 +23,7 @@ public final class MockAssetLoader implements j.a.a.b.a {
             // "retromock/user/info-0" or "retromock/user/info-1".
             String randomPath = basePath + "-" + new Random().nextInt(2);
             try {
-                stream = h.c.a.a.e().getAssets().open(randomPath);
+                stream = Utils.getApp().getAssets().open(randomPath);
             } catch (IOException ignored) {
                 stream = null;
             }
@@ -29,14 +32,14 @@ public final class MockAssetLoader implements j.a.a.b.a {
             // retromock/default.json.
             if (stream == null) {
                 try {
-                    stream = h.c.a.a.e().getAssets().open(basePath);
+                    stream = Utils.getApp().getAssets().open(basePath);
                 } catch (IOException ignored) {
                 }
             }
 
             // 如果还是 null，尝试加载默认
             if (stream == null) {
-                stream = h.c.a.a.e().getAssets().open("retromock/default.json");
+                stream = Utils.getApp().getAssets().open("retromock/default.json");
             }
             return stream;
         } catch (Exception e) {

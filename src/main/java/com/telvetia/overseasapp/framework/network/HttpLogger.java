@@ -2,15 +2,15 @@ package com.telvetia.overseasapp.framework.network;
 
 import android.util.Log;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import m.p0.b;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public class HttpLogger implements b.b_2 {
+public class HttpLogger implements HttpLoggingInterceptor.Logger {
     private static final String TAG = "QC-OkHttp";
     @Override
     public void log(String message) {
         // Writes each message at INFO level under the QC-OkHttp tag.
-        l_2.g(Log.INFO, TAG, message);
+        LogUtils.log(Log.INFO, TAG, message);
     }
 }

@@ -7,7 +7,7 @@ import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.framework.bean.TokenData;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
 
@@ -45,7 +45,7 @@ public class DefaultRefreshTokenApi implements IRefreshTokenApi {
                 String errorResponseDataStr = response.errorBody().string();
                 Type type = new TypeToken<BaseResponseBean<TokenData>>() {
                 }.getType();
-                BaseResponseBean<TokenData> bodyBean = (BaseResponseBean<TokenData>) h_2.b().c(errorResponseDataStr, type);
+                BaseResponseBean<TokenData> bodyBean = GsonUtils.fromJson(errorResponseDataStr, type);
                 return bodyBean;
             }
         } catch (Exception e) {
