@@ -6,18 +6,19 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import o.b.a.a.a.e_2;
-import o.b.a.a.a.j_2;
-import o.b.a.b.a.b;
-import o.b.a.b.a.c;
-import o.b.a.b.a.g_2;
-import o.b.a.b.a.h_2;
-import o.b.a.b.a.i_2;
-import o.b.a.b.a.l_2;
-import o.b.a.b.a.n_2;
-import o.b.a.b.a.o_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import org.eclipse.paho.android.service.MqttService;
+import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 /**
  * Holds one client at a time. create replaces it, and destroy unsubscribes and then drops it.
@@ -28,8 +29,8 @@ public class MQTTHelper {
     private MQTTHelperCallback callback;
 
     private String topic;
-    private e_2 mqttAndroidClient;
-    private l_2 mqttConnectOptions;
+    private MqttAndroidClient mqttAndroidClient;
+    private MqttConnectOptions mqttConnectOptions;
     private String countryCode;
 
     /**
@@ -49,16 +50,16 @@ public class MQTTHelper {
         String createdServerUri = "";
         if (mqttAndroidClient == null) {
             createdServerUri = serverUri;
-            h.d.a.a.l_2.c("creatClient: " + serverUri + ",countryCode:" + countryCode + ",clientId:" + clientId + ",caPath:" + caPath);
-            mqttAndroidClient = new e_2(context.getApplicationContext(), serverUri, countryCode, clientId, new o.b.a.b.a.w.a());
+            LogUtils.e("creatClient: " + serverUri + ",countryCode:" + countryCode + ",clientId:" + clientId + ",caPath:" + caPath);
+            mqttAndroidClient = new MqttAndroidClient(context.getApplicationContext(), serverUri, clientId, new MemoryPersistence());
             //已接收消息回调
-            mqttAndroidClient.m = innerCallback;
+            mqttAndroidClient.setCallback(innerCallback);
             // The callback is replaced only together with the client.
             this.callback = callback;
-            mqttConnectOptions = new l_2();
-            mqttConnectOptions.f = true;
-            mqttConnectOptions.d = false;
-            mqttConnectOptions.a(4);
+            mqttConnectOptions = new MqttConnectOptions();
+            mqttConnectOptions.setCleanSession(true);
+            mqttConnectOptions.setAutomaticReconnect(false);
+            mqttConnectOptions.setMqttVersion(4);
             // Credentials are set only when both name and password are non-empty. Otherwise none
             // are set.
             if (name != null && name.length() > 0 && password != null && password.length() > 0) {
@@ -66,22 +67,22 @@ public class MQTTHelper {
                 if (name.trim().equals("")) {
                     throw new IllegalArgumentException();
                 }
-                mqttConnectOptions.a_4 = name;
-                mqttConnectOptions.b = password.toCharArray();
+                mqttConnectOptions.setUserName(name);
+                mqttConnectOptions.setPassword(password.toCharArray());
             }
             // Without caPath no socket factory is set on the options.
             if (caPath != null && caPath.length() > 0) {
-                mqttConnectOptions.c = HttpClientSslHelper.getSingleSocketFactory(context.getApplicationContext(), caPath);
+                mqttConnectOptions.setSocketFactory(HttpClientSslHelper.getSingleSocketFactory(context.getApplicationContext(), caPath));
             }
         }
         // Kept for subscribe and unsub, which put countryCode in front of the topic.
         this.topic = topic;
         this.countryCode = countryCode;
-        h.d.a.a.l_2.f("doClientConnection: " + createdServerUri + "--->countryCode: " + countryCode + ", clientId:" + clientId + "||topic:" + topic);
+        LogUtils.i("doClientConnection: " + createdServerUri + "--->countryCode: " + countryCode + ", clientId:" + clientId + "||topic:" + topic);
         try {
             doClientConnection(context, topic);
         } catch (Exception e) {
-            h.d.a.a.l_2.f("doClientConnection: " + e.getMessage());
+            LogUtils.i("doClientConnection: " + e.getMessage());
         }
     }
 
@@ -91,55 +92,50 @@ public class MQTTHelper {
     public void disConnected() {
         try {
             if (mqttAndroidClient != null) {
-                h.d.a.a.l_2.f("disConnected 断开连接");
-                // Teardown runs only when f() returns true. The reference is cleared either way,
-                // unless an exception comes first.
-                if (mqttAndroidClient.f()) {
-                    String activityToken = mqttAndroidClient.j(new j_2(mqttAndroidClient, null, null));
-                    MqttService service = mqttAndroidClient.b_3;
-                    String clientHandle = mqttAndroidClient.c;
-                    service.f(clientHandle).g(null, activityToken);
-                    service.k.remove(clientHandle);
-                    service.stopSelf();
-                    mqttAndroidClient.d();
+                LogUtils.i("disConnected 断开连接");
+                // Teardown runs only when isConnected() returns true. The reference is cleared
+                // either way, unless an exception comes first.
+                if (mqttAndroidClient.isConnected()) {
+                    mqttAndroidClient.disconnect();
+                    mqttAndroidClient.unregisterResources();
                 }
                 mqttAndroidClient = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            h.d.a.a.l_2.f("断开连接失败: " + e.getMessage());
+            LogUtils.i("断开连接失败: " + e.getMessage());
         }
     }
 
     public String generateClientId() {
         // The nanosecond suffix makes ids from successive calls in one process differ.
-        return h_2.k + System.nanoTime();
+        return MqttAsyncClient.generateClientId();
     }
 
     /**
      * Events are forwarded only while a callback is set. Otherwise lost connections and messages
      * are dropped.
      */
-    private final i_2 innerCallback = new i_2() {
+    private final MqttCallback innerCallback = new MqttCallback() {
         @Override
-        public void b(Throwable cause) {
+        public void connectionLost(Throwable cause) {
             if (callback != null) {
                 callback.onConnectionLost(cause);
             }
         }
 
         @Override
-        public void a(String topic, o_2 message) {
+        public void messageArrived(String topic, MqttMessage message) {
             if (callback != null) {
                 // Decoded with the platform default charset.
-                String payload = new String(message.e);
-                h.d.a.a.l_2.c("MQTT:messageArrived: "+payload);
+                String payload = new String(message.getPayload());
+                LogUtils.e("MQTT:messageArrived: "+payload);
                 callback.onMessageArrived(topic, payload);
             }
         }
 
         @Override
-        public void c(o.b.a.b.a.e_2 token) {
+        public void deliveryComplete(IMqttDeliveryToken token) {
         }
     };
 
@@ -151,38 +147,37 @@ public class MQTTHelper {
         // Evaluated first because it schedules the 3-second retry itself, even when there is no
         // client.
         boolean connectIsNormal = isConnectIsNormal(context, subTopic);
-        h.d.a.a.l_2.f("doClientConnection: mqttAndroidClient != null=" + (mqttAndroidClient != null) + ",!mqttAndroidClient.isConnected()= " + (mqttAndroidClient != null && !mqttAndroidClient.f()) + ",isConnectIsNormal=" + connectIsNormal);
-        // Connects only with a client, f() false and an available network. Otherwise nothing
+        LogUtils.i("doClientConnection: mqttAndroidClient != null=" + (mqttAndroidClient != null) + ",!mqttAndroidClient.isConnected()= " + (mqttAndroidClient != null && !mqttAndroidClient.isConnected()) + ",isConnectIsNormal=" + connectIsNormal);
+        // Connects only with a client, isConnected() false and an available network. Otherwise nothing
         // happens here.
-        if (mqttAndroidClient != null && !mqttAndroidClient.f() && connectIsNormal) {
-            h.d.a.a.l_2.f("doClientConnection begin");
+        if (mqttAndroidClient != null && !mqttAndroidClient.isConnected() && connectIsNormal) {
+            LogUtils.i("doClientConnection begin");
             try {
-                mqttAndroidClient.e(mqttConnectOptions, null, new c() {
+                mqttAndroidClient.connect(mqttConnectOptions, null, new IMqttActionListener() {
                     @Override
-                    public void b(g_2 asyncActionToken) {
-                        h.d.a.a.l_2.f("connect连接成功: " + asyncActionToken.a());
+                    public void onSuccess(IMqttToken asyncActionToken) {
+                        LogUtils.i("connect连接成功: " + asyncActionToken.getClient());
                         // disConnected may have cleared the client while connecting. Then no
                         // buffer is set and nothing is subscribed.
                         if (mqttAndroidClient == null) return;
-                        b disconnectedBufferOptions = new b();
-                        disconnectedBufferOptions.a = 100;
-                        disconnectedBufferOptions.b = false;
-                        disconnectedBufferOptions.c = false;
+                        DisconnectedBufferOptions disconnectedBufferOptions = new DisconnectedBufferOptions();
+                        disconnectedBufferOptions.setBufferSize(100);
+                        disconnectedBufferOptions.setBufferEnabled(false);
+                        disconnectedBufferOptions.setPersistBuffer(false);
                         // Set before subscribing, on the connection the service holds for this
                         // client's handle.
-                        mqttAndroidClient.b_3.f(mqttAndroidClient.c)
-                                .h_4.c_3.p = new o.b.a.b.a.u.h_2(disconnectedBufferOptions);
+                        mqttAndroidClient.setBufferOpts(disconnectedBufferOptions);
                         //订阅主题
                         subscribe(subTopic);
                     }
 
                     @Override
-                    public void a(g_2 asyncActionToken, Throwable exception) {
-                        h.d.a.a.l_2.c("connect连接失败",exception);
+                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                        LogUtils.e("connect连接失败",exception);
                     }
                 });
-            } catch (n_2 e) {
-                h.d.a.a.l_2.f("连接失败: " + e.getMessage());
+            } catch (MqttException e) {
+                LogUtils.i("连接失败: " + e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -197,11 +192,11 @@ public class MQTTHelper {
         if (info != null && info.isAvailable()) //判断当前是否有可用网络
         {
             String name = info.getTypeName();//获取当前网络类型名称
-            h.d.a.a.l_2.f("当前网络名称：" + name);
+            LogUtils.i("当前网络名称：" + name);
             return true;
         } else //无可用网络，3秒后重试连接
         {
-            h.d.a.a.l_2.f("没有可用网络");
+            LogUtils.i("没有可用网络");
             // Handler() binds to the calling thread's Looper, so the caller needs one. The retry
             // repeats every 3 s while offline, also after disConnected.
             new Handler().postDelayed(() -> doClientConnection(context, topic), 3000);
@@ -216,26 +211,26 @@ public class MQTTHelper {
      */
     private void subscribe(final String subTopic) {
         try {
-            h.d.a.a.l_2.f("subscribe.countryCode:" + countryCode + ",topic:" + subTopic);
+            LogUtils.i("subscribe.countryCode:" + countryCode + ",topic:" + subTopic);
             if (mqttAndroidClient != null) {
                 // The subscribed name is countryCode and topic joined with no separator. For
                 // example "DE" and "/car/1" give "DE/car/1".
-                mqttAndroidClient.k(countryCode + subTopic, 0, null, new c() {
+                mqttAndroidClient.subscribe(countryCode + subTopic, 0, null, new IMqttActionListener() {
                     @Override
-                    public void b(g_2 asyncActionToken) {
-                        h.d.a.a.l_2.f("subscribe连接成功: " + countryCode + subTopic);
+                    public void onSuccess(IMqttToken asyncActionToken) {
+                        LogUtils.i("subscribe连接成功: " + countryCode + subTopic);
                     }
 
                     @Override
-                    public void a(g_2 asyncActionToken, Throwable exception) {
-                        h.d.a.a.l_2.f("subscribe连接失败: " + exception);
+                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                        LogUtils.i("subscribe连接失败: " + exception);
                     }
                 });
             } else {
-                h.d.a.a.l_2.f("subscribe连接失败: " + "mqttAndroidClient is null");
+                LogUtils.i("subscribe连接失败: " + "mqttAndroidClient is null");
             }
-        } catch (n_2 e) {
-            h.d.a.a.l_2.f("subscribeMessage: " + e.getMessage());
+        } catch (MqttException e) {
+            LogUtils.i("subscribeMessage: " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -246,14 +241,14 @@ public class MQTTHelper {
      * @param mainTopic 主题
      */
     private void unsub(final String mainTopic) {
-        h.d.a.a.l_2.f("unsubscribe: " + countryCode + mainTopic + ",mqttClient.isConnected=" + (mqttAndroidClient == null ? null : mqttAndroidClient.f()));
+        LogUtils.i("unsubscribe: " + countryCode + mainTopic + ",mqttClient.isConnected=" + (mqttAndroidClient == null ? null : mqttAndroidClient.isConnected()));
         try {
             String topic = countryCode + mainTopic;
-            // Unsubscribing is skipped when f() returns false.
-            if (mqttAndroidClient != null && !TextUtils.isEmpty(topic) && mqttAndroidClient.f()) {
-                mqttAndroidClient.l(topic);
+            // Unsubscribing is skipped when isConnected() returns false.
+            if (mqttAndroidClient != null && !TextUtils.isEmpty(topic) && mqttAndroidClient.isConnected()) {
+                mqttAndroidClient.unsubscribe(topic);
             }
-        } catch (n_2 e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
     }
