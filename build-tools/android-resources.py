@@ -143,7 +143,8 @@ def main():
     aars = sorted(glob.glob(f"{T}/aars/*.aar"))
     test_aars = [a for a in sorted(glob.glob(f"{T}/aars-test/*.aar"))
                  if os.path.basename(a) not in {os.path.basename(x) for x in aars}]
-    if not os.path.exists(stamp):
+    unpacked = "\n".join(os.path.basename(a) for a in aars + test_aars)
+    if not os.path.exists(stamp) or open(stamp).read() != unpacked:
         shutil.rmtree(AAR_DIR, ignore_errors=True)
         os.makedirs(f"{T}/classes", exist_ok=True)
         os.makedirs(f"{T}/test-classes", exist_ok=True)
@@ -156,7 +157,7 @@ def main():
             macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(path, encoding="utf-8").read()))
         for res in glob.glob(f"{AAR_DIR}/*/res"):
             rewrite_res(res, macros)
-        open(stamp, "w").close()
+        open(stamp, "w").write(unpacked)
 
     lib_res = [r for r in sorted(glob.glob(f"{AAR_DIR}/*/res"))
                if os.listdir(r) and not os.path.basename(os.path.dirname(r)).startswith(RES_UNUSED)]
