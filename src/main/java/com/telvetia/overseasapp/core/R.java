@@ -399,16 +399,17 @@ public final class R {
         public static final int common_CircleImageView_civ_border_overlay = 0x00000001;
         public static final int common_CircleImageView_civ_border_width = 0x00000002;
         public static final int common_CircleImageView_civ_fill_color = 0x00000003;
-        public static final int[] CommonCleanableEditText = {0x7f0401b2};
-        public static final int[] CommonDateTimePicker = {0x7f04019d, 0x7f04019e, 0x7f04019f, 0x7f0401a0, 0x7f0401a1,
-                0x7f0401a2, 0x7f0401a3, 0x7f0401a4, 0x7f0401a5, 0x7f0401a6, 0x7f0401a7, 0x7f0401a8, 0x7f0401a9,
-                0x7f0401aa};
-        public static final int[] CommonListTile = {0x7f0402e5, 0x7f0402e6, 0x7f0402e7, 0x7f0402e8, 0x7f0402e9,
-                0x7f0402ea};
-        public static final int[] CommonToolbar = {0x7f040506, 0x7f040507};
-        public static final int[] DLSideBar = {0x7f040176, 0x7f040177, 0x7f040178, 0x7f040179, 0x7f04017a, 0x7f0403ef,
-                0x7f0403f0, 0x7f0403f1, 0x7f0403f2, 0x7f0403f3};
-        public static final int[] common_CircleImageView = {0x7f0400e0, 0x7f0400e1, 0x7f0400e2, 0x7f0400e3};
+        // The attr ids that aapt gives (pinned in res/values/public.xml; aapt 1 makes attr type 0x01).
+        public static final int[] CommonCleanableEditText = {0x7f010017};
+        public static final int[] CommonDateTimePicker = {0x7f010009, 0x7f01000a, 0x7f01000b, 0x7f01000c, 0x7f01000d,
+                0x7f01000e, 0x7f01000f, 0x7f010010, 0x7f010011, 0x7f010012, 0x7f010013, 0x7f010014, 0x7f010015,
+                0x7f010016};
+        public static final int[] CommonListTile = {0x7f010018, 0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f01001c,
+                0x7f01001d};
+        public static final int[] CommonToolbar = {0x7f010023, 0x7f010024};
+        public static final int[] DLSideBar = {0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007, 0x7f010008, 0x7f01001e,
+                0x7f01001f, 0x7f010020, 0x7f010021, 0x7f010022};
+        public static final int[] common_CircleImageView = {0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003};
 
         private styleable() {
         }
