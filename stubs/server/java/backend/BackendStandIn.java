@@ -142,6 +142,11 @@ public class BackendStandIn {
         System.out.println("gateway " + start() + "  mqtt " + mqttUrl);
     }
 
+    /** The phone's inbox: the code last sent to it by SMS, the one that logs in. */
+    public static synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     public static synchronized void stop() {
         if (http != null) {
             http.stop(0);

@@ -6,7 +6,7 @@ import com.telvetia.overseasapp.model.api.NotificationApi;
 import com.telvetia.overseasapp.model.bean.NotificationCenter;
 import com.telvetia.overseasapp.model.bean.NotificationListInfo;
 
-import i.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class NotificationsModel {
     /**
      * Always sends pageSize "1" and pageIndex "1", so callers cannot ask for any other page.
      */
-    public f_2<BaseResponseBean<NotificationListInfo>> queryNotificationList(String typeCode) {
+    public Observable<BaseResponseBean<NotificationListInfo>> queryNotificationList(String typeCode) {
         return notificationApi.queryNotificationList(typeCode, "1", "1");
     }
 
-    public f_2<BaseResponseBean<List<NotificationCenter>>> queryNotificationTypeList() {
+    public Observable<BaseResponseBean<List<NotificationCenter>>> queryNotificationTypeList() {
         return notificationApi.queryNotificationTypeList();
     }
 

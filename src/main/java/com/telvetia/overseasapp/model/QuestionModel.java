@@ -7,7 +7,7 @@ import com.telvetia.overseasapp.model.bean.QueryQuestionDetailRequest;
 import com.telvetia.overseasapp.model.bean.QuestionCategoryInfo;
 import com.telvetia.overseasapp.model.bean.QuestionDetailPageList;
 
-import i.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class QuestionModel {
         questionApi = HttpManager.getInstance().getServiceApi(QuestionApi.class);
     }
 
-    public f_2<BaseResponseBean<List<QuestionCategoryInfo>>> queryQuestionCategory() {
+    public Observable<BaseResponseBean<List<QuestionCategoryInfo>>> queryQuestionCategory() {
         return questionApi.queryQuestionCategory();
     }
 
@@ -30,7 +30,7 @@ public class QuestionModel {
      * The request is flattened by toMap before any call is made, so a null request throws
      * NullPointerException here.
      */
-    public f_2<BaseResponseBean<QuestionDetailPageList>> queryQuestionDetailsByType(QueryQuestionDetailRequest request) {
+    public Observable<BaseResponseBean<QuestionDetailPageList>> queryQuestionDetailsByType(QueryQuestionDetailRequest request) {
         return questionApi.queryQuestionDetailsByType(request.toMap());
     }
 }

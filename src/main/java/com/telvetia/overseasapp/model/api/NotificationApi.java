@@ -6,8 +6,10 @@ import com.telvetia.overseasapp.model.bean.NotificationListInfo;
 
 import java.util.List;
 
-import p.i0.f_2;
-import p.i0.t;
+import io.reactivex.rxjava3.core.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface NotificationApi {
 
@@ -15,12 +17,12 @@ public interface NotificationApi {
      * pageSize and pageIndex are Strings, so callers convert numbers themselves.
      * NotificationsModel passes "1" for both.
      */
-    @f_2("/msvoyahrcs/notification/getByCode")
-    i.a.a.b.f_2<BaseResponseBean<NotificationListInfo>> queryNotificationList(
-            @t("typeCode") String typeCode,
-            @t("pageSize") String pageSize,
-            @t("pageIndex") String pageIndex);
+    @GET("/msvoyahrcs/notification/getByCode")
+    Observable<BaseResponseBean<NotificationListInfo>> queryNotificationList(
+            @Query("typeCode") String typeCode,
+            @Query("pageSize") String pageSize,
+            @Query("pageIndex") String pageIndex);
 
-    @f_2("/msvoyahrcs/notification/typeList")
-    i.a.a.b.f_2<BaseResponseBean<List<NotificationCenter>>> queryNotificationTypeList();
+    @GET("/msvoyahrcs/notification/typeList")
+    Observable<BaseResponseBean<List<NotificationCenter>>> queryNotificationTypeList();
 }

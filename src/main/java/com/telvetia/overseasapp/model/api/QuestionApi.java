@@ -7,19 +7,21 @@ import com.telvetia.overseasapp.model.bean.QuestionDetailPageList;
 import java.util.List;
 import java.util.Map;
 
-import p.i0.f_2;
-import p.i0.u;
+import io.reactivex.rxjava3.core.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 public interface QuestionApi {
 
-    @f_2("/question/type/list")
-    i.a.a.b.f_2<BaseResponseBean<List<QuestionCategoryInfo>>> queryQuestionCategory();
+    @GET("/question/type/list")
+    Observable<BaseResponseBean<List<QuestionCategoryInfo>>> queryQuestionCategory();
 
     /**
      * Every map entry becomes a query parameter. QuestionModel builds the keys with
      * QueryQuestionDetailRequest.toMap.
      */
-    @f_2("/question/bytype/list")
-    i.a.a.b.f_2<BaseResponseBean<QuestionDetailPageList>> queryQuestionDetailsByType(
-            @u Map<String, String> map);
+    @GET("/question/bytype/list")
+    Observable<BaseResponseBean<QuestionDetailPageList>> queryQuestionDetailsByType(
+            @QueryMap Map<String, String> map);
 }

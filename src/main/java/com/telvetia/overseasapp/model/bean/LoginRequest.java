@@ -2,9 +2,8 @@ package com.telvetia.overseasapp.model.bean;
 
 import android.text.TextUtils;
 
-import h.c.a.a;
-import h.d.a.a.a0;
-import h.d.a.a.f_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,8 +36,7 @@ public class LoginRequest {
 
         String sign = "";
         if (!TextUtils.isEmpty(distStr)) {
-            byte[] digest = a.q(distStr.getBytes(), "SHA-256");
-            sign = a0.a(digest);
+            sign = EncryptUtils.encryptSHA256ToString(distStr);
         }
         // The sign is lower-cased before return. It is "" when distStr is empty.
         return sign.toLowerCase();
@@ -48,27 +46,7 @@ public class LoginRequest {
         this.projectId = projectId;
         this.projectKey = projectKey;
         //设备Id：优先读取缓存的KEY_UDID，否则重新生成
-        String udid;
-        // The second null check under the lock keeps two threads that both saw null from each
-        // reading the cache. When KEY_UDID is absent, f_2.a("") provides the value.
-        if (f_2.a_4 == null) {
-            synchronized (f_2.class) {
-                if (f_2.a_4 == null) {
-                    String cachedUdid = a0.f().a_4.getString("KEY_UDID", null);
-                    if (cachedUdid != null) {
-                        f_2.a_4 = cachedUdid;
-                        udid = f_2.a_4;
-                    } else {
-                        udid = f_2.a("");
-                    }
-                } else {
-                    udid = f_2.a_4;
-                }
-            }
-        } else {
-            udid = f_2.a_4;
-        }
-        this.deviceId = udid;
+        this.deviceId = DeviceUtils.getUniqueDeviceId();
         // Defaults to "0"; it is part of the signed string, so any change must happen before
         // toMap.
         this.deviceType = "0";

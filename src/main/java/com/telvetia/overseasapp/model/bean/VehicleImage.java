@@ -1,83 +1,83 @@
 package com.telvetia.overseasapp.model.bean;
 
-import h.i.b.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one String per vehicle state, plus sid and typeColorCode. Nothing is checked or derived:
  * every field starts null, and each setter stores its argument as given, null included.
  */
 public class VehicleImage {
-    @b("sid")
+    @SerializedName("sid")
     private Integer sid;
-    @b("typeColorCode")
+    @SerializedName("typeColorCode")
     private String typeColorCode;
-    @b("allCar")
+    @SerializedName("allCar")
     private String allCar;  //全车车身
-    @b("carLock")
+    @SerializedName("carLock")
     private String carLock;  //上锁
-    @b("carUnLock")
+    @SerializedName("carUnLock")
     private String carUnLock;  //开锁
-    @b("trunkOpen")
+    @SerializedName("trunkOpen")
     private String trunkOpen;  // 尾门开启
-    @b("trunkClose")
+    @SerializedName("trunkClose")
     private String trunkClose; // 尾门关闭
-    @b("carWindowOpen")
+    @SerializedName("carWindowOpen")
     private String carWindowOpen;  // 车窗开启
-    @b("carWindowClose")
+    @SerializedName("carWindowClose")
     private String carWindowClose; // 车窗关闭
-    @b("oneKeyWarmOpen")
+    @SerializedName("oneKeyWarmOpen")
     private String oneKeyWarmOpen;  // 一键保暖有效开启
-    @b("oneKeyWarmClose")
+    @SerializedName("oneKeyWarmClose")
     private String oneKeyWarmClose;  //一键保暖有效关闭
-    @b("oneKeyWarmInvalid")
+    @SerializedName("oneKeyWarmInvalid")
     private String oneKeyWarmInvalid;  //一键保暖无效
     /**
      * The cool fields have the same open, close and invalid set as the warm fields above. The
      * class does not keep the three exclusive, so several can hold values at once.
      */
-    @b("oneKeyCoolOpen")
+    @SerializedName("oneKeyCoolOpen")
     private String oneKeyCoolOpen;
-    @b("oneKeyCoolClose")
+    @SerializedName("oneKeyCoolClose")
     private String oneKeyCoolClose;
-    @b("oneKeyCoolInvalid")
+    @SerializedName("oneKeyCoolInvalid")
     private String oneKeyCoolInvalid;
-    @b("skylightOpen")
+    @SerializedName("skylightOpen")
     private String skylightOpen; //天窗开启
-    @b("skylightClose")
+    @SerializedName("skylightClose")
     private String skylightClose; // 天窗关闭
     /**
      * The main seat fields take the same open, close and invalid set as the second seat fields.
      * Each one is set and read on its own.
      */
-    @b("mainSeatHeatingOpen")
+    @SerializedName("mainSeatHeatingOpen")
     private String mainSeatHeatingOpen;
-    @b("mainSeatHeatingClose")
+    @SerializedName("mainSeatHeatingClose")
     private String mainSeatHeatingClose;
-    @b("mainSeatHeatingInvalid")
+    @SerializedName("mainSeatHeatingInvalid")
     private String mainSeatHeatingInvalid;  // 主驾座椅加热无效
-    @b("secondSeatHeatingOpen")
+    @SerializedName("secondSeatHeatingOpen")
     private String secondSeatHeatingOpen;  // 副驾座椅加热开启
-    @b("secondSeatHeatingClose")
+    @SerializedName("secondSeatHeatingClose")
     private String secondSeatHeatingClose;  // 副驾座椅加热关闭
-    @b("secondSeatHeatingInvalid")
+    @SerializedName("secondSeatHeatingInvalid")
     private String secondSeatHeatingInvalid;  //副驾座椅加热无效
-    @b("oneKeyFindCarOpen")
+    @SerializedName("oneKeyFindCarOpen")
     private String oneKeyFindCarOpen;  //一键找车开启
-    @b("oneKeyFindCarClose")
+    @SerializedName("oneKeyFindCarClose")
     private String oneKeyFindCarClose; // 一键找车关闭
     /**
      * The allCar fields are stored apart from the single ones such as trunkOpen and carWindowOpen.
      * Nothing here falls back from one to the other when a value is missing.
      */
-    @b("allCarTrunkOpen")
+    @SerializedName("allCarTrunkOpen")
     private String allCarTrunkOpen; //全车尾门开启
-    @b("allCarTrunkClose")
+    @SerializedName("allCarTrunkClose")
     private String allCarTrunkClose; //全车尾门关闭
-    @b("allCarWindowOpen")
+    @SerializedName("allCarWindowOpen")
     private String allCarWindowOpen;  // 全车窗开启
-    @b("allCarWindowBreathable")
+    @SerializedName("allCarWindowBreathable")
     private String allCarWindowBreathable; //全车呼吸窗
-    @b("allCarWindowClose")
+    @SerializedName("allCarWindowClose")
     private String allCarWindowClose;  //全车窗关闭
 
     public String getAllCar() {

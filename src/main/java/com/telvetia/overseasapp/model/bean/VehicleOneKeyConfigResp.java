@@ -1,6 +1,6 @@
 package com.telvetia.overseasapp.model.bean;
 
-import h.i.b.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type and stays null until set, so unboxing a getter result into an int
@@ -8,16 +8,16 @@ import h.i.b.d0.b;
  */
 public class VehicleOneKeyConfigResp{
 
-    @b(value = "vin")
+    @SerializedName(value = "vin")
     private String vin;
 
-    @b(value = "seatHeatFlag")
+    @SerializedName(value = "seatHeatFlag")
     private Integer seatHeatFlag;
 
-    @b(value = "remoteInstrcutConfigVo")
+    @SerializedName(value = "remoteInstrcutConfigVo")
     private RemoteInstrcutConfigVoDTO remoteInstrcutConfigVo;
 
-    @b(value = "coolWarmConfigVo")
+    @SerializedName(value = "coolWarmConfigVo")
     private CoolWarmConfigVoDTO coolWarmConfigVo;
 
     /**
@@ -77,21 +77,21 @@ public class VehicleOneKeyConfigResp{
          * These keys match four of the chair keys in RemoteInstrcutConfigVoDTO. The two classes
          * stay separate because each one is reached through a different parent key.
          */
-        @b(value = "warmMainChair")
+        @SerializedName(value = "warmMainChair")
         private Integer warmMainChair;
-        @b(value = "warmViceChair")
+        @SerializedName(value = "warmViceChair")
         private Integer warmViceChair;
-        @b(value = "warmLeftRearChair")
+        @SerializedName(value = "warmLeftRearChair")
         private Integer warmLeftRearChair;
-        @b(value = "warmRightRearChair")
+        @SerializedName(value = "warmRightRearChair")
         private Integer warmRightRearChair;
-        @b(value = "coolMainChair")
+        @SerializedName(value = "coolMainChair")
         private Integer coolMainChair;
-        @b(value = "coolViceChair")
+        @SerializedName(value = "coolViceChair")
         private Integer coolViceChair;
-        @b(value = "coolLeftRearChair")
+        @SerializedName(value = "coolLeftRearChair")
         private Integer coolLeftRearChair;
-        @b(value = "coolRightRearChair")
+        @SerializedName(value = "coolRightRearChair")
         private Integer coolRightRearChair;
 
         public Integer getCoolLeftRearChair() {
@@ -178,36 +178,36 @@ public class VehicleOneKeyConfigResp{
      * Object, so whatever is assigned to them is kept as it is.
      */
     public static class RemoteInstrcutConfigVoDTO {
-        @b(value = "warmConditioner")
+        @SerializedName(value = "warmConditioner")
         private Integer warmConditioner;
-        @b(value = "warmMainChair")
+        @SerializedName(value = "warmMainChair")
         private Integer warmMainChair;
-        @b(value = "warmViceChair")
+        @SerializedName(value = "warmViceChair")
         private Integer warmViceChair;
         /**
          * Because this is typed Object, callers must check the runtime type before casting.
          * Assuming Integer can throw ClassCastException.
          */
-        @b(value = "warmLeftRearChair")
+        @SerializedName(value = "warmLeftRearChair")
         private Object warmLeftRearChair;
-        @b(value = "warmRightRearChair")
+        @SerializedName(value = "warmRightRearChair")
         private Object warmRightRearChair;
         /**
          * Kept as an Integer like the flags. Nothing in this class limits its range.
          */
-        @b(value = "warmDate")
+        @SerializedName(value = "warmDate")
         private Integer warmDate;
-        @b(value = "coolConditioner")
+        @SerializedName(value = "coolConditioner")
         private Integer coolConditioner;
-        @b(value = "coolMainChair")
+        @SerializedName(value = "coolMainChair")
         private Integer coolMainChair;
-        @b(value = "coolViceChair")
+        @SerializedName(value = "coolViceChair")
         private Integer coolViceChair;
-        @b(value = "coolLeftRearChair")
+        @SerializedName(value = "coolLeftRearChair")
         private Object coolLeftRearChair;
-        @b(value = "coolRightRearChair")
+        @SerializedName(value = "coolRightRearChair")
         private Object coolRightRearChair;
-        @b(value = "coolDate")
+        @SerializedName(value = "coolDate")
         private Integer coolDate;
 
         public Integer getCoolConditioner() {

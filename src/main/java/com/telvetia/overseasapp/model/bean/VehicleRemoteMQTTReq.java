@@ -1,21 +1,21 @@
 package com.telvetia.overseasapp.model.bean;
 
-import h.i.b.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String and starts as null. Any field with no setter called stays null.
  */
 public class VehicleRemoteMQTTReq {
-    @b(value = "serialNumber")
+    @SerializedName(value = "serialNumber")
     private String serialNumber;
 
-    @b(value = "vin")
+    @SerializedName(value = "vin")
     private String vin;
 
-    @b(value = "ctrlType")
+    @SerializedName(value = "ctrlType")
     private String ctrlType;
 
-    @b(value = "mqtt")
+    @SerializedName(value = "mqtt")
     private String mqtt;
 
     public String getCtrlType() {

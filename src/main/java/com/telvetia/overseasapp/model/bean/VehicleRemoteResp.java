@@ -1,30 +1,30 @@
 package com.telvetia.overseasapp.model.bean;
 
-import h.i.b.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Strings, including result. Compare result as text, not as a number.
  */
 public class VehicleRemoteResp {
-    @b(value = "serialNumber")
+    @SerializedName(value = "serialNumber")
     private String serialNumber;
 
-    @b(value = "vin")
+    @SerializedName(value = "vin")
     private String vin;
 
-    @b(value = "ctrlType")
+    @SerializedName(value = "ctrlType")
     private String ctrlType;
 
-    @b(value = "mqtt")
+    @SerializedName(value = "mqtt")
     private String mqtt;
 
-    @b(value = "result")
+    @SerializedName(value = "result")
     private String result;
 
-    @b(value = "seriesId")
+    @SerializedName(value = "seriesId")
     private String seriesId;
 
-    @b(value = "resultMsg")
+    @SerializedName(value = "resultMsg")
     private String resultMsg;
 
     public String getCtrlType() {
