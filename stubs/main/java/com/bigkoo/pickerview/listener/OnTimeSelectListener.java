@@ -1,0 +1,11 @@
+// Stand-in for com.contrarywind:Android-PickerView's OnTimeSelectListener (not on Maven Central).
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+
+    void onTimeSelect(Date date, View v);
+}
