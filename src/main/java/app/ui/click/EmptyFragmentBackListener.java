@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.telvetia.overseasapp.core.components.CommonEmptyFragment;
 
-import f.m.b.a;
-import f.m.b.y;
-
 public final class EmptyFragmentBackListener implements View.OnClickListener {
     public final CommonEmptyFragment fragment;
 
@@ -16,10 +13,7 @@ public final class EmptyFragmentBackListener implements View.OnClickListener {
         // Does nothing without a back callback; otherwise the parent fragment manager work runs
         // first. The callback is read twice and must stay non-null between the reads.
         if (emptyFragment.emptyEntity.getFunctionBack() != null) {
-            y parentFragmentManager = emptyFragment.getParentFragmentManager();
-            a transaction = new a(parentFragmentManager);
-            transaction.s(emptyFragment);
-            transaction.g();
+            emptyFragment.getParentFragmentManager().beginTransaction().remove(emptyFragment).commitNow();
             emptyFragment.emptyEntity.getFunctionBack().back();
         }
     }

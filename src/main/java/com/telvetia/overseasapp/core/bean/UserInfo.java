@@ -1,8 +1,8 @@
 package com.telvetia.overseasapp.core.bean;
 
-import h.i.b.d0.b;
-import h.i.b.f0.a;
-import h.i.b.k_2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import org.json.JSONObject;
  */
 public class UserInfo {
 
-    @b("userProfile")
+    @SerializedName("userProfile")
     private UserProfile userProfile;
-    @b("userAccount")
+    @SerializedName("userAccount")
     private UserAccount userAccount;
-    @b("userAtribute")
+    @SerializedName("userAtribute")
     private List<UserAttribute> userAttribute;
-    @b("accountLoginVo")
+    @SerializedName("accountLoginVo")
     private AccountLoginVo accountLoginVo;
 
     /**
@@ -86,12 +86,12 @@ public class UserInfo {
 
 
     /**
-     * The whole text is handed to k_2 unchanged, and nothing is caught here, so any exception from
+     * The whole text is handed to Gson unchanged, and nothing is caught here, so any exception from
      * that call reaches the caller.
      */
     public static UserInfo objectFromData(String str) {
 
-        return new k_2().b(str, UserInfo.class);
+        return new Gson().fromJson(str, UserInfo.class);
     }
 
     /**
@@ -105,7 +105,7 @@ public class UserInfo {
         try {
             JSONObject jsonObject = new JSONObject(str);
 
-            return new k_2().b(jsonObject.getString(key), UserInfo.class);
+            return new Gson().fromJson(jsonObject.getString(key), UserInfo.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -117,10 +117,10 @@ public class UserInfo {
      */
     public static List<UserInfo> arrayUserInfoFromData(String str) {
 
-        Type listType = new a<ArrayList<UserInfo>>() {
-        }.b;
+        Type listType = new TypeToken<ArrayList<UserInfo>>() {
+        }.getType();
 
-        return new k_2().c(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     /**
@@ -133,10 +133,10 @@ public class UserInfo {
         try {
             JSONObject jsonObject = new JSONObject(str);
 
-            Type listType = new a<ArrayList<UserInfo>>() {
-            }.b;
+            Type listType = new TypeToken<ArrayList<UserInfo>>() {
+            }.getType();
 
-            return new k_2().c(jsonObject.getString(key), listType);
+            return new Gson().fromJson(jsonObject.getString(key), listType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -149,43 +149,43 @@ public class UserInfo {
      */
     public static class UserProfile {
 
-        @b("sid")
+        @SerializedName("sid")
         private Integer sid;
-        @b("createDate")
+        @SerializedName("createDate")
         private Long createDate;
-        @b("createdBy")
+        @SerializedName("createdBy")
         private String createdBy;
-        @b("updateDate")
+        @SerializedName("updateDate")
         private Long updateDate;
-        @b("updateBy")
+        @SerializedName("updateBy")
         private String updateBy;
-        @b("version")
+        @SerializedName("version")
         private Integer version;
-        @b("delFlag")
+        @SerializedName("delFlag")
         private Integer delFlag;
-        @b("userAccountSid")
+        @SerializedName("userAccountSid")
         private Integer userAccountSid;
-        @b("userLevel")
+        @SerializedName("userLevel")
         private Integer userLevel;
-        @b("age")
+        @SerializedName("age")
         private Integer age;
-        @b("userName")
+        @SerializedName("userName")
         private String userName;
-        @b("idType")
+        @SerializedName("idType")
         private Integer idType;
-        @b("idNo")
+        @SerializedName("idNo")
         private String idNo;
-        @b("driverLicenseNo")
+        @SerializedName("driverLicenseNo")
         private String driverLicenseNo;
-        @b("sexuality")
+        @SerializedName("sexuality")
         private Integer sexuality;
-        @b("mobilePhone")
+        @SerializedName("mobilePhone")
         private String mobilePhone;
-        @b("email")
+        @SerializedName("email")
         private String email;
-        @b("birthday")
+        @SerializedName("birthday")
         private String birthday;
-        @b("address")
+        @SerializedName("address")
         private String address;
 
 
@@ -343,7 +343,7 @@ public class UserInfo {
 
         public static UserProfile objectFromData(String str) {
 
-            return new k_2().b(str, UserProfile.class);
+            return new Gson().fromJson(str, UserProfile.class);
         }
 
         /**
@@ -354,7 +354,7 @@ public class UserInfo {
             try {
                 JSONObject jsonObject = new JSONObject(str);
 
-                return new k_2().b(jsonObject.getString(key), UserProfile.class);
+                return new Gson().fromJson(jsonObject.getString(key), UserProfile.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -363,10 +363,10 @@ public class UserInfo {
 
         public static List<UserProfile> arrayUserProfileFromData(String str) {
 
-            Type listType = new a<ArrayList<UserProfile>>() {
-            }.b;
+            Type listType = new TypeToken<ArrayList<UserProfile>>() {
+            }.getType();
 
-            return new k_2().c(str, listType);
+            return new Gson().fromJson(str, listType);
         }
 
         /**
@@ -378,10 +378,10 @@ public class UserInfo {
             try {
                 JSONObject jsonObject = new JSONObject(str);
 
-                Type listType = new a<ArrayList<UserProfile>>() {
-                }.b;
+                Type listType = new TypeToken<ArrayList<UserProfile>>() {
+                }.getType();
 
-                return new k_2().c(jsonObject.getString(key), listType);
+                return new Gson().fromJson(jsonObject.getString(key), listType);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -394,27 +394,27 @@ public class UserInfo {
      */
     public static class UserAccount {
 
-        @b("sid")
+        @SerializedName("sid")
         private Integer sid;
-        @b("createDate")
+        @SerializedName("createDate")
         private Long createDate;
-        @b("createdBy")
+        @SerializedName("createdBy")
         private String createdBy;
-        @b("updateDate")
+        @SerializedName("updateDate")
         private Long updateDate;
-        @b("updateBy")
+        @SerializedName("updateBy")
         private String updateBy;
-        @b("version")
+        @SerializedName("version")
         private Integer version;
-        @b("delFlg")
+        @SerializedName("delFlg")
         private String delFlg;
-        @b("accountId")
+        @SerializedName("accountId")
         private String accountId;
-        @b("projectId")
+        @SerializedName("projectId")
         private String projectId;
-        @b("accountStatus")
+        @SerializedName("accountStatus")
         private Integer accountStatus;
-        @b("accountType")
+        @SerializedName("accountType")
         private Integer accountType;
 
 
@@ -508,7 +508,7 @@ public class UserInfo {
 
         public static UserAccount objectFromData(String str) {
 
-            return new k_2().b(str, UserAccount.class);
+            return new Gson().fromJson(str, UserAccount.class);
         }
 
         /**
@@ -519,7 +519,7 @@ public class UserInfo {
             try {
                 JSONObject jsonObject = new JSONObject(str);
 
-                return new k_2().b(jsonObject.getString(key), UserAccount.class);
+                return new Gson().fromJson(jsonObject.getString(key), UserAccount.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -528,10 +528,10 @@ public class UserInfo {
 
         public static List<UserAccount> arrayUserAccountFromData(String str) {
 
-            Type listType = new a<ArrayList<UserAccount>>() {
-            }.b;
+            Type listType = new TypeToken<ArrayList<UserAccount>>() {
+            }.getType();
 
-            return new k_2().c(str, listType);
+            return new Gson().fromJson(str, listType);
         }
 
         /**
@@ -542,10 +542,10 @@ public class UserInfo {
             try {
                 JSONObject jsonObject = new JSONObject(str);
 
-                Type listType = new a<ArrayList<UserAccount>>() {
-                }.b;
+                Type listType = new TypeToken<ArrayList<UserAccount>>() {
+                }.getType();
 
-                return new k_2().c(jsonObject.getString(key), listType);
+                return new Gson().fromJson(jsonObject.getString(key), listType);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -559,7 +559,7 @@ public class UserInfo {
      */
     public static class AccountLoginVo {
 
-        @b("loginId")
+        @SerializedName("loginId")
         private String loginId;
 
         public String getLoginId() {

@@ -1,8 +1,8 @@
 package com.telvetia.overseasapp.core.bean;
 
-import h.i.b.d0.b;
-import h.i.b.f0.a;
-import h.i.b.k_2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -16,19 +16,19 @@ import org.json.JSONObject;
  */
 public class UserSettingInfo {
 
-    @b("msgNotification")
+    @SerializedName("msgNotification")
     private String msgNotification;
-    @b("language")
+    @SerializedName("language")
     private String language;
-    @b("appIntroduce")
+    @SerializedName("appIntroduce")
     private String appIntroduce;
-    @b("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
-    @b("website")
+    @SerializedName("website")
     private String website;
-    @b("hotLine")
+    @SerializedName("hotLine")
     private String hotLine;
-    @b("copyRight")
+    @SerializedName("copyRight")
     private String copyRight;
 
     public String getAppIntroduce() {
@@ -93,7 +93,7 @@ public class UserSettingInfo {
      */
     public static UserSettingInfo objectFromData(String str) {
 
-        return new k_2().b(str, UserSettingInfo.class);
+        return new Gson().fromJson(str, UserSettingInfo.class);
     }
 
     /**
@@ -105,7 +105,7 @@ public class UserSettingInfo {
         try {
             JSONObject jsonObject = new JSONObject(str);
 
-            return new k_2().b(jsonObject.getString(key), UserSettingInfo.class);
+            return new Gson().fromJson(jsonObject.getString(key), UserSettingInfo.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -114,10 +114,10 @@ public class UserSettingInfo {
 
     public static List<UserSettingInfo> arrayUserSettingInfoFromData(String str) {
 
-        Type listType = new a<ArrayList<UserSettingInfo>>() {
-        }.b;
+        Type listType = new TypeToken<ArrayList<UserSettingInfo>>() {
+        }.getType();
 
-        return new k_2().c(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     /**
@@ -129,10 +129,10 @@ public class UserSettingInfo {
         try {
             JSONObject jsonObject = new JSONObject(str);
 
-            Type listType = new a<ArrayList<UserSettingInfo>>() {
-            }.b;
+            Type listType = new TypeToken<ArrayList<UserSettingInfo>>() {
+            }.getType();
 
-            return new k_2().c(jsonObject.getString(key), listType);
+            return new Gson().fromJson(jsonObject.getString(key), listType);
         } catch (JSONException e) {
             e.printStackTrace();
         }

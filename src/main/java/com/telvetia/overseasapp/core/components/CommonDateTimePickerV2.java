@@ -10,11 +10,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bigkoo.pickerview.listener.ISelectTimeCallback;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.blankj.utilcode.util.ColorUtils;
 import com.telvetia.overseasapp.core.R;
 
-import h.c.a.a;
+import widget.picker.base.listener.OnSelectChangeCallback;
 
 import java.util.Calendar;
 
@@ -51,9 +51,9 @@ public class CommonDateTimePickerV2 extends ConstraintLayout {
      * The locals hold the defaults; each styled attribute below falls back to them when absent.
      */
     private void init(Context context, AttributeSet attrs) {
-        int textColorOut = a.g(R.color.color_title2_text);
-        int textColorCenter = a.g(R.color.color_theme);
-        int dividerColor = a.g(R.color.color_divider);
+        int textColorOut = ColorUtils.getColor(R.color.color_title2_text);
+        int textColorCenter = ColorUtils.getColor(R.color.color_theme);
+        int dividerColor = ColorUtils.getColor(R.color.color_divider);
         int dividerWidth = getResources().getDimensionPixelSize(R.dimen.cm_divider_height);
         float textSize = getResources().getDimension(R.dimen.cm_wheel_text_size);
         // Four flags, first three true; a types array resource overrides them by position, and
@@ -115,7 +115,7 @@ public class CommonDateTimePickerV2 extends ConstraintLayout {
         wheelTime.setItemsVisible(visibleItems);
         // listener is read at callback time, so it may be set after construction; while it is
         // null, changes are dropped.
-        wheelTime.setSelectChangeCallback(new ISelectTimeCallback() {
+        wheelTime.setSelectChangeCallback(new OnSelectChangeCallback() {
             @Override
             public void onTimeSelectChanged() {
                 if (listener != null)

@@ -16,6 +16,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvetia.overseasapp.core.databinding.CmFragmentEmptyBinding;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
 
+import app.ui.click.EmptyFragmentBackListener;
+import app.ui.click.EmptyFragmentReloadListener;
+import app.ui.click.EmptyFragmentTouchBlocker;
+
 /**
  * Routed placeholder screen whose title, message, image and reload action come from an injected
  * emptyEntity.

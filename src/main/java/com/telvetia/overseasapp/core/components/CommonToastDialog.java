@@ -11,10 +11,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.telvetia.overseasapp.core.R;
 import com.telvetia.overseasapp.core.utils.TextViewLinesUtil;
-
-import h.l.a.f.b;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -42,15 +41,15 @@ public class CommonToastDialog {
         textView.setText(msg);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // Both panels get this width, and the line count below is measured at the same width.
-        int width = windowManager.getDefaultDisplay().getWidth() - b.a(context, 96.0F);
+        int width = windowManager.getDefaultDisplay().getWidth() - SizeUtils.dp2px(96.0F);
         shapeBlurViewParams.width = width;
         constraintLayoutParams.width = width;
         int textLengthLines = TextViewLinesUtil.getTextViewLines(textView, width);
         // one extra 16sp line plus 20dp padding and 10dp margin on each side
-        shapeBlurViewParams.height = (textLengthLines + 1) * (int) (context.getResources().getDisplayMetrics().scaledDensity * 16.0F + 0.5F) + b.a(context, 20.0F) * 2 + b.a(context, 10.0F) * 2;
+        shapeBlurViewParams.height = (textLengthLines + 1) * (int) (context.getResources().getDisplayMetrics().scaledDensity * 16.0F + 0.5F) + SizeUtils.dp2px(20.0F) * 2 + SizeUtils.dp2px(10.0F) * 2;
         // Same value as the blur view. Worked number: 2 lines at scaledDensity 2.0 give a line
         // part of (2 + 1) × 32 = 96 px before the padding terms.
-        constraintLayoutParams.height = (textLengthLines + 1) * (int) (context.getResources().getDisplayMetrics().scaledDensity * 16.0F + 0.5F) + b.a(context, 20.0F) * 2 + b.a(context, 10.0F) * 2;
+        constraintLayoutParams.height = (textLengthLines + 1) * (int) (context.getResources().getDisplayMetrics().scaledDensity * 16.0F + 0.5F) + SizeUtils.dp2px(20.0F) * 2 + SizeUtils.dp2px(10.0F) * 2;
         constraintLayout.setLayoutParams(constraintLayoutParams);
         shapeBlurView.setLayoutParams(shapeBlurViewParams);
         textView.setText(msg);

@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 
 import com.telvetia.overseasapp.core.R;
 
+import app.ui.click.LocationDialogDismissListener;
+
 import net.center.blurview.ShapeBlurView;
 
 /**

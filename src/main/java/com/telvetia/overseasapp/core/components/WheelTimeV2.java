@@ -201,7 +201,7 @@ public class WheelTimeV2 {
             wv.setOnItemSelectedListener(new ItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-                    ((CommonDateTimePickerV2.DateTimeChangeCallback) mSelectChangeCallback).onTimeChanged();
+                    mSelectChangeCallback.onTimeSelectChanged();
                 }
             });
         }

@@ -13,16 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvetia.overseasapp.core.R;
-
-import f.a0.a;
 
 /**
  * Holds the views of R.layout.cm_activity_h5, found once in bind. Every field is final and
  * non-null, so a binding never exists with one of these views missing.
  */
-public final class CmActivityH5Binding implements a {
+public final class CmActivityH5Binding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvetia.overseasapp.core.R;
-
-import f.a0.a;
 
 /**
  * Holds the views of R.layout.cm_fragment_empty. Instances come only from bind, which hands the
  * private constructor six non-null views.
  */
-public final class CmFragmentEmptyBinding implements a {
+public final class CmFragmentEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

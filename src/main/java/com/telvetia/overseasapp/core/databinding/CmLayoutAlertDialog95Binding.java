@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvetia.overseasapp.core.R;
-
-import f.a0.a;
 
 import net.center.blurview.ShapeBlurView;
 
@@ -19,7 +18,7 @@ import net.center.blurview.ShapeBlurView;
  * Holds the views of R.layout.cm_layout_alert_dialog_95. getRoot returns the FrameLayout passed to
  * bind, not outLayoutFrame.
  */
-public final class CmLayoutAlertDialog95Binding implements a {
+public final class CmLayoutAlertDialog95Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvetia.overseasapp.core.R;
-
-import f.a0.a;
 
 import net.center.blurview.ShapeBlurView;
 
@@ -19,7 +18,7 @@ import net.center.blurview.ShapeBlurView;
  * Holds the views of R.layout.cm_layout_alert_dialog. Unlike the _95 binding, the blur view is
  * cm_sbv_cover and there is no inner frame field.
  */
-public final class CmLayoutAlertDialogBinding implements a {
+public final class CmLayoutAlertDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.contrarywind.view.WheelView;
 import com.telvetia.overseasapp.core.R;
-
-import f.a0.a;
 
 import java.util.Objects;
 
@@ -20,7 +19,7 @@ import java.util.Objects;
  * Binding for R.layout.cm_layout_date_time_picker, inflated straight into a parent. The binding
  * root is that parent, not a view from the layout.
  */
-public final class CmLayoutDateTimePickerBinding implements a {
+public final class CmLayoutDateTimePickerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

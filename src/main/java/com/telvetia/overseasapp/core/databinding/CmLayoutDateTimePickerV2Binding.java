@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvetia.overseasapp.core.R;
 import com.telvetia.overseasapp.core.components.WheelViewV2;
-
-import f.a0.a;
 
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ import java.util.Objects;
  * Binding for R.layout.cm_layout_date_time_picker_v2, inflated into a parent that then serves as
  * the root. It has a single date wheel in place of year, month and day.
  */
-public final class CmLayoutDateTimePickerV2Binding implements a {
+public final class CmLayoutDateTimePickerV2Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 

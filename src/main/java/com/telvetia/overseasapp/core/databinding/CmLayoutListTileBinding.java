@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvetia.overseasapp.core.R;
-
-import f.a0.a;
 
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ import java.util.Objects;
  * Binding for R.layout.cm_layout_list_tile. Its root is the parent the layout was inflated into,
  * so getRoot returns that parent.
  */
-public final class CmLayoutListTileBinding implements a {
+public final class CmLayoutListTileBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvetia.overseasapp.core.R;
-
-import f.a0.a;
 
 /**
  * Holds the views of R.layout.cm_layout_loading_dialog. cmFmlytLoading and getRoot return the same
  * FrameLayout object.
  */
-public final class CmLayoutLoadingDialogBinding implements a {
+public final class CmLayoutLoadingDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,17 +14,16 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.core.components.BaseActivityWithLoading;
 import com.telvetia.overseasapp.core.databinding.CmActivityH5Binding;
 import com.telvetia.overseasapp.framework.network.monitor.LiveNetworkMonitor;
 import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
-
-import f.o.a0;
-
-import h.a.a.a.d.a;
-import h.d.a.a.l_2;
 
 import java.util.Locale;
 
@@ -48,7 +47,7 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        a.b().c(this);
+        ARouter.getInstance().inject(this);
         binding = CmActivityH5Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Re-applies the app's chosen locale to the application context; when none is applied
@@ -75,15 +74,15 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
         // progress, title and error callbacks never reach the view model.
         initWebView();
         binding.webview.loadUrl(url);
-        viewModel.ldTitle.e(this, title ->
+        viewModel.ldTitle.observe(this, title ->
                 binding.toolbarTvTitle.setText(title));
-        viewModel.ldProgress.e(this, this::updateProgress);
-        viewModel.ldShowError.e(this, error -> binding.cmFmlytError.setVisibility(View.VISIBLE));
+        viewModel.ldProgress.observe(this, this::updateProgress);
+        viewModel.ldShowError.observe(this, error -> binding.cmFmlytError.setVisibility(View.VISIBLE));
     }
     
     @Override
     public H5ViewModel onCreateViewModel() {
-        return new a0(this).a(H5ViewModel.class);
+        return new ViewModelProvider(this).get(H5ViewModel.class);
     }
     
     /**
@@ -91,7 +90,7 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
      * shows it.
      */
     public void updateProgress(Integer progress) {
-        l_2.g(Log.DEBUG, TAG, "progress=" + progress);
+        LogUtils.log(Log.DEBUG, TAG, "progress=" + progress);
         binding.cmPbarH5.setVisibility(progress == 100 ? View.INVISIBLE : View.VISIBLE);
         binding.cmPbarH5.setProgress(progress);
     }
@@ -135,19 +134,19 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
              */
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
-                l_2.g(Log.DEBUG, TAG, "onShowCustomView");
+                LogUtils.log(Log.DEBUG, TAG, "onShowCustomView");
                 super.onShowCustomView(view, callback);
             }
 
             @Override
             public void onHideCustomView() {
-                l_2.g(Log.DEBUG, TAG, "onHideCustomView");
+                LogUtils.log(Log.DEBUG, TAG, "onHideCustomView");
                 super.onHideCustomView();
             }
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                l_2.g(Log.DEBUG, TAG, "onProgressChanged,newProgress=" + newProgress);
+                LogUtils.log(Log.DEBUG, TAG, "onProgressChanged,newProgress=" + newProgress);
                 super.onProgressChanged(view, newProgress);
                 viewModel.onProgressChanged(newProgress);
             }
@@ -156,7 +155,7 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
              */
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                l_2.g(Log.DEBUG, TAG, "onReceivedTitle,title=" + title);
+                LogUtils.log(Log.DEBUG, TAG, "onReceivedTitle,title=" + title);
                 super.onReceivedTitle(view, title);
                 viewModel.onReceivedTitle(title);
             }
@@ -165,14 +164,14 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                l_2.g(Log.DEBUG, TAG, "onPageStarted,url=" + url);
+                LogUtils.log(Log.DEBUG, TAG, "onPageStarted,url=" + url);
                 super.onPageStarted(view, url, favicon);
                 viewModel.onPageStarted();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                l_2.g(Log.DEBUG, TAG, "onPageFinished,url=" + url);
+                LogUtils.log(Log.DEBUG, TAG, "onPageFinished,url=" + url);
                 super.onPageFinished(view, url);
                 viewModel.onPageFinished();
             }
@@ -185,7 +184,7 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
                 // Called for every resource, off the main thread. While offline, each request
                 // raises the error layer, but the request itself is still left to the default
                 // handling.
-                l_2.g(Log.DEBUG, TAG, "shouldInterceptRequest");
+                LogUtils.log(Log.DEBUG, TAG, "shouldInterceptRequest");
                 if (!networkMonitor.isConnected()) {
                     viewModel.onShowError();
                 }
@@ -199,19 +198,19 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // The default keeps navigation inside this WebView instead of handing the URL to
                 // another app.
-                l_2.g(Log.DEBUG, TAG, "shouldOverrideUrlLoading(url)");
+                LogUtils.log(Log.DEBUG, TAG, "shouldOverrideUrlLoading(url)");
                 return super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                l_2.g(Log.DEBUG, TAG, "shouldOverrideUrlLoading(request)");
+                LogUtils.log(Log.DEBUG, TAG, "shouldOverrideUrlLoading(request)");
                 return super.shouldOverrideUrlLoading(view, request);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                l_2.g(Log.DEBUG, TAG, "onReceivedHttpError, code=" + errorResponse.getStatusCode());
+                LogUtils.log(Log.DEBUG, TAG, "onReceivedHttpError, code=" + errorResponse.getStatusCode());
                 super.onReceivedHttpError(view, request, errorResponse);
                 try {
                     // A failing favicon.ico is ignored so it cannot hide an otherwise loaded page.
@@ -227,7 +226,7 @@ public class CommonH5Activity extends BaseActivityWithLoading<H5ViewModel> {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                l_2.g(Log.DEBUG, TAG, "onReceivedSslError, code=" + error.toString());
+                LogUtils.log(Log.DEBUG, TAG, "onReceivedSslError, code=" + error.toString());
                 // The default handler cancels the load, so the error layer is shown in place of
                 // the page.
                 super.onReceivedSslError(view, handler, error);

@@ -3,15 +3,13 @@ package com.telvetia.overseasapp.core.h5;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.ThreadUtils;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
 
-import f.o.r;
-
-import g.n.g_2;
-
-import h.d.a.a.p_2;
-
-import i.a.a.b.c;
+import autodispose2.lifecycle.LifecycleScopes;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 /**
  * Progress only moves forward: it starts at 0 and is never lowered.
@@ -32,17 +30,17 @@ public class H5ViewModel extends BaseViewModel {
             } else {
                 progress = 100;
             }
-            ldProgress.i(progress);
+            ldProgress.setValue(progress);
         }
     };
 
     public static final int PROGRESS_INCREASE_TIME = 200;
-    public final r<Integer> ldProgress = new r<>();
-    public final r<String> ldTitle = new r<>();
-    public final r<Boolean> ldShowError = new r<>();
+    public final MutableLiveData<Integer> ldProgress = new MutableLiveData<>();
+    public final MutableLiveData<String> ldTitle = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> ldShowError = new MutableLiveData<>();
 
     public H5ViewModel() {
-        ldProgress.i(progress);
+        ldProgress.setValue(progress);
     }
 
     public void onProgressChanged(int newProgress) {
@@ -50,7 +48,7 @@ public class H5ViewModel extends BaseViewModel {
         // tick chain running.
         if (newProgress > progress) {
             progress = newProgress;
-            ldProgress.i(progress);
+            ldProgress.setValue(progress);
             handler.removeCallbacks(progressIncrease);
             handler.postDelayed(progressIncrease, PROGRESS_INCREASE_TIME);
         }
@@ -65,7 +63,7 @@ public class H5ViewModel extends BaseViewModel {
     }
 
     public void onReceivedTitle(String title) {
-        ldTitle.i(title);
+        ldTitle.setValue(title);
     }
 
     /**
@@ -73,17 +71,17 @@ public class H5ViewModel extends BaseViewModel {
      * checked here.
      */
     public void onShowError() {
-        Runnable showError = () -> ldShowError.i(true);
+        Runnable showError = () -> ldShowError.setValue(true);
         // run directly on the main thread, otherwise post to it
         if (Looper.myLooper() == Looper.getMainLooper()) {
             showError.run();
         } else {
-            p_2.a_4.post(showError);
+            ThreadUtils.runOnUiThread(showError);
         }
     }
 
     @Override
-    public c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 }

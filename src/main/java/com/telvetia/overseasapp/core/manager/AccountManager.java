@@ -1,14 +1,13 @@
 package com.telvetia.overseasapp.core.manager;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.telvetia.overseasapp.core.bean.LoginHistory;
 import com.telvetia.overseasapp.core.bean.UserInfo;
 import com.telvetia.overseasapp.core.eventbus.EventConstants;
 import com.telvetia.overseasapp.framework.manager.TokenManager;
 
-import h.d.a.a.h_2;
-import h.d.a.a.o_2;
-
-import o.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description:账户相关信息
@@ -21,11 +20,11 @@ public class AccountManager {
      * fields start non-null.
      */
     private AccountManager() {
-        loginHistory = h_2.a(o_2.a().a_4.getString(LoginHistory.class.getSimpleName(), ""), LoginHistory.class);
+        loginHistory = GsonUtils.fromJson(SPUtils.getInstance().getString(LoginHistory.class.getSimpleName(), ""), LoginHistory.class);
         if (loginHistory == null) {
             loginHistory = new LoginHistory();
         }
-        userInfo = h_2.a(o_2.a().a_4.getString(UserInfo.class.getSimpleName(), ""), UserInfo.class);
+        userInfo = GsonUtils.fromJson(SPUtils.getInstance().getString(UserInfo.class.getSimpleName(), ""), UserInfo.class);
         if (userInfo == null) {
             userInfo = new UserInfo();
         }
@@ -51,8 +50,8 @@ public class AccountManager {
      */
     public void saveUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
-        o_2.a().d(UserInfo.class.getSimpleName(), h_2.c(userInfo), false);
-        c.b().g(EventConstants.USER_INFO_CHANGED);
+        SPUtils.getInstance().put(UserInfo.class.getSimpleName(), GsonUtils.toJson(userInfo), false);
+        EventBus.getDefault().post(EventConstants.USER_INFO_CHANGED);
     }
 
     /**
@@ -60,12 +59,12 @@ public class AccountManager {
      */
     public void clearUserInfo() {
         this.userInfo = null;
-        o_2.a().e(UserInfo.class.getSimpleName(), true);
+        SPUtils.getInstance().remove(UserInfo.class.getSimpleName(), true);
     }
 
     public void saveLoginHistory(LoginHistory loginHistory) {
         this.loginHistory = loginHistory;
-        o_2.a().d(LoginHistory.class.getSimpleName(), h_2.c(loginHistory), false);
+        SPUtils.getInstance().put(LoginHistory.class.getSimpleName(), GsonUtils.toJson(loginHistory), false);
     }
 
     public UserInfo getUserInfo() {

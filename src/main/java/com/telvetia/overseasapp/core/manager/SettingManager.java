@@ -2,10 +2,9 @@ package com.telvetia.overseasapp.core.manager;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.core.bean.UserSettingInfo;
 import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
-
-import h.d.a.a.v;
 
 import java.util.Locale;
 
@@ -30,7 +29,7 @@ public class SettingManager {
     /**
      * 清除用户设置信息
      */
-    public void clear(v<Boolean> result) {
+    public void clear(Utils.Consumer<Boolean> result) {
         // Resets to defaults, then result reports the outcome of the default-language switch.
         settingInfo = new UserSettingInfo();
         settingDefaultLanguage(result);
@@ -68,7 +67,7 @@ public class SettingManager {
      * The locale switch, and with it result, happens only when the language differs from the
      * applied one. The stored string is always updated.
      */
-    public void updateLanguage(String language, v<Boolean> result) {
+    public void updateLanguage(String language, Utils.Consumer<Boolean> result) {
         if (!LanguageTagUtils.isAppliedLanguage(LanguageTagUtils.string2Locale(language))) {
             LanguageTagUtils.applyLanguage(LanguageTagUtils.string2Locale(language), result);
         }
@@ -80,7 +79,7 @@ public class SettingManager {
      * Only zh and nb are taken over from the system language, with the region dropped; anything
      * else, for example de, falls back to en.
      */
-    public void settingDefaultLanguage(v<Boolean> result) {
+    public void settingDefaultLanguage(Utils.Consumer<Boolean> result) {
         //apply default language
         Locale defaultLocale;
         String lan = LanguageTagUtils.getSystemLanguage().getLanguage();

@@ -5,14 +5,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
 import com.telvetia.overseasapp.core.R
 import com.telvetia.overseasapp.core.components.CommonToastDialog
-import h.c.a.a
-import h.d.a.a.a0
-import h.d.a.a.r
-import h.d.a.a.s
 
 /**
  * Singleton, so every caller shares the same isOpenVague setting.
@@ -22,11 +19,11 @@ object CommonToastUtils {
     val isOpenVague = true //是否接入毛玻璃
 
     fun showShort(format: String, vararg args: Any?) {
-        show(a.d(format, *args), false)
+        show(StringUtils.format(format, *args), false)
     }
 
     fun showLong(format: String, vararg args: Any?) {
-        show(a.d(format, *args), true)
+        show(StringUtils.format(format, *args), true)
     }
 
     fun showShort(text: CharSequence) {
@@ -38,38 +35,38 @@ object CommonToastUtils {
     }
 
     fun showLong(resId: Int) {
-        show(a.k(resId), true)
+        show(StringUtils.getString(resId), true)
     }
 
     fun showLong(resId: Int, vararg args: Any?) {
-        show(a.l(resId, *args), true)
+        show(StringUtils.getString(resId, *args), true)
     }
 
     fun showShort(resId: Int) {
-        show(a.k(resId), false)
+        show(StringUtils.getString(resId), false)
     }
 
     fun showShort(resId: Int, vararg args: Any?) {
-        show(a.l(resId, *args), false)
+        show(StringUtils.getString(resId, *args), false)
     }
 
     fun showShort(context: Context, resId: Int) {
-        show(context, a.k(resId), false)
+        show(context, StringUtils.getString(resId), false)
     }
 
     fun showShort(context: Context, resId: Int, vararg args: Any?) {
-        show(context, a.l(resId, *args), false)
+        show(context, StringUtils.getString(resId, *args), false)
     }
 
     fun showShort(context: Context, text: CharSequence) {
         show(context, text, false)
     }
     fun showShort(context: Context, format: String, vararg args: Any?) {
-        show(context, a.d(format, *args), false)
+        show(context, StringUtils.format(format, *args), false)
     }
 
     fun cancel() {
-        a0.j(r())
+        ToastUtils.cancel()
     }
 
     private fun show(context: Context, text: CharSequence, isLong: Boolean) {
@@ -89,29 +86,13 @@ object CommonToastUtils {
         val layoutId = R.layout.cm_layout_toast
         // The layout is inflated with a null parent, so layout params set on the root in the XML
         // are not applied.
-        val view = (a.e().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+        val view = (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
             layoutId,
             null
         ).apply {
             (findViewById<View>(R.id.cm_tv_toast) as TextView).text = text
         }
         // duration flag, centered gravity and zero offsets
-        val toastUtils = ToastUtils()
-        toastUtils.d = isLong
-        toastUtils.a_4 = Gravity.CENTER
-        toastUtils.b = 0
-        toastUtils.c = 0
-        a0.j(
-            s(
-                toastUtils,
-                view,
-                null,
-                if (isLong) {
-                    Toast.LENGTH_LONG
-                } else {
-                    Toast.LENGTH_SHORT
-                }
-            )
-        )
+        ToastUtils.make().setDurationIsLong(isLong).setGravity(Gravity.CENTER, 0, 0).show(view)
     }
 }

@@ -1,13 +1,13 @@
 package com.telvetia.overseasapp.core.utils;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.telvetia.overseasapp.core.R;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog95;
 import com.telvetia.overseasapp.core.components.CommonBlurSecurityCodeDialog;
 import com.telvetia.overseasapp.core.components.LocationBlurDialog;
-
-import f.m.b.l_2;
-import f.m.b.y;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class DialogUtils {
     /**
      * Shows the dialog at once and returns it, so the caller can dismiss it later.
      */
-    public static CommonBlurDialog showBlurDialog(boolean returnNow, y fragmentManager, String title, String content, String btnTxt,
+    public static CommonBlurDialog showBlurDialog(boolean returnNow, FragmentManager fragmentManager, String title, String content, String btnTxt,
                                                   CommonBlurDialog.OnDialogBtnClickListener listener) {
         CommonBlurDialog mBasicAlarmDialog = new CommonBlurDialog(title, content,
                 btnTxt, listener);
@@ -54,23 +54,23 @@ public class DialogUtils {
      * Same as the overload above but returns nothing, so the caller keeps no handle to dismiss the
      * dialog.
      */
-    public static void showBlurDialog(y fragmentManager, String title, String content, String btnTxt,
+    public static void showBlurDialog(FragmentManager fragmentManager, String title, String content, String btnTxt,
                                       CommonBlurDialog.OnDialogBtnClickListener listener) {
-        l_2 mBasicAlarmDialog = new CommonBlurDialog(title, content,
+        DialogFragment mBasicAlarmDialog = new CommonBlurDialog(title, content,
                 btnTxt, listener);
         mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
         mBasicAlarmDialog.showNow(fragmentManager, "CommonBlurDialog");
     }
 
-    public static void showBlurDialog95(y fragmentManager, boolean isGeofence, String title, String content, String btnTxt,
+    public static void showBlurDialog95(FragmentManager fragmentManager, boolean isGeofence, String title, String content, String btnTxt,
                                       CommonBlurDialog95.OnDialogBtnClickListener listener) {
-        l_2 mBasicAlarmDialog = new CommonBlurDialog95(isGeofence, title, content,
+        DialogFragment mBasicAlarmDialog = new CommonBlurDialog95(isGeofence, title, content,
                 btnTxt, listener);
         mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
         mBasicAlarmDialog.showNow(fragmentManager, "CommonBlurDialog");
     }
 
-    public static CommonBlurSecurityCodeDialog showBlurSecurityDialog(y fragmentManager,
+    public static CommonBlurSecurityCodeDialog showBlurSecurityDialog(FragmentManager fragmentManager,
                                                                       CommonBlurSecurityCodeDialog.OnCheckPinListener listener) {
         CommonBlurSecurityCodeDialog mBasicAlarmDialog = new CommonBlurSecurityCodeDialog(listener);
         mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
@@ -82,7 +82,7 @@ public class DialogUtils {
      * Shares its name with the security-code method but builds a LocationBlurDialog with positive
      * and negative buttons, under its own tag.
      */
-    public static LocationBlurDialog showBlurSecurityDialog(y fragmentManager,
+    public static LocationBlurDialog showBlurSecurityDialog(FragmentManager fragmentManager,
                                                                       String title, String content, String positiveText, String negativeText, LocationBlurDialog.OnDialogBtnClickListener listener) {
         LocationBlurDialog mBasicAlarmDialog = new LocationBlurDialog(title, content, positiveText, negativeText, listener);
         mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);

@@ -1,17 +1,16 @@
 package com.telvetia.overseasapp.core.utils;
 
-import f.t.b.k_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
-
-import k.n.c.g_2;
+import java.util.Objects;
 
 /**
  * <pre>
  *     《 PageDiffUtil 做列表数据更新时进行比较 》
  * </pre>
  */
-public final class PageDiffUtil extends k_2.b {
+public final class PageDiffUtil extends DiffUtil.Callback {
 
     private final List<Object> oldModels;
 
@@ -22,8 +21,8 @@ public final class PageDiffUtil extends k_2.b {
      * @param newModels 新数据集合
      */
     public PageDiffUtil(List<? extends Object> oldModels, List<? extends Object> newModels) {
-        g_2.e(oldModels, "oldModels");
-        g_2.e(newModels, "newModels");
+        Objects.requireNonNull(oldModels, "oldModels");
+        Objects.requireNonNull(newModels, "newModels");
         // The unchecked cast holds only because this class reads the lists and never adds to them.
         this.oldModels = (List<Object>) oldModels;
         this.newModels = (List<Object>) newModels;
@@ -46,7 +45,7 @@ public final class PageDiffUtil extends k_2.b {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Rows count as the same item whenever their classes match; no id is compared, so two
         // different objects of one class are treated as one item whose contents changed.
-        return g_2.a(oldModels.get(oldItemPosition).getClass(), newModels.get(newItemPosition).getClass());
+        return Objects.equals(oldModels.get(oldItemPosition).getClass(), newModels.get(newItemPosition).getClass());
     }
 
     /**
@@ -54,7 +53,7 @@ public final class PageDiffUtil extends k_2.b {
      */
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return g_2.a(oldModels.get(oldItemPosition), newModels.get(newItemPosition));
+        return Objects.equals(oldModels.get(oldItemPosition), newModels.get(newItemPosition));
     }
 
     /**
