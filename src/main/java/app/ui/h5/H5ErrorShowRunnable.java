@@ -9,7 +9,7 @@ public final class H5ErrorShowRunnable implements Runnable {
     public final void run() {
         // Hands Boolean.TRUE to ldShowError on every run; the view model is held until this
         // runnable is released.
-        this.viewModel.ldShowError.i(Boolean.TRUE);
+        this.viewModel.ldShowError.setValue(Boolean.TRUE);
     }
 
     public H5ErrorShowRunnable(H5ViewModel h5ViewModel) {
