@@ -234,7 +234,7 @@ public class BackendStandIn {
             if (session == null) {
                 return envelope("11005321", "refresh token invalid", null);
             }
-            accessTokens.values().remove(session);
+            accessTokens.values().removeIf(s -> s == session);
             return ok(issueTokens(session));
         }
         JsonObject session = accessTokens.get(String.valueOf(ex.getRequestHeaders().getFirst("access-token")));
@@ -313,15 +313,17 @@ public class BackendStandIn {
                 }
                 return ok(car.get("pinFails").getAsInt() < PIN_TRIES);
             case "GET /msvoyahrcs/vehicle/checkPin":
-                if (car.get("pinFails").getAsInt() >= PIN_TRIES) {
+                // PIN_TRIES wrong codes in a row lock the code until it is set again
+                boolean right = car.get("pin").getAsString().equals(md5(q.get("pin")));
+                int fails = car.get("pinFails").getAsInt();
+                if (fails < PIN_TRIES) {
+                    fails = right ? 0 : fails + 1;
+                    car.addProperty("pinFails", fails);
+                }
+                if (fails >= PIN_TRIES) {
                     return envelope("11028607", "security code locked", null);
                 }
-                if (!car.get("pin").getAsString().equals(md5(q.get("pin")))) {
-                    car.addProperty("pinFails", car.get("pinFails").getAsInt() + 1);
-                    return envelope("11028606", "wrong security code", null);
-                }
-                car.addProperty("pinFails", 0);
-                return ok(null);
+                return right ? ok(null) : envelope("11028606", "wrong security code", null);
             case "GET /msvoyahrcs/vehicle/modifyPin":
                 if (!session.has("verified")) {
                     return envelope("11028602", "verify the SMS code first", null);
