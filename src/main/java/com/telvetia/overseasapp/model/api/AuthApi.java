@@ -21,7 +21,7 @@ public interface AuthApi {
      */
     @GET("/msvoyahrcs/getSmsCode/{phone}/{acreCode}")
     Observable<BaseResponseBean<Object>> getSmsCode(@Path("phone") String phone,
-                                                     @Path("acreCode") String acreCode);
+                                                    @Path("acreCode") String acreCode);
 
     @DELETE("/auth/logout")
     Observable<BaseResponseBean<Object>> logout();

@@ -19,10 +19,10 @@ public interface GoogleMapApi {
      */
     @GET("/maps/api/geocode/json")
     Observable<GoogleLocation> geoCode(@Query("latlng") String latlng,
-                                        @Query("location_type") String locationType,
-                                        @Query("result_type") String resultType,
-                                        @Query("language") String language,
-                                        @Query("key") String key
+                                       @Query("location_type") String locationType,
+                                       @Query("result_type") String resultType,
+                                       @Query("language") String language,
+                                       @Query("key") String key
     );
 
     /**
@@ -30,10 +30,10 @@ public interface GoogleMapApi {
      */
     @GET("/maps/api/place/nearbysearch/json")
     Observable<GooglePoiInfo> getNearbyPOI(@Query("location") String location,
-                                            @Query("radius") int radius,
-                                            @Query("types") String types,
-                                            @Query("name") String name,
-                                            @Query("language") String language,
-                                            @Query("key") String key);
+                                           @Query("radius") int radius,
+                                           @Query("types") String types,
+                                           @Query("name") String name,
+                                           @Query("language") String language,
+                                           @Query("key") String key);
 
 }
