@@ -17,8 +17,10 @@ NEW_ATTRS = ["lStar"]
 # Libraries whose classes the code uses but not their resources: DoKit's res needs libraries that no registry serves.
 RES_UNUSED = ("dokitx-",)
 # Libraries built against the Android Support library whose calls into it the app reaches (ARouter starts activities
-# through ActivityCompat and hands arguments to support Fragments), and the AndroidX classes those names now have.
+# through ActivityCompat and hands arguments to support Fragments; its route processor, copied to target/processors,
+# tells fragment routes by the support Fragment), and the AndroidX classes those names now have.
 JETIFY = ("arouter-api-",)
+PROCESSORS_JETIFIED = [f"{T}/processors/arouter-compiler.jar"]
 JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
             (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
             (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment")]
@@ -31,10 +33,9 @@ def run(*cmd):
     return r.stdout
 
 
-def jetify(path):
-    """Points a class's Android Support names at their AndroidX classes (what Jetifier does in Android's build):
-    each CONSTANT_Utf8 of the constant pool is rewritten with its new length."""
-    data = open(path, "rb").read()
+def jetify(data):
+    """A class with its Android Support names pointed at their AndroidX classes (what Jetifier does in Android's
+    build): each CONSTANT_Utf8 of the constant pool is rewritten with its new length."""
     out, i, k, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
     while k < count:
         tag = data[i]
@@ -42,7 +43,7 @@ def jetify(path):
             end = i + 3 + int.from_bytes(data[i + 1:i + 3], "big")
             text = data[i + 3:end]
             for old, new in JETIFIER:
-                text = text.replace(old, new)
+                text = text.replace(old, new).replace(old.replace(b"/", b"."), new.replace(b"/", b"."))
             out += bytes([1]) + len(text).to_bytes(2, "big") + text
             i = end
         else:
@@ -50,7 +51,15 @@ def jetify(path):
                             19: 3, 20: 3}[tag]
             out += data[i0:i]
         k += 2 if tag in (5, 6) else 1
-    open(path, "wb").write(bytes(out + data[i:]))
+    return bytes(out + data[i:])
+
+
+def jetify_jar(jar):
+    with zipfile.ZipFile(jar) as z:
+        entries = [(e, z.read(e)) for e in z.infolist()]
+    with zipfile.ZipFile(jar, "w", zipfile.ZIP_DEFLATED) as z:
+        for e, data in entries:
+            z.writestr(e, jetify(data) if e.filename.endswith(".class") else data)
 
 
 def unpack(aar, dest, classes_dir):
@@ -64,7 +73,11 @@ def unpack(aar, dest, classes_dir):
             if os.path.basename(aar).startswith(JETIFY):
                 for n in names:
                     if n.endswith(".class"):
-                        jetify(f"{classes_dir}/{n}")
+                        with open(f"{classes_dir}/{n}", "r+b") as f:
+                            data = jetify(f.read())
+                            f.seek(0)
+                            f.truncate()
+                            f.write(data)
 
 
 def rewrite_res(res, macros):
@@ -157,6 +170,8 @@ def main():
         for res in glob.glob(f"{AAR_DIR}/*/res"):
             rewrite_res(res, macros)
         open(stamp, "w").close()
+    for jar in PROCESSORS_JETIFIED:
+        jetify_jar(jar)
 
     lib_res = [r for r in sorted(glob.glob(f"{AAR_DIR}/*/res"))
                if os.listdir(r) and not os.path.basename(os.path.dirname(r)).startswith(RES_UNUSED)]
