@@ -27,7 +27,7 @@ public final class RetryThrowableMapper implements Function {
             // here with "throwable is null".
             return Observable.error(throwable);
         } catch (OutOfMemoryError e) {
-            // If the handling above throws OutOfMemoryError, the throwable is still wrapped the
+            // If the handling above throws OutOfMemoryError, the throwable is still passed on the
             // same way.
             return Observable.error(throwable);
         }
