@@ -68,16 +68,7 @@ def unpack(aar, dest, classes_dir):
     for jar in [f"{dest}/classes.jar"] + glob.glob(f"{dest}/libs/*.jar"):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                names = [n for n in z.namelist() if not n.startswith("META-INF/")]
-                z.extractall(classes_dir, names)
-            if os.path.basename(aar).startswith(JETIFY):
-                for n in names:
-                    if n.endswith(".class"):
-                        with open(f"{classes_dir}/{n}", "r+b") as f:
-                            data = jetify(f.read())
-                            f.seek(0)
-                            f.truncate()
-                            f.write(data)
+                z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith("META-INF/")])
 
 
 def rewrite_res(res, macros):
@@ -172,6 +163,12 @@ def main():
         open(stamp, "w").close()
     for jar in PROCESSORS_JETIFIED:
         jetify_jar(jar)
+    for aar in aars:
+        if os.path.basename(aar).startswith(JETIFY):
+            with zipfile.ZipFile(aar) as z, zipfile.ZipFile(z.open("classes.jar")) as classes:
+                for n in classes.namelist():
+                    if n.endswith(".class"):
+                        open(f"{T}/classes/{n}", "wb").write(jetify(classes.read(n)))
 
     lib_res = [r for r in sorted(glob.glob(f"{AAR_DIR}/*/res"))
                if os.listdir(r) and not os.path.basename(os.path.dirname(r)).startswith(RES_UNUSED)]
