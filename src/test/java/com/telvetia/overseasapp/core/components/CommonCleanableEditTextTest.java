@@ -1,0 +1,44 @@
+package com.telvetia.overseasapp.core.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonCleanableEditTextTest {
+
+    private static void tapUp(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
+    }
+
+    @Test
+    public void clearIconShowsWithTextAndATapOnItEmptiesTheField() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonCleanableEditText editText = new CommonCleanableEditText(activity);
+        activity.setContentView(editText);
+        editText.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        editText.layout(0, 0, 600, 100);
+        assertNull(editText.getCompoundDrawables()[2]);
+
+        editText.setText("abc");
+        assertNotNull(editText.getCompoundDrawables()[2]);
+        tapUp(editText, 300);
+        assertEquals("abc", editText.getText().toString());
+
+        tapUp(editText, 599);
+        assertEquals("", editText.getText().toString());
+        assertNull(editText.getCompoundDrawables()[2]);
+    }
+}
