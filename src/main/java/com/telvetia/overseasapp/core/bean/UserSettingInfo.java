@@ -89,7 +89,7 @@ public class UserSettingInfo {
 
 
     /**
-     * The whole text is handed to k_2 unchanged, and no exception is caught here.
+     * The whole text is handed to Gson unchanged, and no exception is caught here.
      */
     public static UserSettingInfo objectFromData(String str) {
 

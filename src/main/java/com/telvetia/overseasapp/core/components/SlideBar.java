@@ -48,6 +48,13 @@ public class SlideBar extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // One text line per letter when the height is left to the content.
+        int height = (int) (letters.length * paint.getFontSpacing()) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float cell = (float) getHeight() / letters.length;
         for (int i = 0; i < letters.length; i++) {
