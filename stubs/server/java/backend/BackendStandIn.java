@@ -113,15 +113,20 @@ public class BackendStandIn {
     private static int serials;
     private static int sids;
 
-    /** Starts the HTTP server and the MQTT broker on loopback once; returns the base URL. */
+    /** Starts the HTTP server and the MQTT broker on loopback once, on free ports; returns the base URL. */
     public static synchronized String start() throws IOException {
+        return start(0, 0);
+    }
+
+    /** The same on the given ports (0: a free one), as the app's gateway setting names them. */
+    public static synchronized String start(int httpPort, int mqttPort) throws IOException {
         if (http != null) {
             return baseUrl;
         }
         seed();
         Properties props = new Properties();
         props.setProperty("host", "127.0.0.1");
-        props.setProperty("port", String.valueOf(freePort()));
+        props.setProperty("port", String.valueOf(mqttPort != 0 ? mqttPort : freePort()));
         props.setProperty("websocket_port", "disabled");
         props.setProperty("allow_anonymous", "true");
         props.setProperty("persistence_enabled", "false");
@@ -129,7 +134,7 @@ public class BackendStandIn {
         broker = new Server();
         broker.startServer(props);
         mqttUrl = "tcp://127.0.0.1:" + props.getProperty("port");
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/", BackendStandIn::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();

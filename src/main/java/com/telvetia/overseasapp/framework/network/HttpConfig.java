@@ -3,6 +3,8 @@ package com.telvetia.overseasapp.framework.network;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HostnameVerifier;
+
 import okhttp3.Interceptor;
 import retrofit2.CallAdapter;
 
@@ -17,6 +19,7 @@ public class HttpConfig {
     private String clientKey;
     private boolean showLog;
     private boolean useMock;
+    private HostnameVerifier hostnameVerifier;
     private long connectTimeout = 30_000;
     private long readTimeout = 30_000;
     private long writeTimeout = 30_000;
@@ -83,6 +86,18 @@ public class HttpConfig {
      * When true, services come from Retromock, which answers methods annotated with @Mock from
      * the assets under retromock/ and passes every other call to the real service.
      */
+    /**
+     * Null keeps OkHttp's own check of the server's host name.
+     */
+    public HostnameVerifier getHostnameVerifier() {
+        return hostnameVerifier;
+    }
+
+    public HttpConfig setHostnameVerifier(HostnameVerifier hostnameVerifier) {
+        this.hostnameVerifier = hostnameVerifier;
+        return this;
+    }
+
     public boolean isUseMock() {
         return useMock;
     }

@@ -103,6 +103,9 @@ public class HttpManager {
                 .addInterceptor(this::authorize);
         builder.interceptors().addAll(config.getInterceptorList());
         builder.networkInterceptors().addAll(config.getNetworkInterceptorList());
+        if (config.getHostnameVerifier() != null) {
+            builder.hostnameVerifier(config.getHostnameVerifier());
+        }
         if (config.isShowLog()) {
             builder.addInterceptor(new HttpLoggingInterceptor(new HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY));
         }

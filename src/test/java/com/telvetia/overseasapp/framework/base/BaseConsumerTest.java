@@ -2,12 +2,14 @@ package com.telvetia.overseasapp.framework.base;
 
 import static org.junit.Assert.assertEquals;
 
+import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -30,18 +32,23 @@ public class BaseConsumerTest {
         }
     };
 
+    /**
+     * Failures reach the screens through the app's error converter: token codes and the local
+     * error codes get the app's own texts, any other code keeps the server's message.
+     */
     @Test
     public void onlyStatusCodeZeroSucceeds() {
         Observable.just(new BaseResponseBean<>("0", "", "data"), new BaseResponseBean<>("00", "busy"),
                 new BaseResponseBean<>("11005302", "expired")).subscribe(consumer);
 
-        assertEquals(List.of("succeed 0", "failed 00 busy", "failed 11005302 expired"), heard);
+        assertEquals(List.of("succeed 0", "failed 00 busy",
+                "failed 11005302 " + RuntimeEnvironment.getApplication().getString(R.string.error_token_expired)), heard);
     }
 
     @Test
     public void aBaseThrowableInTheStreamFailsWithItsCodeAndMessage() {
         Observable.<IBaseResponse>error(new BaseConsumer.BaseThrowable("error_busy", "try later")).subscribe(consumer);
 
-        assertEquals(List.of("failed error_busy try later"), heard);
+        assertEquals(List.of("failed error_busy " + RuntimeEnvironment.getApplication().getString(R.string.error_busy)), heard);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -18,7 +17,7 @@ import com.telvetia.overseasapp.framework.manager.TokenManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,29 +29,29 @@ public class LoginInterceptorTest {
 
     @Test
     public void whileLoggedOutOnlyTheLoginPageOpens() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BaseRouterUtils.init(app);
+        // The app's start (LaunchApplication) has loaded the generated routes and interceptors.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().addRouteGroup(routes -> {
             routes.put("/account/login", RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/account/login", "account", null, -1, Integer.MIN_VALUE));
             routes.put("/account/profile", RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/account/profile", "account", null, -1, Integer.MIN_VALUE));
         });
         TokenManager.getInstance().clear();
 
-        navigate("/account/profile");
+        navigate(activity, "/account/profile");
         assertEquals(List.of("interrupt /account/profile"), heard);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         heard.clear();
-        navigate("/account/login");
+        navigate(activity, "/account/login");
         assertEquals(List.of("arrival /account/login"), heard);
-        assertEquals(Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
      * ARouter runs the interceptors on its own threads and starts the activity on the main looper.
      */
-    private void navigate(String path) throws InterruptedException {
-        ARouter.getInstance().build(path).navigation(null, new NavCallback() {
+    private void navigate(Activity activity, String path) throws InterruptedException {
+        ARouter.getInstance().build(path).navigation(activity, new NavCallback() {
             @Override
             public void onInterrupt(Postcard postcard) {
                 heard.add("interrupt " + postcard.getPath());
