@@ -4,26 +4,26 @@ import com.telvetia.overseasapp.model.bean.GoogleAddress;
 import com.telvetia.overseasapp.model.bean.GoogleLocation;
 import com.telvetia.overseasapp.ui.charge.ChargeMainActivity;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Only logs the first formatted address of a geocoding result. The activity argument is not kept.
  */
-public class GoogleLocationCallback implements c<GoogleLocation> {
+public class GoogleLocationCallback implements Consumer<GoogleLocation> {
 
     public GoogleLocationCallback(ChargeMainActivity activity) {
     }
 
     @Override
-    public void a(GoogleLocation location) {
+    public void accept(GoogleLocation location) {
         // A null result and an empty result list both count as failure.
         if (location != null && location.getResults().size() > 0) {
             GoogleAddress googleAddress = location.getResults().get(0);
-            l_2.a("GoogleLocation" + googleAddress.getFormattedAddress());
+            LogUtils.d("GoogleLocation" + googleAddress.getFormattedAddress());
         } else {
-            l_2.a("GoogleLocation fail");
+            LogUtils.d("GoogleLocation fail");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telvetia.overseasapp.ui.charge.ChargeMainActivity;
 
-import h.d.a.a.k_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Switches into search mode by hiding the main controls and the search button, then showing and
@@ -25,6 +25,6 @@ public final class SearchOpenClickListener implements View.OnClickListener {
         // Focus goes to the field before the final call on it, so input lands in the search box.
         activity.binding.locationSearchEdit.chargeEtSearch.requestFocus();
         activity.binding.mapContainer.setRadius(0.0F);
-        k_2.e(activity.binding.locationSearchEdit.chargeEtSearch);
+        KeyboardUtils.showSoftInput(activity.binding.locationSearchEdit.chargeEtSearch);
     }
 }

@@ -10,29 +10,31 @@ import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.selector.VehicleSelectorFragment;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.Consumer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Gives the selected tab its highlighted background and title colour; VehicleSelectorTabStyler
  * undoes both when the tab loses selection.
  */
-public final class TabSelectedStyler implements i.a.a.e.c {
+public final class TabSelectedStyler implements Consumer {
     public TabSelectedStyler(VehicleSelectorFragment vehicleSelectorFragment) {
         this.fragment = vehicleSelectorFragment;
     }
 
     @Override
-    public final void a(Object tab) {
+    public final void accept(Object tab) {
         Fragment hostFragment = fragment;
-        TabLayout.g_2 selectedTab = (TabLayout.g_2) tab;
+        TabLayout.Tab selectedTab = (TabLayout.Tab) tab;
 
         Objects.requireNonNull(hostFragment);
         // Expects the binding stored by VehicleSelectorTabInflater; the null check below throws
         // for any other tab.
-        LayoutVehicleSelectorTabBinding binding = (LayoutVehicleSelectorTabBinding) selectedTab.a;
+        LayoutVehicleSelectorTabBinding binding = (LayoutVehicleSelectorTabBinding) selectedTab.getTag();
 
         int color = hostFragment.requireContext().getColor(R.color.color_vehicle_tab_title_selected);
         // requireActivity and requireContext throw once the fragment is detached.
-        Drawable background = f.h.c.a.c.b(hostFragment.requireActivity(), R.drawable.vehicle_climate_tab_selected_bg);
+        Drawable background = ContextCompat.getDrawable(hostFragment.requireActivity(), R.drawable.vehicle_climate_tab_selected_bg);
 
         Objects.requireNonNull(binding);
         binding.getRoot().setBackground(background);

@@ -2,9 +2,9 @@ package app.vehicle.selector;
 
 import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
 
-import f.o.s;
+import androidx.lifecycle.Observer;
 
-public class VehicleBindInfoObserver implements s {
+public class VehicleBindInfoObserver implements Observer {
     public final VehicleSelectorAdapter adapter;
 
 
@@ -13,7 +13,7 @@ public class VehicleBindInfoObserver implements s {
      * redrawn.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         VehicleBindInfo vehicleBindInfo = (VehicleBindInfo) value;
         adapter.updateSelectedPosition();
         adapter.notifyDataSetChanged();

@@ -6,16 +6,18 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorItemBinding;
 import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
 import com.telvetia.overseasapp.ui.vehicle.BindingViewHolder;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
-
-import h.d.a.a.l_2;
 
 import java.util.List;
 
@@ -51,7 +53,7 @@ public class VehicleSelectorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        l_2.g(6, 
+        LogUtils.log(LogUtils.E, 
      "Vehicle", "layoutVehicleSelectorPageRecycleView,onBindViewHolder");
         // Nothing is bound while the view model has no vehicle list.
         if (viewModel.getVehicleBindInfoList() == null) return;
@@ -65,14 +67,14 @@ public class VehicleSelectorAdapter extends RecyclerView.Adapter {
         binding.getRoot().setOnClickListener(new VehicleItemClickListener(this, position));
 
         String imageUrl = info.getVehicleBaseInfo().getAllCarIcon();
-        h.e.a.q.g_2 option = new h.e.a.q.g_2().l(R.mipmap.vehicle_selector_icon_default);
-        h.e.a.b.e(context).m(imageUrl).c(option).G(binding.layoutVehicleSelectorItemImage);
+        RequestOptions option = new RequestOptions().placeholder(R.mipmap.vehicle_selector_icon_default);
+        Glide.with(context).load(imageUrl).apply(option).into(binding.layoutVehicleSelectorItemImage);
 
-        final Drawable drawable = f.b.a.c(context, R.drawable.vehicle_selector_item_bg);
+        final Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.vehicle_selector_item_bg);
         // A background is set on every bind because rows are recycled and could otherwise keep the
         // selected look from another position.
         final Drawable customDrawable = selectedPosition == position
-                ? f.b.a.c(context, R.drawable.vehicle_selector_item_selected_bg) : drawable;
+                ? AppCompatResources.getDrawable(context, R.drawable.vehicle_selector_item_selected_bg) : drawable;
         binding.getRoot().setBackground(customDrawable);
     }
 

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorPageBinding;
 import com.telvetia.overseasapp.ui.vehicle.BindingViewHolder;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
-
-import f.o.m_2;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class VehicleSelectorPageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<String> pages;
     public final VehicleViewModel viewModel;
-    public final m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public PageListener listener;
 
     /**
@@ -67,7 +66,7 @@ public class VehicleSelectorPageAdapter extends RecyclerView.Adapter {
     }
 
     public VehicleSelectorPageAdapter(Context context, List<String> pages,
-                                      VehicleViewModel viewModel, m_2 lifecycleOwner) {
+                                      VehicleViewModel viewModel, LifecycleOwner lifecycleOwner) {
         this.pages = pages;
         this.context = context;
         this.viewModel = viewModel;

@@ -8,32 +8,32 @@ import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.selector.VehicleSelectorFragment;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Builds each tab's custom view from a fresh binding and keeps that binding on the tab for both
  * stylers.
  */
-public final class VehicleSelectorTabInflater implements i.a.a.e.c {
+public final class VehicleSelectorTabInflater implements Consumer {
     public VehicleSelectorTabInflater(VehicleSelectorFragment vehicleSelectorFragment, List list) {
         this.fragment = vehicleSelectorFragment;
         this.items = list;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         Fragment hostFragment = fragment;
         List titles = items;
         TabUtils.TabInfo info = (TabUtils.TabInfo) value;
         LayoutVehicleSelectorTabBinding binding = LayoutVehicleSelectorTabBinding.inflate(hostFragment.getLayoutInflater());
 
-        TabLayout.g_2 tab = info.tab;
+        TabLayout.Tab tab = info.tab;
 
-        tab.f = binding.getRoot();
-        tab.c();
+        tab.setCustomView(binding.getRoot());
 
         // Both stylers cast this field back to LayoutVehicleSelectorTabBinding, so it must hold
         // that type.
-        info.tab.a = binding;
+        info.tab.setTag(binding);
 
         // Titles are looked up by tab position, so the list needs at least one entry per tab, or
         // this throws IndexOutOfBoundsException.

@@ -12,25 +12,26 @@ import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.selector.VehicleSelectorFragment;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Gives a tab the unselected look; TabSelectedStyler applies the opposite state, so changes to one
  * usually need the other.
  */
-public final class VehicleSelectorTabStyler implements i.a.a.e.c {
+public final class VehicleSelectorTabStyler implements Consumer {
     public VehicleSelectorTabStyler(VehicleSelectorFragment vehicleSelectorFragment) {
         this.fragment = vehicleSelectorFragment;
     }
 
     @Override
-    public final void a(Object tab) {
+    public final void accept(Object tab) {
         Fragment hostFragment = fragment;
-        TabLayout.g_2 deselectedTab = (TabLayout.g_2) tab;
+        TabLayout.Tab deselectedTab = (TabLayout.Tab) tab;
 
         Objects.requireNonNull(hostFragment);
         // The binding was stored on the tab by VehicleSelectorTabInflater; a tab not built there
         // fails the null check below.
-        LayoutVehicleSelectorTabBinding binding = (LayoutVehicleSelectorTabBinding) deselectedTab.a;
+        LayoutVehicleSelectorTabBinding binding = (LayoutVehicleSelectorTabBinding) deselectedTab.getTag();
 
         // requireContext throws if the fragment is no longer attached.
         int color = hostFragment.requireContext().getColor(R.color.color_vehicle_text_prompt);

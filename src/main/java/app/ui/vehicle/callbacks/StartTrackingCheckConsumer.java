@@ -5,7 +5,7 @@ import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Handles the start-tracking check: success only logs, failure logs and reverts shortcut status.
@@ -21,12 +21,12 @@ public class StartTrackingCheckConsumer extends BaseConsumer {
     public void onBizSucceed(IBaseResponse data) {
         BaseResponseBean response = (BaseResponseBean) data;
         // The response is cast but not otherwise read, so any BaseResponseBean counts as success.
-        l_2.c("15S startTrackingCheck run success");
+        LogUtils.e("15S startTrackingCheck run success");
     }
 
     @Override
     public void onBizFailed(IBaseResponse data) {
-        l_2.c("15S startTrackingCheck run error:" + data.toString());
+        LogUtils.e("15S startTrackingCheck run error:" + data.toString());
         // Status code "1" is handed back unchanged to revert the shortcut info after a failed
         // check.
         this.viewModel.vehicleShortcutsViewModel.revertVehicleShortCutInfoStatus("1");

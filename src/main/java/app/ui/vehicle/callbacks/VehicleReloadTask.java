@@ -11,9 +11,9 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
  */
 public final class VehicleReloadTask implements BaseViewModel.FunctionReload {
     public final Context context;
-    public final VehicleViewModel.RefreshConsumer viewModel;
+    public final VehicleViewModel viewModel;
 
-    public VehicleReloadTask(VehicleViewModel.RefreshConsumer viewModel, Context context) {
+    public VehicleReloadTask(VehicleViewModel viewModel, Context context) {
         this.viewModel = viewModel;
         this.context = context;
     }
@@ -21,6 +21,6 @@ public final class VehicleReloadTask implements BaseViewModel.FunctionReload {
     @Override
     public final void reload() {
         // The context is the one captured when this task was created, not the current one.
-        this.viewModel.owner.refreshData(this.context);
+        this.viewModel.refreshData(this.context);
     }
 }

@@ -3,13 +3,12 @@ package app.ui.vehicle.callbacks;
 import com.telvetia.overseasapp.framework.base.BaseConsumer;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
-import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
 /**
  * Consumer whose success and failure callbacks take no action; the runner passed in is not kept.
  */
 public class VehicleResponseConsumer extends BaseConsumer {
-    public VehicleResponseConsumer(VehicleViewModel.RequestRunner runner) {
+    public VehicleResponseConsumer(BaseConsumer runner) {
     }
 
     @Override

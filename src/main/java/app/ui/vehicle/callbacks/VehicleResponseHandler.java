@@ -3,17 +3,19 @@ package app.ui.vehicle.callbacks;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Pass-through stage: runs the charging refresh, then returns the same response unchanged.
  */
-public final class VehicleResponseHandler implements i.a.a.e.d_2 {
+public final class VehicleResponseHandler implements Function {
     public final VehicleViewModel viewModel;
 
     public VehicleResponseHandler(VehicleViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    @Override // i.a.a.e.d_2
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object response) {
         BaseResponseBean it = (BaseResponseBean) response;
         this.viewModel.handleChargingRefresh(it);

@@ -33,7 +33,7 @@ public final class DismissDialogsTask implements Runnable {
         // The lock container is shown again with pierce mode off, whichever dialogs were open.
         this.task.activity.activityBinding.vehiclePdvLockContainer.show();
         this.task.activity.activityBinding.vehiclePdvLockContainer.setOpenPierce(false);
-        this.task.activity.getSupportFragmentManager().Z();
+        this.task.activity.getSupportFragmentManager().popBackStack();
     }
 
     public DismissDialogsTask(VehicleControlTimerTask task) {

@@ -2,19 +2,19 @@ package app.vehicle.control.listeners;
 
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared error handler. It logs "geo error:" plus the throwable's toString under the "Vehicle"
  * tag, e.g. "geo error:java.io.IOException: timeout".
  */
-public final class GeoErrorConsumer implements c {
-    public static final GeoErrorConsumer instance = new GeoErrorConsumer();
+public final class GeoErrorConsumer implements Consumer {
+    public static final GeoErrorConsumer INSTANCE = new GeoErrorConsumer();
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable error = (Throwable) o;
         int value = VehicleControlActivity.DEFAULT_VALUE;
         int level;
@@ -26,6 +26,6 @@ public final class GeoErrorConsumer implements c {
         message = builder.toString();
         level = 6;
 
-        l_2.g(level, "Vehicle", message);
+        LogUtils.log(level, "Vehicle", message);
     }
 }

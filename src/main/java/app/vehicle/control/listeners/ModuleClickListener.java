@@ -7,9 +7,9 @@ import android.view.View;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.model.bean.VehicleModuleInfo;
 
-import h.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import o.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles taps on a module tile. Where it leads depends on the module's route path and the tile
@@ -26,7 +26,7 @@ public final class ModuleClickListener implements View.OnClickListener {
         // An empty path at position 2 goes through "jumpToCallDistributor". Empty paths at any
         // other position reach the web page below.
         if (TextUtils.isEmpty(moduleInfo.getPath()) && position == 2) {
-            c.b().g("jumpToCallDistributor");
+            EventBus.getDefault().post("jumpToCallDistributor");
         } else {
             String name = moduleInfo.getPath();
             // Unlike TextUtils.isEmpty above, this also counts whitespace-only paths as empty. So
@@ -36,7 +36,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                 // Without a route, open the web page instead
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "https://vehicle-brand.example/");
-                a.b().a("/common/h5_activity").with(bundle).greenChannel().navigation();
+                ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation();
             } else {
                 // Non-blank paths go to the router untrimmed.
                 BaseRouterUtils.navigation(moduleInfo.getPath());

@@ -6,7 +6,7 @@ import android.view.View;
  * Shared stateless instance; clicks are accepted and ignored.
  */
 public final class NoOpClickListener implements View.OnClickListener {
-    public static final NoOpClickListener instance = new NoOpClickListener();
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     @Override
     public final void onClick(View view) {

@@ -10,7 +10,7 @@ import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.model.bean.VehicleShortCutInfo;
 import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
 
-import h.d.a.a.o_2;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Outcome of a PIN check. Success runs the pending shortcut command; failure either shows the
@@ -52,7 +52,7 @@ public class PinCheckCallback extends VehicleCallback {
         owner.activity.commonBlurSecurityCodeDialog.dismiss();
         Log.e("currentTimeMillis==", System.currentTimeMillis() + "");
         // The success time in milliseconds is saved as "pinCheckDate" before the command runs.
-        o_2.a().a_4.edit().putLong("pinCheckDate", System.currentTimeMillis()).apply();
+        SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis());
         // handleRemote gets the shortcut captured when the check began.
         owner.activity.handleRemote(info);
     }

@@ -7,7 +7,7 @@ import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
 import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateActivity;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Gives each climate tab a custom view whose title comes from the titles list at the tab's
  * position.
  */
-public final class ClimateTabInflater implements c {
+public final class ClimateTabInflater implements Consumer {
     public final VehicleClimateActivity activity;
     public final List titles;
 
@@ -24,19 +24,18 @@ public final class ClimateTabInflater implements c {
         this.titles = list;
     }
 
-    @Override // i.a.a.e.c
-    public final void a(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         VehicleClimateActivity vehicleClimateActivity = this.activity;
         List list = this.titles;
         TabUtils.TabInfo tabInfo = (TabUtils.TabInfo) obj;
         LayoutVehicleClimateTabBinding inflate = LayoutVehicleClimateTabBinding.inflate(vehicleClimateActivity.getLayoutInflater());
         // Use the inflated layout as the tab's custom view and keep the binding on the tab
-        TabLayout.g_2 tab = tabInfo.tab;
-        tab.f = inflate.getRoot();
-        tab.c();
-        // Stored binding is what the tab stylers cast tab.a back to, so it must be set before any
+        TabLayout.Tab tab = tabInfo.tab;
+        tab.setCustomView(inflate.getRoot());
+        // Stored binding is what the tab stylers cast the tab tag back to, so it must be set before any
         // styling.
-        tabInfo.tab.a = inflate;
+        tabInfo.tab.setTag(inflate);
         // position must be a valid index into titles, otherwise IndexOutOfBoundsException.
         String str = (String) list.get(tabInfo.position);
         inflate.vehicleTvClimateTabTitle.setText(str);

@@ -7,12 +7,12 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateActivity;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Resets a climate tab to its idle look. Pairs with an initializer that stores the tab's binding.
  */
-public final class ClimateTabResetStyler implements c {
+public final class ClimateTabResetStyler implements Consumer {
     public final VehicleClimateActivity activity;
 
     public ClimateTabResetStyler(VehicleClimateActivity vehicleClimateActivity) {
@@ -20,10 +20,10 @@ public final class ClimateTabResetStyler implements c {
     }
 
     @Override
-    public final void a(Object obj) {
-        // The binding is read back from tab.a, so the tab must have been initialized first.
-        TabLayout.g_2 tab = (TabLayout.g_2) obj;
-        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.a;
+    public final void accept(Object obj) {
+        // The binding is read back from the tab tag, so the tab must have been initialized first.
+        TabLayout.Tab tab = (TabLayout.Tab) obj;
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_text_prompt);
         // Color int 0 is fully transparent, which clears any selected background.
         ColorDrawable drawable = new ColorDrawable(0);

@@ -8,14 +8,14 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Builds each duration tab's custom view. Every element of durations must be a String.
  */
-public final class DurationTabInitializer implements c {
+public final class DurationTabInitializer implements Consumer {
     public final Context context;
     public final List durations;
 
@@ -25,16 +25,15 @@ public final class DurationTabInitializer implements c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
         LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(this.context));
         // Attach the inflated layout as the tab's custom view and keep its binding on the tab
-        TabLayout.g_2 tab = info.tab;
-        // The stylers cast tab.a back to this binding, so the binding must be stored here before
+        TabLayout.Tab tab = info.tab;
+        // The stylers cast the tab tag back to this binding, so the binding must be stored here before
         // they run.
-        tab.f = binding.getRoot();
-        tab.c();
-        info.tab.a = binding;
+        tab.setCustomView(binding.getRoot());
+        info.tab.setTag(binding);
         // For example, the entry "10" gives "10 " followed by the minute_abbr string. Position
         // must be within durations.
         String title = (String) this.durations.get(info.position) + " " + this.context.getString(R.string.minute_abbr);

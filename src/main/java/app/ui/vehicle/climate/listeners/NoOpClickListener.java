@@ -7,7 +7,7 @@ public final class NoOpClickListener implements View.OnClickListener {
     /**
      * It is stateless, so a single shared instance is enough.
      */
-    public static final NoOpClickListener instance = new NoOpClickListener();
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     @Override
     public final void onClick(View view) {

@@ -9,14 +9,14 @@ import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
 import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Builds each record tab's custom view. Every element of titles must be a String.
  */
-public final class RecordTabInitializer implements c {
+public final class RecordTabInitializer implements Consumer {
     public final VehicleClimateRecordActivity activity;
     public final List titles;
 
@@ -26,15 +26,14 @@ public final class RecordTabInitializer implements c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
         LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
         // Attach the inflated layout as the tab's custom view and keep its binding on the tab
-        TabLayout.g_2 tab = info.tab;
-        tab.f = binding.getRoot();
-        tab.c();
-        // The reset and selected stylers cast tab.a back to this binding, so it must be set here.
-        info.tab.a = binding;
+        TabLayout.Tab tab = info.tab;
+        tab.setCustomView(binding.getRoot());
+        // The reset and selected stylers cast the tab tag back to this binding, so it must be set here.
+        info.tab.setTag(binding);
         String title = (String) this.titles.get(info.position);
         binding.vehicleTvClimateTabTitle.setText(title);
         if (LanguageTagUtils.isNbLocal()) {

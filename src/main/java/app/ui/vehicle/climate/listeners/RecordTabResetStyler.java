@@ -7,12 +7,12 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Resets a record tab to its idle look after it loses selection.
  */
-public final class RecordTabResetStyler implements c {
+public final class RecordTabResetStyler implements Consumer {
     public final VehicleClimateRecordActivity activity;
 
     public RecordTabResetStyler(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
@@ -20,10 +20,10 @@ public final class RecordTabResetStyler implements c {
     }
 
     @Override
-    public final void a(Object obj) {
-        TabLayout.g_2 tab = (TabLayout.g_2) obj;
-        // The binding is read back from tab.a, which RecordTabInitializer sets beforehand.
-        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.a;
+    public final void accept(Object obj) {
+        TabLayout.Tab tab = (TabLayout.Tab) obj;
+        // The binding is read back from the tab tag, which RecordTabInitializer sets beforehand.
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_text_prompt);
         // Color int 0 is fully transparent, which clears any selected background.
         ColorDrawable drawable = new ColorDrawable(0);

@@ -7,28 +7,28 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.climate.ScheduleACFragment;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Restores a tab to its unselected look: transparent background and normal title color.
  */
-public final class ScheduleTabStyler implements c {
+public final class ScheduleTabStyler implements Consumer {
     public final ScheduleACFragment fragment;
 
     public ScheduleTabStyler(ScheduleACFragment scheduleACFragment) {
         this.fragment = scheduleACFragment;
     }
 
-    @Override // i.a.a.e.c
-    public final void a(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         ScheduleACFragment scheduleACFragment = this.fragment;
-        TabLayout.g_2 tab = (TabLayout.g_2) obj;
+        TabLayout.Tab tab = (TabLayout.Tab) obj;
         Objects.requireNonNull(scheduleACFragment);
-        // tab.a must hold the binding stored by the tab inflater; a tab without it fails
+        // the tab tag must hold the binding stored by the tab inflater; a tab without it fails
         // requireNonNull.
-        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.a;
+        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.getTag();
         // requireContext throws IllegalStateException if the fragment is detached.
         int color = scheduleACFragment.requireContext().getColor(R.color.color_vehicle_tab_duration_normal);
         // Color 0 is fully transparent, which clears any selected background.

@@ -7,14 +7,14 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 
-import f.h.c.a;
+import androidx.core.content.ContextCompat;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Gives a record tab its selected look: the selector background and the selected title color.
  */
-public final class SelectedTabStyler2 implements c {
+public final class SelectedTabStyler2 implements Consumer {
     public final VehicleClimateRecordActivity activity;
 
     public SelectedTabStyler2(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
@@ -22,13 +22,12 @@ public final class SelectedTabStyler2 implements c {
     }
 
     @Override
-    public final void a(Object obj) {
-        TabLayout.g_2 tab = (TabLayout.g_2) obj;
-        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.a;
+    public final void accept(Object obj) {
+        TabLayout.Tab tab = (TabLayout.Tab) obj;
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_tab_title_selected);
-        Object lock = a.a_4;
         // The background comes from a drawable resource, unlike the transparent reset state.
-        Drawable drawable = a.c.b(this.activity, R.drawable.vehicle_selector_tab_selected_bg);
+        Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.vehicle_selector_tab_selected_bg);
         binding.getRoot().setBackground(drawable);
         binding.vehicleTvClimateTabTitle.setTextColor(color);
     }

@@ -7,22 +7,22 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
 /**
  * Resets a tab to the unselected look; same result as TabBackgroundStyler.
  */
-public final class TabTextStyler implements c {
+public final class TabTextStyler implements Consumer {
     public final Context context;
 
-    @Override // i.a.a.e.c
-    public final void a(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         Context context = this.context;
-        // tab.a must hold the binding stored by the tab inflater, otherwise ClassCastException or
+        // the tab tag must hold the binding stored by the tab inflater, otherwise ClassCastException or
         // NullPointerException.
-        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) ((TabLayout.g_2) obj).a;
+        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
         int color = context.getColor(R.color.color_vehicle_tab_duration_normal);
         // Color 0 is fully transparent, which clears the selected background.
         ColorDrawable colorDrawable = new ColorDrawable(0);

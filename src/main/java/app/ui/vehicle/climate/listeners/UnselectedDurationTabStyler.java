@@ -7,12 +7,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 
-import i.a.a.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Styles a duration tab when it loses selection, bringing it back to its initial look.
  */
-public final class UnselectedDurationTabStyler implements c {
+public final class UnselectedDurationTabStyler implements Consumer {
     public final Context context;
 
     public UnselectedDurationTabStyler(Context context) {
@@ -20,10 +21,10 @@ public final class UnselectedDurationTabStyler implements c {
     }
 
     @Override
-    public final void a(Object obj) {
-        TabLayout.g_2 tab = (TabLayout.g_2) obj;
-        h.d.a.a.l_2.g(6, "Vehicle", "tabUtilAcDuration.unSelected():" + tab.e);
-        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.a;
+    public final void accept(Object obj) {
+        TabLayout.Tab tab = (TabLayout.Tab) obj;
+        LogUtils.log(LogUtils.E, "Vehicle", "tabUtilAcDuration.unSelected():" + tab.getPosition());
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         // Color int 0 is fully transparent, which removes the selected background.
         ColorDrawable drawable = new ColorDrawable(0);
         binding.getRoot().setBackground(drawable);

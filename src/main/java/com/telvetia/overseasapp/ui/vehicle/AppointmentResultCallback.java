@@ -5,7 +5,7 @@ import com.telvetia.overseasapp.core.components.CommonDialog;
 import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
 
-import f.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
  */
 public class AppointmentResultCallback extends VehicleCallback {
 
-    public final e_2 activity;
+    public final AppCompatActivity activity;
     public final AppointmentAirInfo appointmentAirInfo;
     public final VehicleCallback<List<AppointmentAirInfo>> listCallback;
     public final VehicleViewModel model;
 
     public AppointmentResultCallback(VehicleViewModel model,
                               VehicleCallback<List<AppointmentAirInfo>> listCallback,
-                              e_2 activity,
+                              AppCompatActivity activity,
                               AppointmentAirInfo airInfo) {
         this.model = model;
         this.listCallback = listCallback;

@@ -8,26 +8,26 @@ import com.telvetia.overseasapp.model.bean.GoogleLocation;
 import com.telvetia.overseasapp.model.bean.GooglePoiInfo;
 import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
 
-import h.c.a.a;
-import h.d.a.a.h_2;
-import h.d.a.a.l_2;
-import h.d.a.a.o_2;
-import h.i.b.k_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 
-import i.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m.o0.c;
-import m.p0.b;
-import m.y;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.b0;
-import p.e_2;
-import p.g0.a.g_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Process-wide holder of the map-service client and the currently bound vehicle, which is kept in
@@ -37,7 +37,7 @@ public class VehicleManager {
     private static final String GOOGLE_MAP_URL = "https://maps.googleapis.com/";
     public GoogleMapApi googleMapApi;
     private static final String GOOGLE_SERVICE_API_KEY = "YOUR_GOOGLE_API_KEY";
-    private b0 retrofit;
+    private Retrofit retrofit;
     private VehicleBindInfo currentVehicleInfo;
 
     private static final String LOCATION_TYPE = "ROOFTOP|APPROXIMATE";
@@ -49,15 +49,15 @@ public class VehicleManager {
     private VehicleManager() {
         // Read under the class's simple name, the same key saveCurrentVehicle writes, so renaming
         // VehicleBindInfo orphans saved data. A missing entry reads as the empty string.
-        String saveInfo = o_2.a().a_4.getString(VehicleBindInfo.class.getSimpleName(), "");
-        currentVehicleInfo = h_2.a(saveInfo, VehicleBindInfo.class);
+        String saveInfo = SPUtils.getInstance().getString(VehicleBindInfo.class.getSimpleName(), "");
+        currentVehicleInfo = GsonUtils.fromJson(saveInfo, VehicleBindInfo.class);
         // One flag drives both logging and mock mode, so they are always switched on or off
         // together.
-        HttpConfig httpConfig = new HttpConfig().setShowLog(a.t())
-                .setUseMock(a.t()).addCallAdapter(new g_2(null, true))
+        HttpConfig httpConfig = new HttpConfig().setShowLog(AppUtils.isAppDebug())
+                .setUseMock(AppUtils.isAppDebug()).addCallAdapter(RxJava3CallAdapterFactory.create())
                 .setBaseUrl(GOOGLE_MAP_URL);
         retrofit = buildRetrofit(httpConfig);
-        googleMapApi = retrofit.b(GoogleMapApi.class);
+        googleMapApi = retrofit.create(GoogleMapApi.class);
     }
 
     /**
@@ -66,64 +66,61 @@ public class VehicleManager {
      */
     private static final VehicleManager sInstance = new VehicleManager();
 
-    private b0 buildRetrofit(HttpConfig httpConfig) {
-        final m.b0.a builder = new m.b0.a();
+    private Retrofit buildRetrofit(HttpConfig httpConfig) {
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // connect, read and write timeouts, given in milliseconds
-        builder.u = c.b("timeout", httpConfig.getConnectTimeout(), TimeUnit.MILLISECONDS);
-        builder.v = c.b("timeout", httpConfig.getReadTimeout(), TimeUnit.MILLISECONDS);
-        builder.w = c.b("timeout", httpConfig.getWriteTimeout(), TimeUnit.MILLISECONDS);
+        builder.connectTimeout(httpConfig.getConnectTimeout(), TimeUnit.MILLISECONDS);
+        builder.readTimeout(httpConfig.getReadTimeout(), TimeUnit.MILLISECONDS);
+        builder.writeTimeout(httpConfig.getWriteTimeout(), TimeUnit.MILLISECONDS);
 
-        List<y> networkInterceptorList = httpConfig.getNetworkInterceptorList();
-        for (y interceptor : networkInterceptorList) {
-            builder.d.add(interceptor);
+        List<Interceptor> networkInterceptorList = httpConfig.getNetworkInterceptorList();
+        for (Interceptor interceptor : networkInterceptorList) {
+            builder.addNetworkInterceptor(interceptor);
         }
 
-        List<y> interceptorList = httpConfig.getInterceptorList();
-        for (y interceptor : interceptorList) {
-            builder.a(interceptor);
+        List<Interceptor> interceptorList = httpConfig.getInterceptorList();
+        for (Interceptor interceptor : interceptorList) {
+            builder.addInterceptor(interceptor);
         }
 
         // Added after the configured interceptors, so it comes last among those registered through
-        // builder.a.
+        // addInterceptor.
         if (httpConfig.isShowLog()) {
-            b loggingInterceptor = new b();
-            loggingInterceptor.d(b.a.BODY);
-            loggingInterceptor.d(b.a.BODY);
-            builder.a(loggingInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
         }
 
-        builder.f = true;
+        builder.retryOnConnectionFailure(true);
 
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.b = new m.b0(builder);
-        retrofitBuilder.a(httpConfig.getBaseUrl());
-        k_2 mapper = new k_2();
-        retrofitBuilder.d.add(new p.h0.a.a(mapper));
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(builder.build());
+        retrofitBuilder.baseUrl(httpConfig.getBaseUrl());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
-        List<e_2.a> factories = httpConfig.getCallAdapterFactories();
-        for (e_2.a factory : factories) {
+        List<CallAdapter.Factory> factories = httpConfig.getCallAdapterFactories();
+        for (CallAdapter.Factory factory : factories) {
             // A null factory throws NullPointerException here, before anything is built. Factories
             // keep their list order.
-            Objects.requireNonNull(factory, "factory == null");
-            retrofitBuilder.e.add(factory);
+            retrofitBuilder.addCallAdapterFactory(factory);
         }
-        return retrofitBuilder.b();
+        return retrofitBuilder.build();
     }
 
     public String getCountryCode() {
-        String countryCode = o_2.a().a_4.getString("areaCode", "");
+        String countryCode = SPUtils.getInstance().getString("areaCode", "");
         // A null or empty stored value falls back to the fixed default code.
         return (countryCode == null || countryCode.length() == 0) ? "+47" : countryCode;
     }
 
-    public f_2<GooglePoiInfo> getNearbyPOI(LatLng latLng, int radius, String type, String keyword) {
+    public Observable<GooglePoiInfo> getNearbyPOI(LatLng latLng, int radius, String type, String keyword) {
         // The applied language wins and the system language is the fallback. Only the language
         // part is sent, e.g. "en" for en_US.
         Locale curLanguageLocal = LanguageTagUtils.getAppliedLanguage();
         if (curLanguageLocal == null) {
             curLanguageLocal = LanguageTagUtils.getSystemLanguage();
         }
-        l_2.g(3, "getNearbyPOI", curLanguageLocal.getLanguage());
+        LogUtils.log(LogUtils.D, "getNearbyPOI", curLanguageLocal.getLanguage());
 
         return googleMapApi.getNearbyPOI(String.valueOf(latLng.latitude) + "," + String.valueOf(latLng.longitude), radius, type,
                 keyword, curLanguageLocal.getLanguage(), GOOGLE_SERVICE_API_KEY);
@@ -132,7 +129,7 @@ public class VehicleManager {
     public void saveCountryCode(String countryCode) {
         // Null or empty input is ignored, so the previously stored code stays.
         if (countryCode != null && countryCode.length() != 0) {
-            o_2.a().d("areaCode", countryCode, false);
+            SPUtils.getInstance().put("areaCode", countryCode, false);
         }
     }
 
@@ -141,8 +138,8 @@ public class VehicleManager {
         // on the next launch.
         this.currentVehicleInfo = bindInfo;
         if (currentVehicleInfo != null) {
-            String saveInfo = h_2.c(currentVehicleInfo);
-            o_2.a().d(VehicleBindInfo.class.getSimpleName(), saveInfo, false);
+            String saveInfo = GsonUtils.toJson(currentVehicleInfo);
+            SPUtils.getInstance().put(VehicleBindInfo.class.getSimpleName(), saveInfo, false);
         }
     }
 
@@ -150,7 +147,7 @@ public class VehicleManager {
         return sInstance;
     }
 
-    public f_2<GoogleLocation> geoCode(LatLng latLng) {
+    public Observable<GoogleLocation> geoCode(LatLng latLng) {
         Locale curLanguageLocal = LanguageTagUtils.getAppliedLanguage();
         if (curLanguageLocal == null) {
             curLanguageLocal = LanguageTagUtils.getSystemLanguage();

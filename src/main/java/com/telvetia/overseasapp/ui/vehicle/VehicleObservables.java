@@ -1,5 +1,9 @@
 package com.telvetia.overseasapp.ui.vehicle;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
 import com.telvetia.overseasapp.model.bean.AppointmentAirRecordInfo;
 import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
@@ -9,10 +13,6 @@ import com.telvetia.overseasapp.model.bean.VehicleModuleInfo;
 import com.telvetia.overseasapp.model.bean.VehicleOneKeyConfig;
 import com.telvetia.overseasapp.model.bean.VehicleShortCutInfo;
 
-import f.o.m_2;
-import f.o.r;
-import f.o.s;
-
 import java.util.List;
 
 /**
@@ -20,20 +20,20 @@ import java.util.List;
  * copied, and nothing here writes values; whoever created the holders publishes updates.
  */
 public class VehicleObservables {
-    private r<VehicleInfo> currentVehicleInfo;
-    private r<VehicleBindInfo> currentBindInfo;
-    private r<List<VehicleBindInfo>> currentBindInfoList;
-    private r<VehicleImage> currentImage;
-    private r<VehicleOneKeyConfig> currentOneKeyConfig;
-    private r<List<AppointmentAirInfo>> currentAppointmentList;
-    private r<List<AppointmentAirRecordInfo>> currentExecuteAppointmentList;
-    private r<List<VehicleShortCutInfo>> currentRemoteIcons;
-    private r<List<VehicleModuleInfo>> currentModuleList;
+    private MutableLiveData<VehicleInfo> currentVehicleInfo;
+    private MutableLiveData<VehicleBindInfo> currentBindInfo;
+    private MutableLiveData<List<VehicleBindInfo>> currentBindInfoList;
+    private MutableLiveData<VehicleImage> currentImage;
+    private MutableLiveData<VehicleOneKeyConfig> currentOneKeyConfig;
+    private MutableLiveData<List<AppointmentAirInfo>> currentAppointmentList;
+    private MutableLiveData<List<AppointmentAirRecordInfo>> currentExecuteAppointmentList;
+    private MutableLiveData<List<VehicleShortCutInfo>> currentRemoteIcons;
+    private MutableLiveData<List<VehicleModuleInfo>> currentModuleList;
 
-    public VehicleObservables(r<VehicleInfo> currentVehicleInfo, r<VehicleBindInfo> currentBindInfo, r<List<VehicleBindInfo>> currentBindInfoList, r<VehicleImage> currentImage,
-                              r<VehicleOneKeyConfig> currentOneKeyConfig, r<List<AppointmentAirInfo>> currentAppointmentList,
-                              r<List<AppointmentAirRecordInfo>> currentExecuteAppointmentList,
-                              r<List<VehicleShortCutInfo>> currentRemoteIcons, r<List<VehicleModuleInfo>> currentModuleList) {
+    public VehicleObservables(MutableLiveData<VehicleInfo> currentVehicleInfo, MutableLiveData<VehicleBindInfo> currentBindInfo, MutableLiveData<List<VehicleBindInfo>> currentBindInfoList, MutableLiveData<VehicleImage> currentImage,
+                              MutableLiveData<VehicleOneKeyConfig> currentOneKeyConfig, MutableLiveData<List<AppointmentAirInfo>> currentAppointmentList,
+                              MutableLiveData<List<AppointmentAirRecordInfo>> currentExecuteAppointmentList,
+                              MutableLiveData<List<VehicleShortCutInfo>> currentRemoteIcons, MutableLiveData<List<VehicleModuleInfo>> currentModuleList) {
         // There are no null checks: a null holder only fails with NullPointerException later, when
         // its observe method is called.
         this.currentVehicleInfo = currentVehicleInfo;
@@ -48,43 +48,43 @@ public class VehicleObservables {
     }
 
     /**
-     * Each observe method forwards the owner and observer unchanged to one holder's e call.
+     * Each observe method forwards the owner and observer unchanged to one holder's observe call.
      * Registering the same observer twice goes straight through, so that holder decides how
      * duplicates are handled.
      */
-    public void observeAppointmentList(m_2 owner, s<List<AppointmentAirInfo>> listObserver) {
-        currentAppointmentList.e(owner, listObserver);
+    public void observeAppointmentList(LifecycleOwner owner, Observer<List<AppointmentAirInfo>> listObserver) {
+        currentAppointmentList.observe(owner, listObserver);
     }
 
-    public void observeBindInfoList(m_2 owner, s<List<VehicleBindInfo>> obj) {
-        currentBindInfoList.e(owner, obj);
+    public void observeBindInfoList(LifecycleOwner owner, Observer<List<VehicleBindInfo>> obj) {
+        currentBindInfoList.observe(owner, obj);
     }
 
-    public void observeCurrentBindInfo(m_2 owner, s<VehicleBindInfo> obj) {
-        currentBindInfo.e(owner, obj);
+    public void observeCurrentBindInfo(LifecycleOwner owner, Observer<VehicleBindInfo> obj) {
+        currentBindInfo.observe(owner, obj);
     }
 
-    public void observeCurrentImage(m_2 owner, s<VehicleImage> vehicleImageObserver) {
-        currentImage.e(owner, vehicleImageObserver);
+    public void observeCurrentImage(LifecycleOwner owner, Observer<VehicleImage> vehicleImageObserver) {
+        currentImage.observe(owner, vehicleImageObserver);
     }
 
-    public void observeCurrentModuleInfoList(m_2 owner, s<List<VehicleModuleInfo>> listObserver) {
-        currentModuleList.e(owner, listObserver);
+    public void observeCurrentModuleInfoList(LifecycleOwner owner, Observer<List<VehicleModuleInfo>> listObserver) {
+        currentModuleList.observe(owner, listObserver);
     }
 
-    public void observeCurrentOneKeyConfig(m_2 owner, s<VehicleOneKeyConfig> keyConfigObserver) {
-        currentOneKeyConfig.e(owner, keyConfigObserver);
+    public void observeCurrentOneKeyConfig(LifecycleOwner owner, Observer<VehicleOneKeyConfig> keyConfigObserver) {
+        currentOneKeyConfig.observe(owner, keyConfigObserver);
     }
 
-    public void observeCurrentRemoteIcons(m_2 owner, s<List<VehicleShortCutInfo>> listObserver) {
-        currentRemoteIcons.e(owner, listObserver);
+    public void observeCurrentRemoteIcons(LifecycleOwner owner, Observer<List<VehicleShortCutInfo>> listObserver) {
+        currentRemoteIcons.observe(owner, listObserver);
     }
 
-    public void observeCurrentVehicleInfo(m_2 owner, s<VehicleInfo> currentVehicleInfoObserver){
-        currentVehicleInfo.e(owner, currentVehicleInfoObserver);
+    public void observeCurrentVehicleInfo(LifecycleOwner owner, Observer<VehicleInfo> currentVehicleInfoObserver){
+        currentVehicleInfo.observe(owner, currentVehicleInfoObserver);
     }
 
-    public void observeExecuteAppointmentList(m_2 owner, s<List<AppointmentAirRecordInfo>> listObserver) {
-        currentExecuteAppointmentList.e(owner, listObserver);
+    public void observeExecuteAppointmentList(LifecycleOwner owner, Observer<List<AppointmentAirRecordInfo>> listObserver) {
+        currentExecuteAppointmentList.observe(owner, listObserver);
     }
 }

@@ -29,7 +29,7 @@ import autodispose2.AutoDispose;
 
 import com.google.gson.Gson;
 
-import h.d.a.a.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
@@ -82,7 +82,7 @@ public class VehicleRemoteHandler {
                 stopRemoteResultQuery();
                 currentCallback = null;
                 currentRequestVin = null;
-                AppLog.log("cv1=null");
+                LogUtils.d("cv1=null");
                 currentRequestSerialNumber = null;
             }
         }
@@ -134,7 +134,7 @@ public class VehicleRemoteHandler {
         String vin = VehicleManager.getInstance().getCurrentVin();
         CheckAppointmentAirReq checkAppointmentAirReq = new CheckAppointmentAirReq();
         checkAppointmentAirReq.setVin(vin);
-        AppLog.log("start checkAppointmentAir: time:" + checkAppointmentAirReq.getAppointmentTime());
+        LogUtils.d("start checkAppointmentAir: time:" + checkAppointmentAirReq.getAppointmentTime());
         checkAppointmentAirReq.setAppointmentTime(appointmentInfo.getAppointmentTime());
         return vehicleApi.checkAppointmentAir(appointmentInfo.getVin(), appointmentInfo.getAppointmentTime()).compose(RxScheduler.io_mains())
                 .retryWhen(new RxRetryHandler());
@@ -147,7 +147,7 @@ public class VehicleRemoteHandler {
     private void createMQTT(Context context) {
         String loginId = AccountManager.getInstance().getLoginHistory().getLoginId();
         String countryCode = AccountManager.getInstance().getLoginHistory().getCountryCode();
-        AppLog.log("getUserProfile().getLoginId():" + loginId);
+        LogUtils.d("getUserProfile().getLoginId():" + loginId);
         mqttHelper = new MQTTHelper();
         if (loginId == null) {
             loginId = mqttHelper.generateClientId();
@@ -185,7 +185,7 @@ public class VehicleRemoteHandler {
             currentCallback.onError(result);
             currentRequestSerialNumber = null;
             currentRequestVin = null;
-            AppLog.log("cv2=null");
+            LogUtils.d("cv2=null");
             return;
         }
         if (vin != null && currentRequestVin != null && !vin.equals(currentRequestVin)) {
@@ -196,14 +196,14 @@ public class VehicleRemoteHandler {
             currentCallback.onError(result);
             currentRequestSerialNumber = null;
             currentRequestVin = null;
-            AppLog.log("cv4=null");
+            LogUtils.d("cv4=null");
             return;
         }
         // A "0" result means success; anything else is reported through onError.
         if (vin != null && currentRequestVin != null && vin.equals(currentRequestVin)) {
             currentRequestSerialNumber = null;
             currentRequestVin = null;
-            AppLog.log("cv5=null");
+            LogUtils.d("cv5=null");
             if (vehicleRemoteResp.getResult().equals("0")) {
                 result.setResult(true);
                 result.setResultMessage(vehicleRemoteResp.getResultMsg());
@@ -221,7 +221,7 @@ public class VehicleRemoteHandler {
         } else {
             currentRequestSerialNumber = null;
             currentRequestVin = null;
-            AppLog.log("cv3=null");
+            LogUtils.d("cv3=null");
         }
     }
 
@@ -243,7 +243,7 @@ public class VehicleRemoteHandler {
             return checkAppointmentAir(appointmentInfo).flatMap(new Function<BaseResponseBean<Object>, Observable<BaseResponseBean<VehicleRemoteResp>>>() {
                 @Override
                 public Observable<BaseResponseBean<VehicleRemoteResp>> apply(BaseResponseBean<Object> bean) {
-                    AppLog.log("end checkAppointmentAir:" + bean.toString());
+                    LogUtils.d("end checkAppointmentAir:" + bean.toString());
                     if (!bean.isSuccess()) {
                         return Observable.error(new BaseConsumer.BaseThrowable(bean.getStatusCode(), bean.getStatusMessage()));
                     }
@@ -304,7 +304,7 @@ public class VehicleRemoteHandler {
         // matched as soon as it arrives.
         currentCallback = callback;
         currentRequestVin = vin;
-        AppLog.log("currentRequestVin = vin:" + vin);
+        LogUtils.d("currentRequestVin = vin:" + vin);
         // before() runs synchronously, ahead of the REST call.
         callback.before();//触发before回调
         //发送REST请求
@@ -417,7 +417,7 @@ public class VehicleRemoteHandler {
         if (remoteResultQueryTimer != null) {
             return;
         }
-        AppLog.log("startRemoteResultQuery");
+        LogUtils.d("startRemoteResultQuery");
         remoteResultQueryTimer = new Timer();
         // polls the remote control result every PERIOD until stopped
         remoteResultQueryTimerTask = new TimerTask() {
@@ -430,12 +430,12 @@ public class VehicleRemoteHandler {
                         BaseResponseBean<Object> baseResponse = (BaseResponseBean<Object>) response;
                         // Null data means the result is not ready yet; the timer keeps polling.
                         if (baseResponse.getData() == null) {
-                            AppLog.log("startRemoteResultQuery:data null so go on");
+                            LogUtils.d("startRemoteResultQuery:data null so go on");
                         } else {
                             String remoteResponse = baseResponse.getData().toString();
                             //get response
                             VehicleRemoteResp vehicleRemoteResp = parseMQTTRemoteV2(remoteResponse);
-                            AppLog.log("startRemoteResultQuery:data:" + vehicleRemoteResp.toString());
+                            LogUtils.d("startRemoteResultQuery:data:" + vehicleRemoteResp.toString());
                             //handle response
                             handlerMessage(vehicleRemoteResp);
                             stopRemoteResultQuery();
@@ -446,7 +446,7 @@ public class VehicleRemoteHandler {
                     public void onBizFailed(IBaseResponse response) {
                         // A failed poll is only logged; polling continues until a result arrives
                         // or the timeout fires.
-                        AppLog.log("startRemoteResultQuery:error:" + response.getStatusMessage());
+                        LogUtils.d("startRemoteResultQuery:error:" + response.getStatusMessage());
                     }
                 });
             }
@@ -460,7 +460,7 @@ public class VehicleRemoteHandler {
      * it lets the next startRemoteResultQuery create a new one.
      */
     public void stopRemoteResultQuery() {
-        AppLog.log("stopRemoteResultQuery");
+        LogUtils.d("stopRemoteResultQuery");
         if (remoteResultQueryTimer != null) {
             remoteResultQueryTimer.cancel();
             remoteResultQueryTimer = null;

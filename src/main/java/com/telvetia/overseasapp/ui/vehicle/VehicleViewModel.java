@@ -31,12 +31,12 @@ import com.telvetia.overseasapp.ui.vehicle.subviewmodel.VehicleModuleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.VehicleOneKeyViewModel;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.VehicleShortcutsViewModel;
 
-import f.b.c.e_2;
-import f.o.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
-import g.n.g_2;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.ui.vehicle.callbacks.BooleanFinishRunnable;
 import app.ui.vehicle.callbacks.ResultFinishRunnable;
@@ -45,14 +45,14 @@ import app.ui.vehicle.callbacks.VehicleReloadTask;
 import app.ui.vehicle.callbacks.VehicleResponseConsumer;
 import app.ui.vehicle.callbacks.VehicleResponseHandler;
 
-import i.a.a.b.c;
-import i.a.a.b.f_2;
-import i.a.a.f.e.c.k_2;
-import i.a.a.h.a;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import autodispose2.AutoDispose;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * View model for the vehicle screen. It owns the per-area sub view models, sends remote actions
@@ -110,7 +110,7 @@ public class VehicleViewModel extends BaseViewModel {
      * Receives each successful poll result while polling runs; nothing else in this class writes
      * it.
      */
-    private final r<VehicleInfo> currentSearchVehicleInfo = new r<>();
+    private final MutableLiveData<VehicleInfo> currentSearchVehicleInfo = new MutableLiveData<>();
 
     private final VehicleApi vehicleApi = HttpManager.getInstance().getServiceApi(VehicleApi.class);
     private final VehicleBindInfoViewModel vehicleBindInfoViewModel = new VehicleBindInfoViewModel();
@@ -144,16 +144,16 @@ public class VehicleViewModel extends BaseViewModel {
      */
     public VehicleViewModel() {
         this.remoteHandler = new VehicleRemoteHandler(this);
-        remoteHandler.create(h.c.a.a.e());
+        remoteHandler.create(Utils.getApp());
     }
 
     /**
      * Fetches vehicle info for the current VIN only and leaves the other areas alone. The poller
      * and refreshData use it.
      */
-    private f_2<BaseResponseBean<VehicleInfo>> justRefreshVehicleInfo() {
+    private Observable<BaseResponseBean<VehicleInfo>> justRefreshVehicleInfo() {
         String vin = VehicleManager.getInstance().getCurrentVin();
-        return vehicleInfoViewModel.requestVehicleInfo(vin).j(new VehicleResponseHandler(this));
+        return vehicleInfoViewModel.requestVehicleInfo(vin).map(new VehicleResponseHandler(this));
     }
 
     /**
@@ -167,8 +167,8 @@ public class VehicleViewModel extends BaseViewModel {
             public void run() {
                 vehicleAppointmentViewModel
                         .refreshData()
-                        .n(f.x.f_2.b(VehicleViewModel.this))
-                        .a(new BaseConsumer() {
+                        .to(AutoDispose.autoDisposable(VehicleViewModel.this))
+                        .subscribe(new BaseConsumer() {
                             @Override
                             public void onBizSucceed(IBaseResponse response) {
                                 BaseResponseBean<List<AppointmentAirInfo>> baseResponse
@@ -203,18 +203,18 @@ public class VehicleViewModel extends BaseViewModel {
             @Override
             public void run() {
                 // A TimerTask runs on the Timer's own background thread, not on the main thread.
-                l_2.c("10S vehicleInfoSearchTimerTask run ");
-                justRefreshVehicleInfo().n(f.x.f_2.b(VehicleViewModel.this)).a(new BaseConsumer() {
+                LogUtils.e("10S vehicleInfoSearchTimerTask run ");
+                justRefreshVehicleInfo().to(AutoDispose.autoDisposable(VehicleViewModel.this)).subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<VehicleInfo> baseResponse = (BaseResponseBean<VehicleInfo>) response;
-                        l_2.c("10S vehicleInfoSearchTimerTask run success");
-                        currentSearchVehicleInfo.i(baseResponse.getData());
+                        LogUtils.e("10S vehicleInfoSearchTimerTask run success");
+                        currentSearchVehicleInfo.setValue(baseResponse.getData());
                     }
 
                     @Override
                     public void onBizFailed(IBaseResponse response) {
-                        l_2.c("10S vehicleInfoSearchTimerTask run error:" + response.toString());
+                        LogUtils.e("10S vehicleInfoSearchTimerTask run error:" + response.toString());
                     }
                 });
             }
@@ -230,11 +230,11 @@ public class VehicleViewModel extends BaseViewModel {
     private void startTrackingCheck() {
         //20s后再请求一次
         handler.postDelayed(() -> {
-            l_2.c("15S startTrackingCheck run ");
+            LogUtils.e("15S startTrackingCheck run ");
             vehicleInfoViewModel
                     .refreshData()
-                    .n(f.x.f_2.b(this))
-                    .a(new StartTrackingCheckConsumer(this));
+                    .to(AutoDispose.autoDisposable(this))
+                    .subscribe(new StartTrackingCheckConsumer(this));
         }, TRACKING_DURATION);
     }
 
@@ -262,7 +262,7 @@ public class VehicleViewModel extends BaseViewModel {
      * Adds an appointment as a remote action. Failures go to AppointmentResultCallback, which may
      * show a dialog whose left button calls this method again with lockCheck false.
      */
-    public void addAppointmentAir(AppointmentAirInfo airInfo, e_2 activity, VehicleCallback<List<AppointmentAirInfo>> listCallback, boolean lockCheck) {
+    public void addAppointmentAir(AppointmentAirInfo airInfo, AppCompatActivity activity, VehicleCallback<List<AppointmentAirInfo>> listCallback, boolean lockCheck) {
         showLoading(true);
         remoteHandler.doRemoteAction(airInfo.getVin(),
                 remoteHandler.addAppointmentAir(airInfo, lockCheck),
@@ -306,16 +306,16 @@ public class VehicleViewModel extends BaseViewModel {
 
         vehicleApi
                 .checkLock(lockCode)
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<Boolean> baseResponse = (BaseResponseBean<Boolean>) response;
                         showLoading(false);
                         // The reply is posted 200 ms after loading is hidden, on the main thread.
                         // Failures are reported at once.
-                        handler.postDelayed(new BooleanFinishRunnable(this, baseResponse), 200);
+                        handler.postDelayed(new BooleanFinishRunnable(callback, baseResponse), 200);
                     }
 
                     @Override
@@ -339,9 +339,9 @@ public class VehicleViewModel extends BaseViewModel {
         // current vehicle with base info must therefore already be loaded.
         vehicleApi
                 .checkPin(VehicleManager.getInstance().getCurrentVehicleInfo().getVehicleBaseInfo().getVin(), pin)
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<VehicleCallback.Result> baseResponse = (BaseResponseBean<VehicleCallback.Result>) response;
@@ -350,7 +350,7 @@ public class VehicleViewModel extends BaseViewModel {
                         }
                         // The result is delivered 200 ms after loading is hidden; failures are
                         // delivered at once.
-                        handler.postDelayed(new ResultFinishRunnable(this, baseResponse), 200);
+                        handler.postDelayed(new ResultFinishRunnable(callback, baseResponse), 200);
                     }
 
                     @Override
@@ -412,8 +412,8 @@ public class VehicleViewModel extends BaseViewModel {
     public void deleteAppointmentV2(long id, VehicleCallback<List<AppointmentAirInfo>> listCallback) {
         showLoading(true);
         remoteHandler.deleteAppointmentV2(id)
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<List<AppointmentAirInfo>> baseResponse
@@ -455,7 +455,7 @@ public class VehicleViewModel extends BaseViewModel {
         return vehicleImageViewModel.getData();
     }
 
-    public r<VehicleInfo> getCurrentSearchVehicleInfo() {
+    public MutableLiveData<VehicleInfo> getCurrentSearchVehicleInfo() {
         return currentSearchVehicleInfo;
     }
 
@@ -535,8 +535,8 @@ public class VehicleViewModel extends BaseViewModel {
         showLoading(true);
         vehicleAppointmentViewModel
                 .refreshData()
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<List<AppointmentAirInfo>> baseResponse = (BaseResponseBean<List<AppointmentAirInfo>>) response;
@@ -564,14 +564,14 @@ public class VehicleViewModel extends BaseViewModel {
         this.context = context;
         vehicleBindInfoViewModel
                 .refreshData()
-                .g(bindInfo -> vehicleAppointmentViewModel.refreshData())
-                .g(bindInfo -> vehicleImageViewModel.refreshData())
-                .g(imageInfo -> vehicleInfoViewModel.refreshData())
-                .g(vehicleInfo -> vehicleOneKeyViewModel.refreshData())
-                .g(shortcuts -> vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel))
-                .g(modules -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .flatMap(bindInfo -> vehicleAppointmentViewModel.refreshData())
+                .flatMap(bindInfo -> vehicleImageViewModel.refreshData())
+                .flatMap(imageInfo -> vehicleInfoViewModel.refreshData())
+                .flatMap(vehicleInfo -> vehicleOneKeyViewModel.refreshData())
+                .flatMap(shortcuts -> vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel))
+                .flatMap(modules -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean baseResponse = (BaseResponseBean) response;
@@ -583,7 +583,7 @@ public class VehicleViewModel extends BaseViewModel {
                         showLoading(false);
                         String erroMag = response.getStatusMessage();
                         //显示异常布局
-                        showEmpty(new BaseEmptyEntity("", erroMag, new VehicleReloadTask(this, context)));
+                        showEmpty(new BaseEmptyEntity("", erroMag, new VehicleReloadTask(VehicleViewModel.this, context)));
                         // On failure, the screen shows an empty view with a reload action, and
                         // shortcuts are reset to their initial list.
                         vehicleShortcutsViewModel.initVehicleShortCutInfoList(context);
@@ -600,8 +600,8 @@ public class VehicleViewModel extends BaseViewModel {
         showLoading(true);
         vehicleAppointmentViewModel
                 .refreshExecutedAppointmentAirInfo()
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<List<AppointmentAirRecordInfo>> baseResponse
@@ -627,8 +627,8 @@ public class VehicleViewModel extends BaseViewModel {
         showLoading(true);
         vehicleOneKeyViewModel
                 .refreshData()
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<VehicleOneKeyConfig> baseResponse = (BaseResponseBean<VehicleOneKeyConfig>) response;
@@ -652,18 +652,18 @@ public class VehicleViewModel extends BaseViewModel {
         // Runs without the loading indicator. Both outcomes are only logged; callers observe the
         // module live data for the result.
         vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel)
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean baseResponse = (BaseResponseBean) response;
-                        l_2.c("refreshVehicleModuleInfoList:onBizSucceed");
+                        LogUtils.e("refreshVehicleModuleInfoList:onBizSucceed");
                     }
 
                     @Override
                     public void onBizFailed(IBaseResponse response) {
-                        l_2.c("refreshVehicleModuleInfoList:error:"+response.getStatusMessage());
+                        LogUtils.e("refreshVehicleModuleInfoList:error:"+response.getStatusMessage());
                     }
                 });
     }
@@ -675,18 +675,18 @@ public class VehicleViewModel extends BaseViewModel {
         // Same as refreshVehicleModuleInfoList, but for shortcut icons, using the current image
         // and vehicle info.
         vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel)
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<List<VehicleShortCutInfo>> baseResponse = (BaseResponseBean<List<VehicleShortCutInfo>>) response;
-                        l_2.c("refreshVehicleShortCutInfoList:onBizSucceed");
+                        LogUtils.e("refreshVehicleShortCutInfoList:onBizSucceed");
                     }
 
                     @Override
                     public void onBizFailed(IBaseResponse response) {
-                        l_2.c("refreshVehicleShortCutInfoList:error:"+response.getStatusMessage());
+                        LogUtils.e("refreshVehicleShortCutInfoList:error:"+response.getStatusMessage());
                     }
                 });
     }
@@ -713,7 +713,7 @@ public class VehicleViewModel extends BaseViewModel {
                     public void onFinish(Object result) {
                         VehicleCallback.Result finishResult = (Result) result;
                         vehicleShortcutsViewModel.setVehicleShortCutInfoStatus(request.getCtrlType(), request.getCtrlValue());
-                        l_2.c("远控成功,改变图标状态");
+                        LogUtils.e("远控成功,改变图标状态");
                         // Only ctrlType "1" schedules the 20 s re-check.
                         if (request.getCtrlType().equals("1")) {
                             startTrackingCheck();
@@ -753,12 +753,12 @@ public class VehicleViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Result errorResult) {
-                        l_2.c("远控失败,恢复图标状态");
+                        LogUtils.e("远控失败,恢复图标状态");
                         // Failure reverts the icon, toasts, tells the caller, and then rereads
                         // vehicle info from the server.
                         vehicleShortcutsViewModel.revertVehicleShortCutInfoStatus(request.getCtrlType());
                         CommonToastUtils.INSTANCE.showShort(context, errorResult.getResultMessage());
-                        l_2.c("远控失败:" + errorResult.getResultMessage());
+                        LogUtils.e("远控失败:" + errorResult.getResultMessage());
                         callback.onError(errorResult);
                         vehicleInfoViewModel.justRefresh();
                     }
@@ -766,16 +766,16 @@ public class VehicleViewModel extends BaseViewModel {
     }
 
     @Override
-    public c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     public void saveRemoteOneKeyConfig(VehicleOneKeyConfig vehicleOneKeyConfig, VehicleCallback<VehicleOneKeyConfig> callback) {
         showLoading(true);
         vehicleOneKeyViewModel.saveRemoteOneKeyConfig(vehicleOneKeyConfig)
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<VehicleOneKeyConfig> baseResponse = (BaseResponseBean<VehicleOneKeyConfig>) response;
@@ -836,7 +836,7 @@ public class VehicleViewModel extends BaseViewModel {
                     public void onFinish(Object result) {
                         VehicleCallback.Result finishResult = (Result) result;
                         vehicleShortcutsViewModel.setVehicleShortCutInfoStatus(request.getCtrlType(), request.getCtrlValue());
-                        l_2.c("远控成功,改变图标状态");
+                        LogUtils.e("远控成功,改变图标状态");
                         CommonToastUtils.INSTANCE.showShort(context, finishResult.getResultMessage());
                         // callback.onFinish runs before the cached VehicleInfo is updated.
                         // Observers see the new state only after notifyDataChanged below.
@@ -863,10 +863,10 @@ public class VehicleViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Result errorResult) {
-                        l_2.c("远控失败,恢复图标状态");
+                        LogUtils.e("远控失败,恢复图标状态");
                         vehicleShortcutsViewModel.revertVehicleShortCutInfoStatus(request.getCtrlType());
                         CommonToastUtils.INSTANCE.showShort(context, errorResult.getResultMessage());
-                        l_2.c("远控失败:" + errorResult.getResultMessage());
+                        LogUtils.e("远控失败:" + errorResult.getResultMessage());
                         callback.onError(errorResult);
                         vehicleInfoViewModel.justRefresh();
                     }
@@ -884,10 +884,10 @@ public class VehicleViewModel extends BaseViewModel {
         carNameRequest.setVin(vin);
         vehicleApi
                 .setCarName(carNameRequest)
-                .i(this::refreshBindInfoOrFail)
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .flatMap(this::refreshBindInfoOrFail)
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<List<VehicleBindInfo>> baseResponse = (BaseResponseBean<List<VehicleBindInfo>>) response;
@@ -913,12 +913,12 @@ public class VehicleViewModel extends BaseViewModel {
         vehicleBindInfoViewModel.setCurrentVehicleBindInfo(vehicleBindInfo);
         vehicleAppointmentViewModel
                 .refreshData()
-                .g(bindInfo -> vehicleImageViewModel.refreshData())
-                .g(imageInfo -> vehicleInfoViewModel.refreshData())
-                .g(vehicleInfo -> vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel))
-                .g(modules -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .flatMap(bindInfo -> vehicleImageViewModel.refreshData())
+                .flatMap(imageInfo -> vehicleInfoViewModel.refreshData())
+                .flatMap(vehicleInfo -> vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel))
+                .flatMap(modules -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean baseResponse = (BaseResponseBean) response;
@@ -942,9 +942,9 @@ public class VehicleViewModel extends BaseViewModel {
         showLoading(true);
         vehicleBindInfoViewModel
                 .requestSetDefaultVehicle(vehicleBindInfo.getVehicleBaseInfo().getVin())
-                .i(bindInfo -> vehicleBindInfoViewModel.refreshData())
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .flatMap(bindInfo -> vehicleBindInfoViewModel.refreshData())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean<List<VehicleBindInfo>> baseResponse = (BaseResponseBean<List<VehicleBindInfo>>) response;
@@ -952,7 +952,7 @@ public class VehicleViewModel extends BaseViewModel {
                         callback.onFinish(baseResponse.getData());
                         vehicleInfoViewModel
                                 .refreshData()
-                                .a(new VehicleResponseConsumer(this));
+                                .subscribe(new VehicleResponseConsumer(this));
                     }
 
                     @Override
@@ -986,8 +986,8 @@ public class VehicleViewModel extends BaseViewModel {
      * Keeps one response type for setCarName. Success refetches the bind list. Failure is rebuilt
      * as a list response that keeps the original status code and message, with null data.
      */
-    public f_2<BaseResponseBean<List<VehicleBindInfo>>> refreshBindInfoOrFail(BaseResponseBean baseResponse) {
-        f_2<BaseResponseBean<List<VehicleBindInfo>>> rxResponse;
+    public Observable<BaseResponseBean<List<VehicleBindInfo>>> refreshBindInfoOrFail(BaseResponseBean baseResponse) {
+        Observable<BaseResponseBean<List<VehicleBindInfo>>> rxResponse;
         if (baseResponse.isSuccess()) {
             rxResponse = vehicleBindInfoViewModel.refreshData();
         } else {
@@ -995,7 +995,7 @@ public class VehicleViewModel extends BaseViewModel {
                     baseResponse.getStatusCode(),
                     baseResponse.getStatusMessage(),
                     null);
-            rxResponse = a.R(new k_2(baseResponse));
+            rxResponse = Observable.just(baseResponse);
         }
         return rxResponse;
     }

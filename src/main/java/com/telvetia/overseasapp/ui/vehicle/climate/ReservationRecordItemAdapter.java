@@ -171,7 +171,7 @@ public class ReservationRecordItemAdapter extends RecyclerView.Adapter<BindingVi
             // This runs in a click listener, so isChecked already holds the state after the
             // toggle.
             boolean isChecked = binding.vehicleSwRecordReservation.isChecked();
-            LogUtils.log(6, "Vehicle", "ReservationRecordItemAdapter:newChecked:" + isChecked);
+            LogUtils.log(LogUtils.E, "Vehicle", "ReservationRecordItemAdapter:newChecked:" + isChecked);
             if (isChecked) {
                 // switching on reschedules the appointment from the bind time, in seconds
                 dataInfo.setIsAppointment("1");

@@ -180,8 +180,8 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
         appointmentAirInfo.setAppointmentTime(timestamp);
         appointmentAirInfo.setRunTime(currentRuntime);
         DateFormat formatT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        LogUtils.log(6, "Vehicle", "ScheduleACFragment:date:" + formatT.format(currentDate));
-        LogUtils.log(6, "Vehicle", "ScheduleACFragment:save onClick:" + appointmentAirInfo.toString());
+        LogUtils.log(LogUtils.E, "Vehicle", "ScheduleACFragment:date:" + formatT.format(currentDate));
+        LogUtils.log(LogUtils.E, "Vehicle", "ScheduleACFragment:save onClick:" + appointmentAirInfo.toString());
         // the appointment has to lie in the future and within the next 24 hours
         if (currentDate.getTime() < System.currentTimeMillis()) {
             CommonToastUtils.INSTANCE.showShort(getActivity(),R.string.vehicle_appointment_time_early);

@@ -15,7 +15,7 @@ import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModelFactory;
 
-import f.x.f_2;
+import autodispose2.AutoDispose;
 
 import app.ui.vehicle.climate.listeners.AppointmentAirInfoRefresher;
 import app.ui.vehicle.climate.listeners.AppointmentAndExecuteRefresher;
@@ -66,28 +66,28 @@ public class VehicleClimateRecordActivity extends BaseActivityWithLoading<Vehicl
 
         // 监听tab页面内容改变
         tabUtilsClimateRecord.buildTab(tabs.size(), binding.vehicleVpRecord)
-                .n(f_2.b(viewModel))
-                .c(new RecordTabInitializer(this, tabs));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new RecordTabInitializer(this, tabs));
         // 监听tab选择事件: 【选中】
         tabUtilsClimateRecord.selected()
-                .n(f_2.b(viewModel))
-                .c(new SelectedTabStyler2(this));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new SelectedTabStyler2(this));
         // 监听tab选择事件: 【未选中】
         tabUtilsClimateRecord.unSelected()
-                .n(f_2.b(viewModel))
-                .c(new RecordTabResetStyler(this));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new RecordTabResetStyler(this));
 
         // 默认选中首个Tab
-        tabUtilsClimateRecord.onTabSelected(binding.vehicleTabRecord.g(0));
+        tabUtilsClimateRecord.onTabSelected(binding.vehicleTabRecord.getTabAt(0));
         // #endregion
 
         TabLayout vehicleTabRecord = binding.vehicleTabRecord;
         // Each selection schedules a reload for the page at the selected position. Positions other
         // than 0 and 1 load nothing.
-        TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
-                int position = tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 if (position == 0) {
                     loadingAppointmentData();
                 }
@@ -97,11 +97,11 @@ public class VehicleClimateRecordActivity extends BaseActivityWithLoading<Vehicl
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         // 添加tab选择监听（避免重复添加）

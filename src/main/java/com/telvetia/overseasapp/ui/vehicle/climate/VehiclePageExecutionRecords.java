@@ -13,7 +13,7 @@ import com.telvetia.overseasapp.core.components.CommonItemOffsetDecorator;
 import com.telvetia.overseasapp.databinding.LayoutVehicleRecordsExecutionBinding;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class VehiclePageExecutionRecords implements VehiclePageBuilder {
      * untouched in that case, so its previous items remain.
      */
     public void updateExecutionRecords(LayoutVehicleRecordsExecutionBinding binding, List executeAppointmentList) {
-        l_2.g(4, "Vehicle", "VehiclePageReservationRecord appointmentAirInfos.: " + executeAppointmentList);
+        LogUtils.log(LogUtils.I, "Vehicle", "VehiclePageReservationRecord appointmentAirInfos.: " + executeAppointmentList);
         if (executeAppointmentList != null && executeAppointmentList.size() != 0) {
             binding.vehicleLlytNoRecordsExecution.setVisibility(View.GONE);
             binding.vehicleRvRecordsExecution.setVisibility(View.VISIBLE);

@@ -18,10 +18,10 @@ import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
-import f.b.c.e_2;
-import f.h.c.a;
-import f.o.m_2;
-import f.x.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import autodispose2.AutoDispose;
 
 import app.ui.vehicle.climate.listeners.NoOpClickListener;
 import app.ui.vehicle.climate.listeners.OneKeyConfigCallback;
@@ -55,7 +55,7 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
      */
     public HashMap<Integer, Boolean> tipsMap;
 
-    private m_2 lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     /**
      * The config being edited. Click handlers and tab handlers change this object in place.
      * refreshView replaces it with every observed value, or with a new default when the value is
@@ -68,7 +68,7 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
      */
     private final ArrayList<String> tabTimeList;
 
-    public VehiclePageInstantComfort(e_2 activity) {
+    public VehiclePageInstantComfort(AppCompatActivity activity) {
         lifecycleOwner = activity;
 
         final String[] durationList = activity.getResources().getStringArray(R.array.vehicle_appointment_ac_time_duration);
@@ -98,29 +98,29 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
         // 初始化Tab UI
         tabUtilIcDuration
                 .buildTab(tabTimeList.size())
-                .n(f_2.b(vm))
-                .c(tabInfo -> bindIcTab(context, tabInfo));
+                .to(AutoDispose.autoDisposable(vm))
+                .subscribe(tabInfo -> bindIcTab(context, tabInfo));
         tabUtilIcDuration
                 .selected()
-                .n(f_2.b(vm))
-                .c(tab -> onIcTabSelected(context, tab));
+                .to(AutoDispose.autoDisposable(vm))
+                .subscribe(tab -> onIcTabSelected(context, tab));
         tabUtilIcDuration
                 .unSelected()
-                .n(f_2.b(vm))
-                .c(new TabBackgroundStyler(context));
+                .to(AutoDispose.autoDisposable(vm))
+                .subscribe(new TabBackgroundStyler(context));
 
         tabUtilIhDuration
                 .buildTab(tabTimeList.size())
-                .n(f_2.b(vm))
-                .c(tabInfo -> bindIhTab(context, tabInfo));
+                .to(AutoDispose.autoDisposable(vm))
+                .subscribe(tabInfo -> bindIhTab(context, tabInfo));
         tabUtilIhDuration
                 .selected()
-                .n(f_2.b(vm))
-                .c(tab -> onIhTabSelected(context, tab));
+                .to(AutoDispose.autoDisposable(vm))
+                .subscribe(tab -> onIhTabSelected(context, tab));
         tabUtilIhDuration
                 .unSelected()
-                .n(f_2.b(vm))
-                .c(new TabTextStyler(context));
+                .to(AutoDispose.autoDisposable(vm))
+                .subscribe(new TabTextStyler(context));
         //空调
         binding.vehicleImvOneKeyWarmAc.setOnClickListener(NoOpClickListener.INSTANCE);
 
@@ -231,12 +231,11 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
         // 组装自定义图形
         LayoutVehicleClimateTabBinding temp =
                 LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(cxt));
-        // The custom view is installed before tab.a is set.
-        info.tab.f = temp.getRoot();
-        info.tab.c();
-        // tab.a must hold this binding, because onIcTabSelected casts it back to
+        // The custom view is installed before the tab tag is set.
+        info.tab.setCustomView(temp.getRoot());
+        // the tab tag must hold this binding, because onIcTabSelected casts it back to
         // LayoutVehicleClimateTabBinding.
-        info.tab.a = temp;
+        info.tab.setTag(temp);
         Object o = tabTimeList.get(info.position);
         // Title is the list entry plus the minute abbreviation, for example "15" becomes "15 "
         // followed by that abbreviation.
@@ -245,25 +244,24 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
         temp.vehicleTvClimateTabTitle.setTextColor(cxt.getColor(R.color.color_vehicle_tab_duration_normal));
     }
 
-    public void onIcTabSelected(Context cxt, TabLayout.g_2 tab) {
-        // Relies on bindIcTab having stored a LayoutVehicleClimateTabBinding in tab.a.
-        LayoutVehicleClimateTabBinding temp = LayoutVehicleClimateTabBinding.class.cast(tab.a);
+    public void onIcTabSelected(Context cxt, TabLayout.Tab tab) {
+        // Relies on bindIcTab having stored a LayoutVehicleClimateTabBinding in the tab tag.
+        LayoutVehicleClimateTabBinding temp = LayoutVehicleClimateTabBinding.class.cast(tab.getTag());
         int colorActive = cxt.getColor(R.color.color_vehicle_tab_duration_selected);
-        Drawable selectedBg = a.c.b(cxt, R.drawable.vehicle_selector_tab_selected_time_bg);
+        Drawable selectedBg = ContextCompat.getDrawable(cxt, R.drawable.vehicle_selector_tab_selected_time_bg);
         temp.getRoot().setBackground(selectedBg);
         temp.vehicleTvClimateTabTitle.setTextColor(colorActive);
         //设置tab点击时的逻辑
-        currentOneKeyConfig.setCoolDate(tabTimeList.get(tab.e));
+        currentOneKeyConfig.setCoolDate(tabTimeList.get(tab.getPosition()));
     }
 
     public void bindIhTab(Context cxt, TabUtils.TabInfo info) {
         // 组装自定义图形
         LayoutVehicleClimateTabBinding temp =
                 LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(cxt));
-        info.tab.f = temp.getRoot();
-        info.tab.c();
-        // Same contract as bindIcTab: onIhTabSelected casts tab.a back to this binding type.
-        info.tab.a = temp;
+        info.tab.setCustomView(temp.getRoot());
+        // Same contract as bindIcTab: onIhTabSelected casts the tab tag back to this binding type.
+        info.tab.setTag(temp);
         Object o = tabTimeList.get(info.position);
         String s = o + " " + cxt.getString(R.string.minute_abbr);
         temp.vehicleTvClimateTabTitle.setText(s);
@@ -271,15 +269,15 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
 
     }
 
-    public void onIhTabSelected(Context cxt, TabLayout.g_2 tab) {
-        LayoutVehicleClimateTabBinding temp = LayoutVehicleClimateTabBinding.class.cast(tab.a);
+    public void onIhTabSelected(Context cxt, TabLayout.Tab tab) {
+        LayoutVehicleClimateTabBinding temp = LayoutVehicleClimateTabBinding.class.cast(tab.getTag());
         int colorActive = cxt.getColor(R.color.color_vehicle_tab_duration_selected);
-        Drawable selectedBg = a.c.b(cxt, R.drawable.vehicle_selector_tab_selected_time_bg);
+        Drawable selectedBg = ContextCompat.getDrawable(cxt, R.drawable.vehicle_selector_tab_selected_time_bg);
         temp.getRoot().setBackground(selectedBg);
         temp.vehicleTvClimateTabTitle.setTextColor(colorActive);
 
         //设置tab点击时的逻辑
-        currentOneKeyConfig.setWarmDate(tabTimeList.get(tab.e));
+        currentOneKeyConfig.setWarmDate(tabTimeList.get(tab.getPosition()));
     }
 
 
@@ -318,8 +316,8 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
         if (tabPositionWarm == -1) {
             tabPositionWarm = 1;
         }
-        binding.vehicleTabIhDuration.l(binding.vehicleTabIhDuration.g(tabPositionWarm), true);
-        binding.vehicleTabIcDuration.l(binding.vehicleTabIcDuration.g(tabPositionCool), true);
+        binding.vehicleTabIhDuration.selectTab(binding.vehicleTabIhDuration.getTabAt(tabPositionWarm), true);
+        binding.vehicleTabIcDuration.selectTab(binding.vehicleTabIcDuration.getTabAt(tabPositionCool), true);
 
         //制热空调
         setVehicleOneKeyWarmACIcon(binding, currentOneKeyConfig.getWarmConditioner());

@@ -14,11 +14,11 @@ import com.telvetia.overseasapp.databinding.LayoutVehicleRecordReservationBindin
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
 import androidx.viewbinding.ViewBinding;
-import f.b.c.e_2;
-import f.m.b.y;
-import f.o.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public class VehiclePageReservationRecord implements VehiclePageBuilder {
     /**
      * Kept for the record item adapter, which receives it in create().
      */
-    private final y fragmentManager;
-    private m_2 owner;
+    private final FragmentManager fragmentManager;
+    private LifecycleOwner owner;
     private final VehicleViewModel viewModel;
     private ReservationRecordItemAdapter adapter;
 
-    public VehiclePageReservationRecord(e_2 activity, VehicleViewModel vm) {
+    public VehiclePageReservationRecord(AppCompatActivity activity, VehicleViewModel vm) {
         fragmentManager = activity.getSupportFragmentManager();
         viewModel = vm;
         owner = activity;
@@ -95,11 +95,11 @@ public class VehiclePageReservationRecord implements VehiclePageBuilder {
      * @param appointmentAirInfos 预约列表
      */
     public void updateRecordList(LayoutVehicleRecordReservationBinding binding, List appointmentAirInfos) {
-        l_2.g(Log.INFO, "Vehicle", "VehiclePageReservationRecord appointmentAirInfos.: " + appointmentAirInfos);
+        LogUtils.log(Log.INFO, "Vehicle", "VehiclePageReservationRecord appointmentAirInfos.: " + appointmentAirInfos);
         // Null or empty shows the empty-state view and hides the list and overlay. The adapter is
         // not updated in this case and keeps its previous items.
         if (null == appointmentAirInfos || appointmentAirInfos.isEmpty()) {
-            l_2.g(Log.ERROR, "Vehicle", "VehiclePageReservationRecord null");
+            LogUtils.log(Log.ERROR, "Vehicle", "VehiclePageReservationRecord null");
             // 展示无数据气泡
             binding.vehicleLlytNoRecordReservation.setVisibility(View.VISIBLE);
             // 取消 列表 的显示

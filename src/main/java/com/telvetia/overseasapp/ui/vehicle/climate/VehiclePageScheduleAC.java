@@ -21,11 +21,11 @@ import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
-import f.b.c.e_2;
-import f.x.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import autodispose2.AutoDispose;
 
-import h.c.a.c.b;
-import h.d.a.a.l_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.blankj.utilcode.util.LogUtils;
 import app.ui.vehicle.climate.listeners.ScheduleRecordNavCallback;
 import app.ui.vehicle.climate.listeners.UnselectedDurationTabStyler;
 import app.ui.vehicle.climate.listeners.DurationTabInitializer;
@@ -39,15 +39,16 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the scheduled air-conditioning page. One AppointmentAirInfo object lasts for the life of
  * the page. The duration tabs and the time picker fill it in, and onSaveClick sends it.
  */
-public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
+public class VehiclePageScheduleAC implements VehiclePageBuilder, OnTimeSelectListener {
     private final AppointmentAirInfo currentAirInfo = new AppointmentAirInfo();
     private Date currentDate;
-    public e_2 activity;
+    public AppCompatActivity activity;
 
     private TabUtils tabUtilAcDuration;
 
@@ -67,17 +68,17 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
         String[] durationArray = context.getResources().getStringArray(R.array.vehicle_appointment_ac_time_duration);
         List<String> durationList = new ArrayList<>(Arrays.asList(durationArray));
         tabUtilAcDuration.buildTab(durationList.size())
-                .n(f_2.b(viewModel))
-                .c(new DurationTabInitializer(context, durationList));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new DurationTabInitializer(context, durationList));
         tabUtilAcDuration.selected()
-                .n(f_2.b(viewModel))
-                .c(tab -> onDurationSelected(context, durationList, tab));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(tab -> onDurationSelected(context, durationList, tab));
         tabUtilAcDuration.unSelected()
-                .n(f_2.b(viewModel))
-                .c(new UnselectedDurationTabStyler(context));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new UnselectedDurationTabStyler(context));
 
         TabLayout tabLayout = binding.vehicleTabAcDuration;
-        tabLayout.l(tabLayout.g(1), true);
+        tabLayout.selectTab(tabLayout.getTabAt(1), true);
         // The default run time uses the same index 1 as the tab chosen on the line above, so these
         // two must change together.
         currentAirInfo.setRunTime(durationList.get(1));
@@ -99,18 +100,18 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
     }
 
     /**
-     * The value read from tab.e is used as an index into durationList. The tabs must be built in
+     * The value read from tab.getPosition() is used as an index into durationList. The tabs must be built in
      * list order, which the buildTab call with durationList.size() does.
      */
-    public void onDurationSelected(Context context, List<String> durationList, TabLayout.g_2 tab) {
-        l_2.g(6, "Vehicle", "tabUtilAcDuration.selected():" + tab.e);
+    public void onDurationSelected(Context context, List<String> durationList, TabLayout.Tab tab) {
+        LogUtils.log(LogUtils.E, "Vehicle", "tabUtilAcDuration.selected():" + tab.getPosition());
         // This cast fails unless the tab carries a LayoutVehicleClimateTabBinding.
-        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.a;
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = context.getColor(R.color.color_vehicle_tab_duration_selected);
-        Drawable background = f.h.c.a.c.b(context, R.drawable.vehicle_selector_tab_selected_time_bg);
+        Drawable background = ContextCompat.getDrawable(context, R.drawable.vehicle_selector_tab_selected_time_bg);
         binding.getRoot().setBackground(background);
         binding.vehicleTvClimateTabTitle.setTextColor(color);
-        int index = tab.e;
+        int index = tab.getPosition();
         currentAirInfo.setRunTime(durationList.get(index));
     }
 
@@ -126,7 +127,7 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
         currentAirInfo.setAppointmentTime(appointmentTime);
 
         DateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        l_2.g(6, "Vehicle", "vehiclePageScheduleAc:onTimeSelect:" + df2.format(currentDate));
+        LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:onTimeSelect:" + df2.format(currentDate));
     }
 
     /**
@@ -136,8 +137,8 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
     public void onSaveClick(VehicleViewModel viewModel, View view) {
 
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        l_2.g(6, "Vehicle", "vehiclePageScheduleAc:date:" + df.format(currentDate));
-        l_2.g(6, "Vehicle", "vehiclePageScheduleAc:AppointmentAirInfo onClick:" + currentAirInfo.toString());
+        LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:date:" + df.format(currentDate));
+        LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:AppointmentAirInfo onClick:" + currentAirInfo.toString());
         if (currentDate.getTime() < System.currentTimeMillis()) {
             CommonToastUtils.INSTANCE.showShort(activity, R.string.vehicle_appointment_time_early);
         } else if (Math.abs(currentDate.getTime() - System.currentTimeMillis()) > 24 * 3600 * 1000) {
@@ -151,7 +152,7 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
     /**
      * The VIN is read only here, so later changes to the current vehicle do not reach this page.
      */
-    public VehiclePageScheduleAC(e_2 activity) {
+    public VehiclePageScheduleAC(AppCompatActivity activity) {
         currentAirInfo.setVin(VehicleManager.getInstance().getCurrentVin());
         this.activity = activity;
     }
@@ -162,7 +163,7 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, b {
     @Override
     public ViewBinding create(Context context, ViewGroup parent) {
         LayoutVehicleScheduleAcBinding binding = LayoutVehicleScheduleAcBinding.inflate(LayoutInflater.from(context), parent, false);
-        binding.getRoot().setLayoutParams(new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        binding.getRoot().setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         tabUtilAcDuration = new TabUtils(binding.vehicleTabAcDuration);
         tabUtilAcDuration.create();

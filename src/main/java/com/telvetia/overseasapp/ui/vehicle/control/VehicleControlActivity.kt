@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -23,7 +24,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import autodispose2.AutoDispose
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.maps.model.LatLng
@@ -42,6 +45,7 @@ import com.telvetia.overseasapp.framework.router.BaseRouterUtils
 import com.telvetia.overseasapp.framework.utils.LanguageTagUtils
 import com.telvetia.overseasapp.model.bean.GoogleAddress
 import com.telvetia.overseasapp.model.bean.GoogleLocation
+import com.telvetia.overseasapp.model.bean.VehicleModuleInfo
 import com.telvetia.overseasapp.model.bean.VehicleShortCutInfo
 import com.telvetia.overseasapp.model.ext.UserInfoExtension
 import com.telvetia.overseasapp.ui.vehicle.VehicleCallback
@@ -50,9 +54,8 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModelFactory
 import com.telvetia.overseasapp.ui.vehicle.selector.VehicleSelectorFragment
 
-import h.d.a.a.o_2
+import app.vehicle.control.listeners.BackPressObserver
 import app.vehicle.control.listeners.DismissDialogsTask
-import app.vehicle.control.listeners.EmptyEntityObserver
 import app.vehicle.control.listeners.GeoErrorConsumer
 import app.vehicle.control.listeners.ModuleIconAdapter
 import app.vehicle.control.listeners.ModuleListObserver
@@ -64,6 +67,8 @@ import app.vehicle.control.listeners.VehicleInfoObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+
+import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.Timer
 import java.util.TimerTask
@@ -77,10 +82,10 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
     private lateinit var controlRemoteAdapter: VehicleControlRemoteAdapter
     private lateinit var controlModuleAdapter: ModuleIconAdapter
 
-    private val emptyEntityObserver: Observer<BaseViewModel.BaseEmptyEntity> = EmptyEntityObserver(this)
+    private val emptyEntityObserver: Observer<BaseViewModel.BaseEmptyEntity> = BackPressObserver(this)
 
     private fun setListener() {
-        controlRemoteAdapter.setOnItemClickListener(::onRemoteItemClick)
+        controlRemoteAdapter.itemClickListener = VehicleControlRemoteAdapter.OnItemClickListener(::onRemoteItemClick)
         activityBinding.vehicleLayoutControlLock.vehicleFlytControlActionbar.vehicleImvControlAvatar.shapeAppearanceModel =
             ShapeAppearanceModel.builder().setAllCornerSizes(ShapeAppearanceModel.PILL).build()
         activityBinding.vehicleLayoutControlLock.vehicleFlytControlActionbar.vehicleImvControlAvatar.setOnClickListener {
@@ -163,7 +168,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        imageView.setImageDrawable(f.b.a.c(this, rsId))
+        imageView.setImageDrawable(AppCompatResources.getDrawable(this, rsId))
         // Status icons are square, with equal margins on the left and right.
         layoutParams.width = resources.getDimensionPixelOffset(R.dimen.vehicle_control_info_remote_status)
         layoutParams.height = resources.getDimensionPixelOffset(R.dimen.vehicle_control_info_remote_status)
@@ -300,10 +305,10 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
             reMeasureTextSize(activityBinding.vehicleLayoutControl.vehicleFlytControlBody.vehicleTvControlInfoKmLeft, width)
             val lat = viewModel.vehicleInfoProvider.lat
             val lon = viewModel.vehicleInfoProvider.lng
-            (VehicleManager.getInstance().geoCode(LatLng(lat, lon))
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(viewModel)) as g.j_2<GoogleLocation>)
-                .d(i.a.a.e.c<GoogleLocation> { googleLocation ->
+            VehicleManager.getInstance().geoCode(LatLng(lat, lon))
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable<GoogleLocation>(viewModel))
+                .subscribe(Consumer<GoogleLocation> { googleLocation ->
                     if (googleLocation.results != null && googleLocation.results.size > 0) {
                         // Only the first geocoding result is used. A null or empty result list
                         // leaves the location text as it was.
@@ -414,13 +419,13 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
     fun updateRemoteIcons(shortCutInfo: List<VehicleShortCutInfo>) {
         // The list is replaced whole and the adapter redrawn in full. The vehicle images are then
         // reloaded.
-        controlRemoteAdapter.vehicleShortCutInfos = shortCutInfo
+        controlRemoteAdapter.shortCutInfos = shortCutInfo
         controlRemoteAdapter.notifyDataSetChanged()
         refreshVehicleImage()
     }
 
-    fun updateModuleList(list: List<Any?>) {
-        controlModuleAdapter.setModules(list)
+    fun updateModuleList(list: List<VehicleModuleInfo>) {
+        controlModuleAdapter.modules = list
         controlModuleAdapter.notifyDataSetChanged()
     }
 
@@ -444,7 +449,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
             // The stored value is a millisecond time, and 0 means no check was ever saved. For
             // example, a check 31 minutes ago gives 1,860,000 ms, which is over 1,800,000, so the
             // lock check runs again.
-            val longDate = o_2.a().a_4.getLong("pinCheckDate", 0L)
+            val longDate = SPUtils.getInstance().getLong("pinCheckDate", 0L)
             Log.e("getPinCheckDate==", "" + longDate)
             Log.e("currentTimeMillis==", "" + System.currentTimeMillis())
             Log.e("--------------------", "" + (longDate - System.currentTimeMillis()))
@@ -460,7 +465,9 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
         handleRemote(info)
     }
 
+    @JvmField
     var commonBlurSecurityCodeDialog: CommonBlurSecurityCodeDialog? = null
+    @JvmField
     var commonBlurSecurityCodeDialogLock: CommonBlurDialog? = null
 
     fun handleRemote(info: VehicleShortCutInfo) {
@@ -567,7 +574,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
         // onPause clears the timer, so the next onResume starts a fresh one.
         if (clickActionTimer != null) return
         clickActionTimer = Timer()
-        val task = object : TimerTask() {
+        val task = object : VehicleControlTimerTask() {
             override fun run() {
                 // The count goes up before the click check. A click seen on this tick drops it
                 // back to 0, so the idle minute starts over.
@@ -643,6 +650,12 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
             EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
+    }
+
+    /** The idle timer's task; DismissDialogsTask reaches this activity through it. */
+    abstract inner class VehicleControlTimerTask : TimerTask() {
+        @JvmField
+        val activity = this@VehicleControlActivity
     }
 
     companion object {

@@ -10,12 +10,12 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleControlRemoteIconBinding;
 import com.telvetia.overseasapp.model.bean.VehicleShortCutInfo;
 import com.telvetia.overseasapp.ui.vehicle.BindingViewHolder;
 
-import h.e.a.b;
 import app.vehicle.control.listeners.AdapterItemClickListener;
 import app.vehicle.control.listeners.NoOpClickListener;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows remote-control shortcuts as icons. Each item's status string decides its icon, background,
  * spinner and click behavior. A null list counts as zero items.
  */
-public class VehicleControlRemoteAdapter extends RecyclerView.g_2 {
+public class VehicleControlRemoteAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List<VehicleShortCutInfo> shortCutInfos;
 
@@ -48,7 +48,7 @@ public class VehicleControlRemoteAdapter extends RecyclerView.g_2 {
 
     @NonNull
     @Override
-    public RecyclerView.d0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutVehicleControlRemoteIconBinding binding = LayoutVehicleControlRemoteIconBinding.inflate(
                 LayoutInflater.from(context), parent, false);
         BindingViewHolder viewHolder = new BindingViewHolder(binding.getRoot());
@@ -57,7 +57,7 @@ public class VehicleControlRemoteAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         VehicleShortCutInfo shortCutInfo = shortCutInfos.get(position);
 
@@ -102,13 +102,13 @@ public class VehicleControlRemoteAdapter extends RecyclerView.g_2 {
 
         LayoutVehicleControlRemoteIconBinding binding = (LayoutVehicleControlRemoteIconBinding) bindingViewHolder.getBinding();
 
-        // Integer icons are resource ids. Anything else is passed as text to the b.e(...) chain.
+        // Integer icons are resource ids. Anything else is loaded by Glide as a URL string.
         if (icon instanceof Integer) {
             binding.vehicleImvControlStatus.setImageResource((int) icon);
         } else {
-            b.e(context)
-                    .m(icon.toString())
-                    .G(binding.vehicleImvControlStatus);
+            Glide.with(context)
+                    .load(icon.toString())
+                    .into(binding.vehicleImvControlStatus);
         }
 
         // The background depends on list position, so the shortcut order matters. Position 1 also
@@ -145,7 +145,7 @@ public class VehicleControlRemoteAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull RecyclerView.d0 holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         /* 接触界面绑定时, 判断Tag中是否有值, 如果有则停止动画 */
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // A detached "-2" item spins again only after it is bound again.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
@@ -22,7 +23,7 @@ import java.util.Map;
  * Shows the sub-menus of one shortcut as buttons. The button whose map key equals the current
  * status is highlighted, and a click reports that key and its value.
  */
-public class VehicleRemoteChoiceAdapter extends RecyclerView.g_2<BindingViewHolder> {
+public class VehicleRemoteChoiceAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     private VehicleShortCutInfo shortCutInfo;
     private VehicleViewModel viewModel;
     private Context context;
@@ -75,9 +76,9 @@ public class VehicleRemoteChoiceAdapter extends RecyclerView.g_2<BindingViewHold
                 (LayoutVehicleRemoteSelectorItemBinding) holder.getBinding();
         // The current status must be non-null, or this call throws.
         if (shortCutInfo.getCurrentStatus().equals(value)) {
-            binding.vehicleTvRemoteSelectorItemBtn.setBackground(f.h.c.a.c.b(context,R.drawable.vehicle_remote_selector_btn_bg_selected));
+            binding.vehicleTvRemoteSelectorItemBtn.setBackground(ContextCompat.getDrawable(context,R.drawable.vehicle_remote_selector_btn_bg_selected));
         } else {
-            binding.vehicleTvRemoteSelectorItemBtn.setBackground(f.h.c.a.c.b(context,R.drawable.vehicle_remote_selector_btn));
+            binding.vehicleTvRemoteSelectorItemBtn.setBackground(ContextCompat.getDrawable(context,R.drawable.vehicle_remote_selector_btn));
         }
         binding.vehicleTvRemoteSelectorItemBtn.setText(title);
         binding.vehicleTvRemoteSelectorItemBtn.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.BaseActivityWithLoading;
 import com.telvetia.overseasapp.databinding.LayoutVehicleInfoEditBinding;
@@ -18,8 +20,6 @@ import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModelFactory;
 
-import h.d.a.a.k_2;
-import h.d.a.a.l_2;
 import app.vehicle.info.listener.VehicleInfoEditBackListener;
 import app.vehicle.info.listener.VehicleInfoEditCallback;
 
@@ -32,7 +32,7 @@ import java.util.List;
 @Route(path = "/vehicle/info_edit")
 public class VehicleInfoEditActivity extends
         BaseActivityWithLoading<VehicleViewModel> implements
-        TextWatcher, k_2.a, BaseActivityWithVm.BaseActivityOnTouchListener {
+        TextWatcher, KeyboardUtils.OnSoftInputChangedListener, BaseActivityWithVm.BaseActivityOnTouchListener {
 
     /**
      * Only drives the "n/15" counter text and its enabled state.
@@ -68,7 +68,7 @@ public class VehicleInfoEditActivity extends
             }
         }, 100);//延迟100ms执行
 
-        k_2.e(
+        KeyboardUtils.showSoftInput(
                 activityBinding.vehicleEdtCarName
         );
 
@@ -106,7 +106,7 @@ public class VehicleInfoEditActivity extends
         // typing.
         initState(activityBinding.vehicleEdtCarName.getText() == null ? 0 :
                 activityBinding.vehicleEdtCarName.getText().length());
-        k_2.d(this, this);
+        KeyboardUtils.registerSoftInputChangedListener(this, this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class VehicleInfoEditActivity extends
         super.onDestroy();
         // Removed here because it was added in onCreate.
         activityBinding.vehicleEdtCarName.removeTextChangedListener(this);
-        k_2.f(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class VehicleInfoEditActivity extends
 
     @Override
     public void onSoftInputChanged(int softInputHeight) {
-        l_2.a("onSoftInputChanged(" + softInputHeight + ")");
+        LogUtils.d("onSoftInputChanged(" + softInputHeight + ")");
         // A height of zero or below also clears focus.
         if (softInputHeight <= 0) {
             activityBinding.vehicleEdtCarName.clearFocus();
@@ -191,7 +191,7 @@ public class VehicleInfoEditActivity extends
             return false;
         } else {
             activityBinding.vehicleEdtCarName.clearFocus();
-            k_2.c(
+            KeyboardUtils.hideSoftInput(
                     activityBinding.vehicleEdtCarName
             );
             return true;

@@ -7,8 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleListItemBinding;
 import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
@@ -17,16 +20,13 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.info.VehicleInfoActivity;
 
-import h.e.a.b;
-import h.e.a.q.g_2;
-
 import java.util.List;
 
 /**
  * Shows one row per bound vehicle. Tapping a row opens its details, and tapping the select area
  * asks for that vehicle to become the default.
  */
-public class VehicleListAdapter extends RecyclerView.g_2<BindingViewHolder> {
+public class VehicleListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     private final Context context;
 
@@ -54,13 +54,13 @@ public class VehicleListAdapter extends RecyclerView.g_2<BindingViewHolder> {
         // Rows are recycled, so each branch must set all three views. A value other than 0 or 1
         // keeps the previous row's styling. A null getDefaultShow throws a NullPointerException.
         if (info.getVehicleAccountBindInfo().getDefaultShow().intValue() == 1) {
-            Drawable drawable = f.b.a.c(context, R.drawable.vehicle_list_item_top_left_selected_bg);
+            Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.vehicle_list_item_top_left_selected_bg);
             binding.vehicleLlytListItemSelectContainer.setBackground(drawable);
             binding.vehicleImvListItemSelect.setImageResource(R.mipmap.ic_vehicle_list_item_select);
             binding.vehicleTvListItemSelect.setTextColor(context.getColor(R.color.color_vehicle_selector_border_line));
         }
         if (info.getVehicleAccountBindInfo().getDefaultShow().intValue() == 0) {
-            Drawable drawable = f.b.a.c(context, R.drawable.vehicle_list_item_top_left_bg);
+            Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.vehicle_list_item_top_left_bg);
             binding.vehicleLlytListItemSelectContainer.setBackground(drawable);
             binding.vehicleImvListItemSelect.setImageResource(R.mipmap.ic_vehicle_list_item_unselect);
             binding.vehicleTvListItemSelect.setTextColor(context.getColor(R.color.vehicle_list_item_text_normal));
@@ -69,8 +69,8 @@ public class VehicleListAdapter extends RecyclerView.g_2<BindingViewHolder> {
         binding.vehicleTvListItemCarName.setText(info.getVehicleBaseInfo().getCarName());
 
         String allCarIconSide = info.getVehicleBaseInfo().getAllCarIconSide();
-        g_2 options = new g_2().l(R.mipmap.vehicle_selector_icon_default);
-        b.e(context).m(allCarIconSide).c(options).G(binding.vehicleImvListCar);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.vehicle_selector_icon_default);
+        Glide.with(context).load(allCarIconSide).apply(options).into(binding.vehicleImvListCar);
 
         binding.getRoot().setOnClickListener(v -> {
                     Intent intent = new Intent(context, VehicleInfoActivity.class);

@@ -6,6 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorBinding;
 import com.telvetia.overseasapp.ui.vehicle.TabUtils;
@@ -18,13 +23,7 @@ import app.vehicle.selector.VehicleSelectorPageAdapter;
 import app.vehicle.selector.VehicleSelectorTabInflater;
 import app.vehicle.selector.VehicleSelectorTabStyler;
 
-import f.m.b.g0;
-import f.m.b.l_2;
-import f.m.b.y;
-import f.o.a0;
-import f.o.b0;
-import f.o.z;
-import f.x.f_2;
+import autodispose2.AutoDispose;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * A full-screen selector dialog with no dim behind it. It keeps its own shown flag, which only the
  * show and dismiss overrides here change.
  */
-public class VehicleSelectorFragment extends l_2 {
+public class VehicleSelectorFragment extends DialogFragment {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -51,26 +50,7 @@ public class VehicleSelectorFragment extends l_2 {
     public VehicleSelectorFragment() {
         // Shares the view model kept in the factory's own store
         VehicleViewModelFactory factory = VehicleViewModelFactory.getInstance();
-        b0 viewModelStore = factory.getViewModelStore();
-        String canonicalName = VehicleViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z model = viewModelStore.a.get(key);
-        if (VehicleViewModel.class.isInstance(model)) {
-            if ((Object) factory instanceof a0.e_2) {
-                ((a0.e_2) (Object) factory).a(model);
-            }
-        } else {
-            model = (Object) factory instanceof a0.c ? ((a0.c) (Object) factory).b(key, VehicleViewModel.class)
-                    : factory.create(VehicleViewModel.class);
-            z previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        this.viewModel = (VehicleViewModel) model;
+        this.viewModel = new ViewModelProvider(factory, factory).get(VehicleViewModel.class);
     }
 
     public void initView() {
@@ -86,19 +66,19 @@ public class VehicleSelectorFragment extends l_2 {
         // tabUtils.destroy in onDestroy pairs with this call.
         tabUtils.create();
         tabUtils.buildTab(list.size(), binding.vehicleSelectorViewpager)
-                .n(f_2.b(viewModel))
-                .c(new VehicleSelectorTabInflater(this, list));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new VehicleSelectorTabInflater(this, list));
 
         tabUtils.selected()
-                .n(f_2.b(viewModel))
-                .c(new TabSelectedStyler(this));
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new TabSelectedStyler(this));
 
-        tabUtils.unSelected().n(f_2.b(viewModel))
-                .c(new VehicleSelectorTabStyler(this));
+        tabUtils.unSelected().to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new VehicleSelectorTabStyler(this));
 
         // The selected-tab handling runs for the first tab up front, so it starts with the
         // selected styling.
-        tabUtils.onTabSelected(binding.vehicleSelectorTab.g(0));
+        tabUtils.onTabSelected(binding.vehicleSelectorTab.getTabAt(0));
 
         // With fewer than two pages a tab strip serves no purpose.
         if (list.size() < 2) {
@@ -150,7 +130,7 @@ public class VehicleSelectorFragment extends l_2 {
     }
 
     @Override
-    public int show(g0 transaction, String tag) {
+    public int show(FragmentTransaction transaction, String tag) {
         // The flag is set before the transaction runs, so isShow is already true while showing is
         // pending.
         show = true;
@@ -158,13 +138,13 @@ public class VehicleSelectorFragment extends l_2 {
     }
 
     @Override
-    public void show(y manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         show = true;
         super.show(manager, tag);
     }
 
     @Override
-    public void showNow(y manager, String tag) {
+    public void showNow(FragmentManager manager, String tag) {
         show = true;
         super.showNow(manager, tag);
     }

@@ -9,9 +9,9 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleAppointmentProvider;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.base.VehicleSubViewModel;
 
-import f.o.r;
+import androidx.lifecycle.MutableLiveData;
 
-import i.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +21,15 @@ import java.util.List;
  * and icon. All the checks read the list last held by getData().
  */
 public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<AppointmentAirInfo>> implements VehicleAppointmentProvider {
-    private final r<List<AppointmentAirRecordInfo>> executedAppointmentList = new r<>();
+    private final MutableLiveData<List<AppointmentAirRecordInfo>> executedAppointmentList = new MutableLiveData<>();
 
     /**
      * 刷新预约信息
      */
-    private f_2<BaseResponseBean<List<AppointmentAirInfo>>> refreshAppointmentAirInfo() {
+    private Observable<BaseResponseBean<List<AppointmentAirInfo>>> refreshAppointmentAirInfo() {
         String currentVin = VehicleManager.getInstance().getCurrentVin();
-        return getVehicleApi().appointmentAirList(currentVin, 1, 20).e(RxScheduler.io_mains())
-                .j(new AppointmentAirListMapper(this));
+        return getVehicleApi().appointmentAirList(currentVin, 1, 20).compose(RxScheduler.io_mains())
+                .map(new AppointmentAirListMapper(this));
     }
 
     /**
@@ -79,7 +79,7 @@ public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<Appoin
         return false;
     }
 
-    public r<List<AppointmentAirRecordInfo>> getExecutedAppointment() {
+    public MutableLiveData<List<AppointmentAirRecordInfo>> getExecutedAppointment() {
         return executedAppointmentList;
     }
 
@@ -93,12 +93,12 @@ public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<Appoin
 
 
     @Override
-    public f_2<BaseResponseBean<List<AppointmentAirInfo>>> provideData() {
+    public Observable<BaseResponseBean<List<AppointmentAirInfo>>> provideData() {
         // The execution records are requested first. The appointment list request is created
         // inside the callback on that response, so it runs only after the records arrive, and the
         // result of provideData is the appointment list.
         return refreshExecutedAppointmentAirInfo()
-                .i(response -> {
+                .flatMap(response -> {
                     //刷新成功
                     List<AppointmentAirRecordInfo> data = response.getData();
 
@@ -109,14 +109,14 @@ public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<Appoin
     /**
      * 拉取预约执行记录
      */
-    public f_2<BaseResponseBean<List<AppointmentAirRecordInfo>>> refreshExecutedAppointmentAirInfo() {
+    public Observable<BaseResponseBean<List<AppointmentAirRecordInfo>>> refreshExecutedAppointmentAirInfo() {
         String currentVin = VehicleManager.getInstance().getCurrentVin();
         // A new list is made on each call, so records from an earlier refresh are never carried
         // over.
         List<AppointmentAirRecordInfo> retList = new ArrayList<>();
         return getVehicleApi().appointmentAirResultList(currentVin, 1, 20)
-                .e(RxScheduler.io_mains())
-                .j(baseResponseBean -> {
+                .compose(RxScheduler.io_mains())
+                .map(baseResponseBean -> {
                     AppointmentAirRecordPageInfo data = baseResponseBean.getData();
                     retList.addAll(data.getList());
 
@@ -125,10 +125,10 @@ public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<Appoin
                     // list.
                     BaseResponseBean<List<AppointmentAirRecordInfo>> ret = new BaseResponseBean<>(baseResponseBean.getStatusCode(), baseResponseBean.getStatusMessage());
                     ret.setData(retList);
-                    executedAppointmentList.i(ret.getData());
+                    executedAppointmentList.setValue(ret.getData());
                     return ret;
                 })
-                .e(RxScheduler.io_mains());
+                .compose(RxScheduler.io_mains());
     }
 
 

@@ -7,18 +7,18 @@ import com.telvetia.overseasapp.model.bean.VehicleVin;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.base.VehicleSubViewModel;
 
-import f.o.r;
+import androidx.lifecycle.MutableLiveData;
 
-import i.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBindInfo>> {
-    private final r<VehicleBindInfo> currentVehicleBindInfo = new r<>();
+    private final MutableLiveData<VehicleBindInfo> currentVehicleBindInfo = new MutableLiveData<>();
 
 
     @Override
-    public f_2<BaseResponseBean<List<VehicleBindInfo>>> refreshData() {
+    public Observable<BaseResponseBean<List<VehicleBindInfo>>> refreshData() {
         return super.refreshData();
     }
 
@@ -28,7 +28,7 @@ public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBi
      */
     public BaseResponseBean updateCurrentVehicleFromList(BaseResponseBean<List<VehicleBindInfo>> vehicleBindInfoList) {
         if (vehicleBindInfoList.getData() == null) { //没有车辆
-            currentVehicleBindInfo.i(null);
+            currentVehicleBindInfo.setValue(null);
             VehicleManager.getInstance().saveCurrentVehicle(null);
         }
 
@@ -42,20 +42,20 @@ public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBi
 
         // With no current vehicle, the default is taken and the method returns before the VIN
         // match below.
-        if (currentVehicleBindInfo.d() == null) { //为空，直接取默认车辆
-            currentVehicleBindInfo.i(defaultBindInfo);
+        if (currentVehicleBindInfo.getValue() == null) { //为空，直接取默认车辆
+            currentVehicleBindInfo.setValue(defaultBindInfo);
             VehicleManager.getInstance().saveCurrentVehicle(defaultBindInfo);
             return vehicleBindInfoList;
         }
 
         // Otherwise the current vehicle is kept by VIN and replaced with the fresh entry of the
         // same VIN. If that VIN is absent from the new list, the current vehicle stays as it was.
-        String currentVin = currentVehicleBindInfo.d().getVehicleBaseInfo().getVin();
+        String currentVin = currentVehicleBindInfo.getValue().getVehicleBaseInfo().getVin();
         List<VehicleBindInfo> data = vehicleBindInfoList.getData();
         for (int i = 0; i < data.size(); i++) {
             VehicleBindInfo vehicleBindInfo = data.get(i);
             if (vehicleBindInfo.getVehicleBaseInfo().getVin().equals(currentVin)) {//存在
-                currentVehicleBindInfo.i(vehicleBindInfo);
+                currentVehicleBindInfo.setValue(vehicleBindInfo);
                 VehicleManager.getInstance().saveCurrentVehicle(vehicleBindInfo);
                 break;
             }
@@ -86,15 +86,15 @@ public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBi
         return ret;
     }
 
-    public r<VehicleBindInfo> currentVehicleBindInfo() {
+    public MutableLiveData<VehicleBindInfo> currentVehicleBindInfo() {
         return currentVehicleBindInfo;
     }
 
     @Override
-    public f_2<BaseResponseBean<List<VehicleBindInfo>>> provideData() {
+    public Observable<BaseResponseBean<List<VehicleBindInfo>>> provideData() {
         return getVehicleApi().vehicleBindList()
-                .e(RxScheduler.io_mains())
-                .j(this::updateCurrentVehicleFromList);
+                .compose(RxScheduler.io_mains())
+                .map(this::updateCurrentVehicleFromList);
     }
 
     /**
@@ -102,11 +102,11 @@ public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBi
      *
      * @param vehicleVin 车辆vin
      */
-    public f_2<BaseResponseBean<Boolean>> requestSetDefaultVehicle(String vehicleVin) {
+    public Observable<BaseResponseBean<Boolean>> requestSetDefaultVehicle(String vehicleVin) {
         // Only the server-side default changes here. The current vehicle is set separately through
         // setCurrentVehicleBindInfo.
         return getVehicleApi().setDefaultVehicle(new VehicleVin(vehicleVin))
-                .e(RxScheduler.io_mains());
+                .compose(RxScheduler.io_mains());
     }
 
     /**
@@ -115,6 +115,6 @@ public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBi
     public void setCurrentVehicleBindInfo(VehicleBindInfo vehicleBindInfo) {
         // Keeps VehicleManager and currentVehicleBindInfo holding the same vehicle.
         VehicleManager.getInstance().saveCurrentVehicle(vehicleBindInfo);
-        currentVehicleBindInfo.i(vehicleBindInfo);
+        currentVehicleBindInfo.setValue(vehicleBindInfo);
     }
 }

@@ -1,5 +1,7 @@
 package com.telvetia.overseasapp.ui.vehicle.subviewmodel;
 
+import android.text.TextUtils;
+
 import com.telvetia.overseasapp.framework.base.BaseConsumer;
 import com.telvetia.overseasapp.framework.base.RxScheduler;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
@@ -10,24 +12,21 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleInfoProvider;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.base.VehicleSubViewModel;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import i.a.a.b.f_2;
-import i.a.a.f.b.a;
-import i.a.a.f.e.c.e_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
 
 public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> implements VehicleInfoProvider {
 
     @Override
-    public f_2<BaseResponseBean<VehicleInfo>> provideData() {
+    public Observable<BaseResponseBean<VehicleInfo>> provideData() {
         String currentVin = VehicleManager.getInstance().getCurrentVin();
-        // When f.x.f_2.g(currentVin) is true, no request is sent and the "vehicle is empty"
+        // When TextUtils.isEmpty(currentVin) is true, no request is sent and the "vehicle is empty"
         // Throwable is returned instead.
-        if (f.x.f_2.g(currentVin)) {
-            a.e_2 errorSupplier = new a.e_2<>(new Throwable("vehicle is empty"));
-            return new e_2<>(errorSupplier);
+        if (TextUtils.isEmpty(currentVin)) {
+            return Observable.error(new Throwable("vehicle is empty"));
         }
         return requestVehicleInfo(currentVin);
     }
@@ -179,7 +178,7 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
     public boolean isCarDoorLock() {
         if (getData() == null)
             return true;
-        l_2.c("isCurrentCarDoorLock:isCurrentCarDoorLock:" + getData().getBcmDoorFLLockSts());
+        LogUtils.e("isCurrentCarDoorLock:isCurrentCarDoorLock:" + getData().getBcmDoorFLLockSts());
         // With no data or no lock status, the doors count as locked. Otherwise only "0" counts as
         // locked.
         if (getData().getBcmDoorFLLockSts() == null)
@@ -200,7 +199,7 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
             return false;
         if (getData().getAcOneTouchCoolSts() == null)
             return false;
-        l_2.c("isCurrentSearWarmOn:getAcOneTouchCoolSts 一键清凉:" + getData().getAcOneTouchCoolSts());
+        LogUtils.e("isCurrentSearWarmOn:getAcOneTouchCoolSts 一键清凉:" + getData().getAcOneTouchCoolSts());
         return "1".equals(getData().getAcOneTouchCoolSts());
     }
 
@@ -210,7 +209,7 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
             return false;
         if (getData().getAcOneTouchHeatSts() == null)
             return false;
-        l_2.c("isCurrentSearWarmOn:getAcOneTouchHeatSts 一键加热:" + getData().getAcOneTouchHeatSts());
+        LogUtils.e("isCurrentSearWarmOn:getAcOneTouchHeatSts 一键加热:" + getData().getAcOneTouchHeatSts());
         return "1".equals(getData().getAcOneTouchHeatSts());
     }
 
@@ -220,7 +219,7 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
             return false;
         if (getData().getPotTailgateOpenSts() == null)
             return false;
-        l_2.c("isCurrentTrunkOpen:getsTg:" + getData().getPotTailgateOpenSts());
+        LogUtils.e("isCurrentTrunkOpen:getsTg:" + getData().getPotTailgateOpenSts());
         // Tailgate statuses "0", "2", "4" and "5" count as open. Any other value counts as closed,
         // as does null.
         return "0".equals(getData().getPotTailgateOpenSts()) || "5".equals(getData().getPotTailgateOpenSts()) || "2".equals(getData().getPotTailgateOpenSts()) || "4".equals(getData().getPotTailgateOpenSts());
@@ -231,10 +230,10 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
     public boolean isWindowOpen() {
         if (getData() == null)
             return false;
-        l_2.c("isCurrentWindowOpen:getWsLf:" + getData().getBcmWindowLFSts());
-        l_2.c("isCurrentWindowOpen:getWsRf:" + getData().getBcmWindowRFSts());
-        l_2.c("isCurrentWindowOpen:getWsLr:" + getData().getBcmWindowLRSts());
-        l_2.c("isCurrentWindowOpen:getWsRr:" + getData().getBcmWindowRRSts());
+        LogUtils.e("isCurrentWindowOpen:getWsLf:" + getData().getBcmWindowLFSts());
+        LogUtils.e("isCurrentWindowOpen:getWsRf:" + getData().getBcmWindowRFSts());
+        LogUtils.e("isCurrentWindowOpen:getWsLr:" + getData().getBcmWindowLRSts());
+        LogUtils.e("isCurrentWindowOpen:getWsRr:" + getData().getBcmWindowRRSts());
         // Any missing window status reports closed. Otherwise a window counts as open unless all
         // four read "0".
         if (getData().getBcmWindowLFSts() == null || getData().getBcmWindowRFSts() == null || getData().getBcmWindowLRSts() == null || getData().getBcmWindowRRSts() == null) {
@@ -246,7 +245,7 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
 
     public void justRefresh() {
         refreshData()
-                .a(new BaseConsumer() {
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizFailed(IBaseResponse response) {
 
@@ -262,8 +261,8 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
     /**
      * 获取车辆信息
      */
-    public f_2<BaseResponseBean<VehicleInfo>> requestVehicleInfo(String vehicleVinIn) {
+    public Observable<BaseResponseBean<VehicleInfo>> requestVehicleInfo(String vehicleVinIn) {
         VehicleInfoList vehicleInfoList = new VehicleInfoList(vehicleVinIn);
-        return getVehicleApi().vehicleInfo(vehicleInfoList).e(RxScheduler.io_mains());
+        return getVehicleApi().vehicleInfo(vehicleInfoList).compose(RxScheduler.io_mains());
     }
 }

@@ -9,9 +9,7 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleAppointmentProvider;
 import com.telvetia.overseasapp.ui.vehicle.VehicleInfoProvider;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.base.VehicleSubViewModel4;
 
-import i.a.a.b.f_2;
-import i.a.a.f.e.c.k_2;
-import i.a.a.h.a;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +20,13 @@ import java.util.List;
 public class VehicleModuleViewModel
         extends VehicleSubViewModel4<List<VehicleModuleInfo>, Context, VehicleInfoProvider, VehicleAppointmentProvider> {
     @Override
-    public f_2<BaseResponseBean<List<VehicleModuleInfo>>> provideData(Context context, VehicleInfoProvider vehicleInfoProvider, VehicleAppointmentProvider vehicleAppointmentProvider) {
+    public Observable<BaseResponseBean<List<VehicleModuleInfo>>> provideData(Context context, VehicleInfoProvider vehicleInfoProvider, VehicleAppointmentProvider vehicleAppointmentProvider) {
         List<VehicleModuleInfo> vehicleModuleInfoList = getVehicleModuleInfoList(context, vehicleInfoProvider, vehicleAppointmentProvider);
 
          // The list is built locally from the two providers, with no request. The bean gets status
          // "0" and an empty message.
          BaseResponseBean restData = new BaseResponseBean<List<VehicleModuleInfo>>("0","",vehicleModuleInfoList);
-         return a.R(new k_2<>(restData));
+         return Observable.just(restData);
     }
 
 

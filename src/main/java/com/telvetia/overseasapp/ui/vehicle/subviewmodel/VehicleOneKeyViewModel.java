@@ -6,7 +6,7 @@ import com.telvetia.overseasapp.model.bean.VehicleOneKeyConfig;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.base.VehicleSubViewModel;
 
-import i.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 一键配置
@@ -16,31 +16,31 @@ public class VehicleOneKeyViewModel extends VehicleSubViewModel<VehicleOneKeyCon
     /**
      * 刷新一键配置数据
      */
-    private f_2<BaseResponseBean<VehicleOneKeyConfig>> refreshRemoteOneKeyConfig() {
+    private Observable<BaseResponseBean<VehicleOneKeyConfig>> refreshRemoteOneKeyConfig() {
         // The VIN is read on each call, so the fetched config follows the vehicle that is current
         // at that moment.
         String currentVin = VehicleManager.getInstance().getCurrentVin();
         return getVehicleApi().getVehicleOneKeyConfig(currentVin)
-                .e(RxScheduler.io_mains())
-                .j(new OneKeyConfigMapper(this));
+                .compose(RxScheduler.io_mains())
+                .map(new OneKeyConfigMapper(this));
 
 
     }
 
     @Override
-    public f_2<BaseResponseBean<VehicleOneKeyConfig>> provideData() {
+    public Observable<BaseResponseBean<VehicleOneKeyConfig>> provideData() {
         return refreshRemoteOneKeyConfig();
     }
 
     /**
      * 保存配置
      */
-    public f_2<BaseResponseBean<VehicleOneKeyConfig>> saveRemoteOneKeyConfig(VehicleOneKeyConfig oneKeyConfig) {
+    public Observable<BaseResponseBean<VehicleOneKeyConfig>> saveRemoteOneKeyConfig(VehicleOneKeyConfig oneKeyConfig) {
         String currentVin = VehicleManager.getInstance().getCurrentVin();
         // The save response only triggers a new fetch. The caller gets the fetched config, which
         // passes through OneKeyConfigMapper like provideData.
         return getVehicleApi().saveVehicleOneKeyConfig(currentVin, oneKeyConfig)
-                .i(response -> refreshRemoteOneKeyConfig())
-                .e(RxScheduler.io_mains());
+                .flatMap(response -> refreshRemoteOneKeyConfig())
+                .compose(RxScheduler.io_mains());
     }
 }

@@ -9,11 +9,9 @@ import com.telvetia.overseasapp.model.bean.VehicleShortCutInfo;
 import com.telvetia.overseasapp.ui.vehicle.VehicleInfoProvider;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.base.VehicleSubViewModel4;
 
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import i.a.a.b.f_2;
-import i.a.a.f.e.c.k_2;
-import i.a.a.h.a;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +29,12 @@ public class VehicleShortcutsViewModel extends VehicleSubViewModel4<List<Vehicle
      * message.
      */
     @Override
-    public f_2<BaseResponseBean<List<VehicleShortCutInfo>>> provideData(Context context, VehicleImage image, VehicleInfoProvider provider) {
+    public Observable<BaseResponseBean<List<VehicleShortCutInfo>>> provideData(Context context, VehicleImage image, VehicleInfoProvider provider) {
         //初始与数据的重置走不同的逻辑
         BaseResponseBean<List<VehicleShortCutInfo>> data = new BaseResponseBean<>
                 ("0", "",
                         getData() == null ? initVehicleShortCutInfoList(context) : setupVehicleShortCutInfoList(context, image, provider));
-        return a.R(new k_2<>(data));
+        return Observable.just(data);
     }
 
     /**
@@ -277,7 +275,7 @@ public class VehicleShortcutsViewModel extends VehicleSubViewModel4<List<Vehicle
      * Tiles after the match are not checked.
      */
     public void setVehicleShortCutInfoLoading(String key){
-        l_2.c("setVehicleShortCutInfoLoading:key" +
+        LogUtils.e("setVehicleShortCutInfoLoading:key" +
                 key);
         List<VehicleShortCutInfo> rawData = getData();
         if(rawData==null){
@@ -307,19 +305,19 @@ public class VehicleShortcutsViewModel extends VehicleSubViewModel4<List<Vehicle
      * returns null, the status is kept, but the list is still set again.
      */
     public void setVehicleShortCutInfoStatus(String key,String value){
-        l_2.c("setVehicleShortCutInfoStatus:key=" + key + ",value=" + value);
+        LogUtils.e("setVehicleShortCutInfoStatus:key=" + key + ",value=" + value);
         List<VehicleShortCutInfo> rawData = getData();
         if(rawData==null){
             return;
         }
         for (int i = 0; i < rawData.size(); i++) {
             VehicleShortCutInfo info = rawData.get(i);
-            l_2.c("setVehicleShortCutInfoStatus:遍历key:"+info.getKey());
+            LogUtils.e("setVehicleShortCutInfoStatus:遍历key:"+info.getKey());
             if(!info.getKey().equals(key)){
                 continue;
             }
             String newStatus = info.getStatusWithValue(value);
-            l_2.c("setVehicleShortCutInfoStatus:遍历到了,新的status:"+newStatus);
+            LogUtils.e("setVehicleShortCutInfoStatus:遍历到了,新的status:"+newStatus);
             if(newStatus!=null) {
                 info.setCurrentStatus(newStatus);
             }

@@ -1,50 +1,50 @@
 package com.telvetia.overseasapp.ui.vehicle.subviewmodel.base;
 
+import com.telvetia.overseasapp.framework.base.RxRetryHandler;
 import com.telvetia.overseasapp.framework.base.RxScheduler;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.model.api.VehicleApi;
 
-import f.o.r;
+import androidx.lifecycle.MutableLiveData;
 
-import h.b.a.a.a;
-import h.d.a.a.l_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import i.a.a.b.f_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Holds one value in liveData together with the VehicleApi service. Subclasses supply provideData.
  * refreshData runs it on RxScheduler.io_mains and passes each response through applyResponse.
  */
 public abstract class VehicleSubViewModel<T> {
-    private final r<T> liveData;
+    private final MutableLiveData<T> liveData;
     private final VehicleApi vehicleApi;
 
     public VehicleSubViewModel() {
-        liveData = new r<>();
+        liveData = new MutableLiveData<>();
         vehicleApi = HttpManager.getInstance().getServiceApi(VehicleApi.class);
     }
 
-    public r<T> getLiveData() {
+    public MutableLiveData<T> getLiveData() {
         return liveData;
     }
 
     public void setData(T data) {
-        liveData.i(data);
+        liveData.setValue(data);
     }
 
     public T getData() {
-        return liveData.d();
+        return liveData.getValue();
     }
 
     public VehicleApi getVehicleApi() {
         return vehicleApi;
     }
 
-    public abstract f_2<BaseResponseBean<T>> provideData();
+    public abstract Observable<BaseResponseBean<T>> provideData();
 
-    public f_2<BaseResponseBean<T>> refreshData() {
-        return a.m(provideData().e(RxScheduler.io_mains())).j(this::applyResponse);
+    public Observable<BaseResponseBean<T>> refreshData() {
+        return provideData().compose(RxScheduler.io_mains()).retryWhen(new RxRetryHandler()).map(this::applyResponse);
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class VehicleSubViewModel<T> {
     public void notifyDataChanged(){
         if(liveData!=null){
             T data = getData();
-            liveData.i(data);
+            liveData.setValue(data);
         }
     }
 
@@ -63,12 +63,12 @@ public abstract class VehicleSubViewModel<T> {
      */
     public BaseResponseBean applyResponse(BaseResponseBean bean) {
         if(bean.getData()!=null) {
-            l_2.c("refreshData:" + bean.getData().toString());
+            LogUtils.e("refreshData:" + bean.getData().toString());
         }else{
-            l_2.c("refreshData:" + "null");
+            LogUtils.e("refreshData:" + "null");
         }
 
-        liveData.i((T)bean.getData());
+        liveData.setValue((T)bean.getData());
         return bean;
     }
 
