@@ -13,19 +13,19 @@ import androidx.core.content.ContextCompat;
  * GPS state receiver.
  */
 public final class ChargeLocationUpdateListener implements ChargePermissionCheckUtil.OnUpdateLocationMessageListener {
-    public final ChargeMainActivity.GpsStateReceiver outerActivity;
+    public final ChargeMainActivity outerActivity;
 
-    public ChargeLocationUpdateListener(ChargeMainActivity.GpsStateReceiver gpsStateReceiver) {
-        outerActivity = gpsStateReceiver;
+    public ChargeLocationUpdateListener(ChargeMainActivity activity) {
+        outerActivity = activity;
     }
 
     @Override
     public final void updateLocation() {
         // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
         // Without either, nothing is requested.
-        if (ContextCompat.checkSelfPermission(outerActivity.this$0, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(outerActivity.this$0, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            ChargeMainActivity activity = outerActivity.this$0;
+        if (ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            ChargeMainActivity activity = outerActivity;
             // Results arrive on the main looper, so the callback may touch views.
             activity.mFusedLocationProviderClient.requestLocationUpdates(new LocationRequest(), activity.locationCallback,
                     Looper.getMainLooper());

@@ -17,7 +17,7 @@ public final class StationSearchEditorListener implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        fragment.onSearchEditorAction(textView, actionId, event);
+        fragment.onSearchActionClicked(textView, actionId, event);
         // Returning false keeps the action unhandled, so default handling still applies.
         return false;
     }

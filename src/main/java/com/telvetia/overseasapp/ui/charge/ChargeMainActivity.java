@@ -14,8 +14,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.RemoteException;
-import android.os.StrictMode;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -25,15 +23,28 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.maps.MapView;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.BaseActivityWithLoading;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog95;
@@ -42,7 +53,6 @@ import com.telvetia.overseasapp.core.utils.PermissionUtils;
 import com.telvetia.overseasapp.databinding.ActivityChargeMainBinding;
 import com.telvetia.overseasapp.databinding.LayoutDialogChargeStationListBinding;
 import com.telvetia.overseasapp.framework.base.RxScheduler;
-import com.telvetia.overseasapp.model.bean.GooglePoiInfo;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 
 import app.charge.ChargeBackClickListener;
@@ -55,40 +65,25 @@ import app.charge.SearchEditorActionListener;
 import app.charge.SearchOpenClickListener;
 import app.charge.StationListAdapter;
 
-import f.o.a0;
-import f.o.b0;
-import f.o.z;
-
-import g.j_2;
-
-import h.d.a.a.k_2;
-import h.d.a.a.l_2;
-import h.i.a.a.g.b;
-import h.i.a.a.h.h.e_2;
-import h.i.a.a.h.m_2;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Objects;
+import autodispose2.AutoDispose;
 
 /**
  * Charging screen: shows the vehicle's range and charge, a night-styled map centred on the current
  * location, a search box, and a bottom-sheet list of stations that can start navigation.
  */
 @Route(path = "/charge/main")
-public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel> implements h.i.a.a.h.d_2 {
+public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel> implements OnMapReadyCallback {
     private static final String MAPVIEW_BUNDLE_KEY = "MapViewBundleKey";
 
     public GpsStateReceiver receiver;
     public ActivityChargeMainBinding binding;
 
-    public h.i.a.a.g.a mFusedLocationProviderClient;
+    public FusedLocationProviderClient mFusedLocationProviderClient;
 
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
     public static final int LOCATION_SETTING_REQUEST_CODE = 18;
 
-    private h.i.a.a.h.b mGoogleMap;
+    private GoogleMap mGoogleMap;
     /**
      * Same string as LocationManager.PROVIDERS_CHANGED_ACTION; the receiver is registered for it
      * in initData.
@@ -96,85 +91,44 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     private String GPS_ACTION = "android.location.PROVIDERS_CHANGED";
 
     private StationListAdapter stationListAdapter;
-    private h.i.a.b.g.d_2 stationListDialog;
+    private BottomSheetDialog stationListDialog;
 
     private BottomSheetBehavior mDialogBehavior;
     /**
      * Location updates are requested with this instance and removed with the same instance in
      * onDestroy, so it must stay a single field.
      */
-    public b locationCallback = new b() {
+    public LocationCallback locationCallback = new LocationCallback() {
         /* Define callback for location update requests */
         @Override
-        public void b(LocationResult locationResult) {
-            if (locationResult.j() != null) {
-                double longitude = locationResult.j().getLongitude();
-                double latitude = locationResult.j().getLatitude();
+        public void onLocationResult(LocationResult locationResult) {
+            if (locationResult.getLastLocation() != null) {
+                double longitude = locationResult.getLastLocation().getLongitude();
+                double latitude = locationResult.getLastLocation().getLatitude();
                 LatLng latLng = new LatLng(latitude, longitude);
-                viewModel.getCurLocaion().i(latLng);
-                l_2.a("onLocationResult===>" + locationResult.j().getLatitude() + "," + locationResult.j().getLongitude());
+                viewModel.getCurLocaion().setValue(latLng);
+                LogUtils.d("onLocationResult===>" + locationResult.getLastLocation().getLatitude() + "," + locationResult.getLastLocation().getLongitude());
             } else {
                 // With no last location, the map is centred on this fixed position at zoom 14
                 // instead, and no reverse geocoding runs.
                 LatLng latLng = new LatLng(30.616923, 114.256510);
-                h.i.a.a.h.b map = mGoogleMap;
-                e_2 markerOptions = new e_2();
-                markerOptions.e = latLng;
-                markerOptions.h_4 = h.i.a.a.h.h.b.a(R.mipmap.icon_location_direction);
-                map.a(markerOptions);
-                h.i.a.a.h.b map1 = mGoogleMap;
-                h.i.a.a.h.a position = h.i.a.a.b.a.t(latLng, 14f);
-                Objects.requireNonNull(map1);
-                try {
-                    h.i.a.a.b.a.e(position, "CameraUpdate must not be null.");
-                    map1.a_4.p(position.a);
-                } catch (RemoteException e) {
-                    throw new h.i.a.a.h.h.f_2(e);
-                }
+                mGoogleMap.addMarker(new MarkerOptions().position(latLng)
+                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_direction)));
+                mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
             }
         }
 
         @Override
-        public void a(LocationAvailability locationAvailability) {
+        public void onLocationAvailability(LocationAvailability locationAvailability) {
         }
     };
 
 
     @Override
     public ChargeViewModel onCreateViewModel() {
-        // Uses the same key as the default ViewModelProvider lookup, so a ChargeViewModel already
-        // in this activity's store is reused across configuration changes instead of being
-        // rebuilt.
-        a0.b factory = new ChargeViewModel.ChargeViewModelFactory();
-        b0 viewModelStore = getViewModelStore();
-        String canonicalName = ChargeViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name and so could not form a key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-
-        Class<ChargeViewModel> modelClass = ChargeViewModel.class;
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z model = viewModelStore.a.get(key);
-
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof a0.e_2) {
-                ((a0.e_2) factory).a(model);
-            }
-        } else {
-            if (factory instanceof a0.c) {
-                model = ((a0.c) factory).b(key, ChargeViewModel.class);
-            } else {
-                model = factory.create(ChargeViewModel.class);
-            }
-            // Whatever the key held before is replaced, and the replaced model is cleared so it
-            // releases its resources.
-            z oldViewModel = viewModelStore.a.put(key, model);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
-        return (ChargeViewModel) model;
+        // The default ViewModelProvider lookup reuses a ChargeViewModel already in this activity's
+        // store across configuration changes instead of rebuilding it.
+        return new ViewModelProvider(this, new ChargeViewModel.ChargeViewModelFactory()).get(ChargeViewModel.class);
     }
 
     @Override
@@ -197,59 +151,24 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     }
 
     public void initView(Bundle savedInstanceState) {
-        // Create the map view under a relaxed thread policy
-        MapView mapView = binding.map;
-        Objects.requireNonNull(mapView);
-        StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
-        // The previous policy is restored in finally, so the relaxed policy only covers map
-        // creation, even if creation throws.
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
-        try {
-            h.i.a.a.h.l_2 createDelegate = mapView.e;
-            createDelegate.c(savedInstanceState, new h.i.a.a.d.f_2(createDelegate, savedInstanceState));
-            if (mapView.e.a == null) {
-                h.i.a.a.d.a.a(mapView);
-            }
-        } finally {
-            StrictMode.setThreadPolicy(threadPolicy);
-        }
-
+        binding.map.onCreate(savedInstanceState);
         // Request the map asynchronously; onMapReady is called once it is available
-        MapView asyncMapView = binding.map;
-        Objects.requireNonNull(asyncMapView);
-        // Requesting the map off the main thread is rejected.
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("getMapAsync() must be called on the main thread");
-        }
-        h.i.a.a.b.a.e(this, "callback must not be null.");
-        h.i.a.a.h.l_2 mapDelegate = asyncMapView.e;
-        h.i.a.a.h.k_2 viewDelegate = mapDelegate.a;
-        if (viewDelegate != null) {
-            try {
-                viewDelegate.b.f(new h.i.a.a.h.j_2(this));
-            } catch (RemoteException e) {
-                throw new h.i.a.a.h.h.f_2(e);
-            }
-        } else {
-            // The view delegate does not exist yet, so this activity is queued on the map delegate
-            // to be told once it does.
-            mapDelegate.i.add(this);
-        }
+        binding.map.getMapAsync(this);
 
         binding.toolbar.setNavigationOnClickListener(new ChargeExitClickListener(this));
         binding.locationSearchEdit.chargeLlBack.setOnClickListener(new ChargeBackClickListener(this));
-        mFusedLocationProviderClient = new h.i.a.a.g.a(this);
+        mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         // Each vehicle-info update redraws range, charge text and battery bar.
-        viewModel.getCurrentVehicleInfo().e(this, vehicleInfo -> {
+        viewModel.getCurrentVehicleInfo().observe(this, vehicleInfo -> {
             refreshView();
         });
 
-        viewModel.getGooglePoiInfo().e(this, place -> {
+        viewModel.getGooglePoiInfo().observe(this, place -> {
             showStationListView();
         });
 
         // Every new current location moves the map and triggers reverse geocoding.
-        viewModel.getCurLocaion().e(this, this::moveMapToLocation);
+        viewModel.getCurLocaion().observe(this, this::moveMapToLocation);
 
         binding.locationSearchButton.chargeLlSearchView.setOnClickListener(new SearchOpenClickListener(this));
         TextWatcher textWatcher = new TextWatcher() {
@@ -267,7 +186,7 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
             public void afterTextChanged(Editable s) {
                 // Every edit is pushed to the view model; the clear icon is visible only while the
                 // text is non-empty.
-                viewModel.getSearchInput().i(s.toString());
+                viewModel.getSearchInput().setValue(s.toString());
                 if (!s.toString().isEmpty()) {
                     binding.locationSearchEdit.chargeIvClear.setVisibility(View.VISIBLE);
                 } else {
@@ -306,13 +225,13 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
                 // Navigation is started only when Maps is installed, since the intent is pinned to
                 // that package; otherwise a dialog offers the store page.
                 boolean googleMapsInstalled = isGoogleMapsInstalled();
-                l_2.g(3, TAG, "ChargeMainActivity.onArrowClick ..googleMapsInstalled.." + googleMapsInstalled);
+                LogUtils.log(LogUtils.D, TAG, "ChargeMainActivity.onArrowClick ..googleMapsInstalled.." + googleMapsInstalled);
                 if (googleMapsInstalled) {
                     Uri gmmIntentUri = Uri.parse("google.navigation:q=" + lat + "," + lng);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setPackage("com.google.android.apps.maps");
                     startActivity(mapIntent);
-                    k_2.c(binding.locationSearchEdit.chargeEtSearch);
+                    KeyboardUtils.hideSoftInput(binding.locationSearchEdit.chargeEtSearch);
                 } else {
                     DialogUtils.showBlurDialog95(this.getSupportFragmentManager(), false,
                             getString(R.string.location_google_map_title), getString(R.string.location_google_map_cancel), getString(R.string.location_google_map_install),
@@ -332,7 +251,7 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
             layoutDialogBinding.chargeStationList.setLayoutManager(new LinearLayoutManager(this));
             layoutDialogBinding.chargeStationList.setAdapter(stationListAdapter);
 
-            stationListDialog = new h.i.a.b.g.d_2(this, R.style.BottomSheetDialog);
+            stationListDialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
             stationListDialog.setCanceledOnTouchOutside(true);
             // Zero dim keeps the map behind the sheet fully visible.
             stationListDialog.getWindow().setDimAmount(0);
@@ -341,7 +260,7 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
             View parent = (View) layoutDialogBinding.getRoot().getParent();
             mDialogBehavior = BottomSheetBehavior.from(parent);
             // Uses the full screen height in pixels from getWindowHeight.
-            mDialogBehavior.L(getWindowHeight());
+            mDialogBehavior.setPeekHeight(getWindowHeight());
         }
         stationListDialog.show();
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -356,18 +275,14 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
                 // collapsed, so the next show does not open hidden.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     stationListDialog.dismiss();
-                    mDialogBehavior.M(BottomSheetBehavior.STATE_COLLAPSED);
+                    mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
         };
-        // Replace every registered bottom sheet callback with this one
-        Objects.requireNonNull(mDialogBehavior);
-        Log.w("BottomSheetBehavior",
-                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-        // This runs on every show; clearing first keeps exactly one callback registered. It also
-        // drops any callbacks the library added itself.
-        mDialogBehavior.T.clear();
-        mDialogBehavior.T.add(bottomSheetCallback);
+        // Replace every registered bottom sheet callback with this one. This runs on every show;
+        // clearing first keeps exactly one callback registered. It also drops any callbacks the
+        // library added itself.
+        mDialogBehavior.setBottomSheetCallback(bottomSheetCallback);
     }
 
     /**
@@ -375,52 +290,25 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
      * reverse-geocodes the point.
      */
     public void moveMapToLocation(LatLng latLng) {
-        h.i.a.a.h.b map = mGoogleMap;
-        e_2 markerOptions = new e_2();
-
-        // Checked before the map is touched, so a null location changes nothing.
-        if (latLng == null) {
-            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
-        }
-
-        markerOptions.e = latLng;
-        markerOptions.h_4 = h.i.a.a.h.h.b.a(R.mipmap.icon_location_direction);
-
-        map.a(markerOptions);
-
-        h.i.a.a.h.b map1 = mGoogleMap;
-        h.i.a.a.h.a position = h.i.a.a.b.a.t(latLng, 14f);
-        Objects.requireNonNull(map1);
-        try {
-            h.i.a.a.b.a.e(position, "CameraUpdate must not be null.");
-            map1.a_4.p(position.a);
-        } catch (RemoteException e) {
-            throw new h.i.a.a.h.h.f_2(e);
-        }
+        // MarkerOptions.position rejects a null location before the map is touched, so a null
+        // location changes nothing.
+        mGoogleMap.addMarker(new MarkerOptions().position(latLng)
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_direction)));
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
         // Geocoding is scheduled through RxScheduler.io_mains() and its result goes to
         // GoogleLocationCallback.
-        j_2<GooglePoiInfo> disposable = VehicleManager.getInstance().geoCode(latLng)
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(viewModel));
-        disposable.c(new GoogleLocationCallback(this));
+        VehicleManager.getInstance().geoCode(latLng)
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(viewModel))
+                .subscribe(new GoogleLocationCallback(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h.i.a.a.h.l_2 mapDelegate = binding.map.e;
-        h.i.a.a.h.k_2 viewDelegate = mapDelegate.a;
-        if (viewDelegate != null) {
-            try {
-                viewDelegate.b.d();
-            } catch (RemoteException e) {
-                throw new h.i.a.a.h.h.f_2(e);
-            }
-        } else {
-            mapDelegate.b(1);
-        }
+        binding.map.onDestroy();
         // Stops the updates started in onRequestPermissionsResult.
-        mFusedLocationProviderClient.b((locationCallback));
+        mFusedLocationProviderClient.removeLocationUpdates(locationCallback);
         ChargePermissionCheckUtil.getInstance(this).clearDialog();
         if (receiver != null) {
             // Balances the registration made in initData.
@@ -437,9 +325,9 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
                     // An IllegalStateException from the settings check is only logged, so a
                     // provider change never crashes the screen.
                     ChargePermissionCheckUtil.getInstance(ChargeMainActivity.this).
-                            checkMapSettingV2().setOnUpdateLocationMessageListener(new ChargeLocationUpdateListener(this));
+                            checkMapSettingV2().setOnUpdateLocationMessageListener(new ChargeLocationUpdateListener(ChargeMainActivity.this));
                 } catch (IllegalStateException exception) {
-                    l_2.g(6, TAG, exception.toString());
+                    LogUtils.log(LogUtils.E, TAG, exception.toString());
                 }
             }
         }
@@ -453,52 +341,33 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     @Override
     public void onStart() {
         super.onStart();
-        h.i.a.a.h.l_2 mapDelegate = binding.map.e;
         // The map view has to follow each activity lifecycle step: onStart, onResume, onStop,
         // onDestroy and onLowMemory are forwarded.
-        mapDelegate.c(null, new h.i.a.a.d.h_2(mapDelegate));
+        binding.map.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        h.i.a.a.h.l_2 mapDelegate = binding.map.e;
-        h.i.a.a.h.k_2 viewDelegate = mapDelegate.a;
-        if (viewDelegate != null) {
-            try {
-                viewDelegate.b.c();
-            } catch (RemoteException e) {
-                throw new h.i.a.a.h.h.f_2(e);
-            }
-        } else {
-            mapDelegate.b(4);
-        }
+        binding.map.onStop();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        l_2.a("onActivityResult requestCode=" + requestCode + "," + resultCode);
+        LogUtils.d("onActivityResult requestCode=" + requestCode + "," + resultCode);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        h.i.a.a.h.l_2 mapDelegate = binding.map.e;
-        mapDelegate.c(null, new h.i.a.a.d.i_2(mapDelegate));
+        binding.map.onResume();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        h.i.a.a.h.k_2 viewDelegate = binding.map.e.a;
-        if (viewDelegate != null) {
-            try {
-                viewDelegate.b.onLowMemory();
-            } catch (RemoteException e) {
-                throw new h.i.a.a.h.h.f_2(e);
-            }
-        }
+        binding.map.onLowMemory();
     }
 
     @Override
@@ -511,90 +380,19 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
             mapViewBundle = new Bundle();
             outState.putBundle(MAPVIEW_BUNDLE_KEY, mapViewBundle);
         }
-        h.i.a.a.h.l_2 mapDelegate = binding.map.e;
-        h.i.a.a.h.k_2 viewDelegate = mapDelegate.a;
-        if (viewDelegate != null) {
-            try {
-                Bundle stateBundle = new Bundle();
-                h.i.a.a.h.g.h_2.b(mapViewBundle, stateBundle);
-                viewDelegate.b.z(stateBundle);
-                h.i.a.a.h.g.h_2.b(stateBundle, mapViewBundle);
-            } catch (RemoteException e) {
-                throw new h.i.a.a.h.h.f_2(e);
-            }
-        } else {
-            // The map is not created yet; keep the state saved so far
-            Bundle savedState = mapDelegate.b;
-            if (savedState != null) {
-                mapViewBundle.putAll(savedState);
-            }
-        }
+        binding.map.onSaveInstanceState(mapViewBundle);
     }
 
     @Override
-    public void onMapReady(h.i.a.a.h.b map) {
+    public void onMapReady(GoogleMap map) {
         // Must be assigned before the location check at the end starts, because the location paths
         // dereference mGoogleMap.
         mGoogleMap = map;
-        int rawDarkStyle = R.raw.mapstyle_night;
         // Read the night map style from the raw resource
-        InputStream inputStream = getResources().openRawResource(rawDarkStyle);
-        h.i.a.a.h.h.c mapStyle;
-        try {
-            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            try {
-                int read;
-                // Reads in 1024-byte chunks until read returns -1; the whole style is decoded as
-                // UTF-8.
-                while ((read = inputStream.read(buffer, 0, 1024)) != -1) {
-                    outputStream.write(buffer, 0, read);
-                }
-            } catch (Throwable throwable) {
-                // Both streams are closed on the failure path too; close errors are ignored so the
-                // original error is the one rethrown.
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-                try {
-                    outputStream.close();
-                } catch (IOException ignored) {
-                }
-                throw throwable;
-            }
-            try {
-                inputStream.close();
-            } catch (IOException ignored) {
-            }
-            try {
-                outputStream.close();
-            } catch (IOException ignored) {
-            }
-            mapStyle = new h.i.a.a.h.h.c(new String(outputStream.toByteArray(), "UTF-8"));
-        } catch (IOException e) {
-            // Read failures surface as a missing-resource error naming the resource id.
-            throw new Resources.NotFoundException("Failed to read resource " + rawDarkStyle + ": " + e);
-        }
-        h.i.a.a.h.b mGoogleMap1 = mGoogleMap;
-        Objects.requireNonNull(mGoogleMap1);
-        try {
-            mGoogleMap1.a_4.r(mapStyle);
-        } catch (RemoteException e) {
-            throw new h.i.a.a.h.h.f_2(e);
-        }
+        mGoogleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.mapstyle_night));
         // Register an empty map listener
-        h.i.a.a.h.b mGoogleMap2 = mGoogleMap;
-        h.i.a.a.h.b.a mapListener = new h.i.a.a.h.b.a() {
-        };
-        Objects.requireNonNull(mGoogleMap2);
-        try {
-            mGoogleMap2.a_4.v(new m_2(mapListener));
-        } catch (RemoteException e) {
-            throw new h.i.a.a.h.h.f_2(e);
-        }
+        mGoogleMap.setOnMapClickListener(latLng -> {
+        });
         // Location checking starts only once the map exists.
         ChargePermissionCheckUtil.getInstance(this).checkMapSettingV2().
                 setOnUpdateLocationMessageListener(new ChargeLocationUpdater(this));
@@ -602,7 +400,7 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        l_2.g(3, "onTouchEvent");
+        LogUtils.log(LogUtils.D, "onTouchEvent");
         return super.onTouchEvent(event);
     }
 
@@ -628,15 +426,15 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
                 PermissionUtils.isPermissionGranted(permissions, grantResults,
                         Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // Start location updates once a location permission has been granted.
-            if (f.h.c.a.a(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    f.h.c.a.a(this,
+                    ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // If neither permission is actually held now, no updates are requested.
                 return;
             }
             // Results are delivered on the main looper because the callback draws on the map.
-            mFusedLocationProviderClient.c(new LocationRequest(), locationCallback,
+            mFusedLocationProviderClient.requestLocationUpdates(new LocationRequest(), locationCallback,
                     Looper.getMainLooper());
         }
 

@@ -8,19 +8,19 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog95;
 import com.telvetia.overseasapp.core.components.LocationBlurDialog;
 import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.core.utils.DialogUtils;
-
-import h.d.a.a.l_2;
-import h.d.a.a.o_2;
-import h.m.a.a;
-import h.m.a.d.m_2;
-import h.m.a.d.n_2;
-import h.m.a.d.z;
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ public class ChargePermissionCheckUtil {
         final LocationManager locationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
         // 判断GPS是否正常启动
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            z builder = new a(activity)
-                    .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            builder.f = true;
-            builder.o = this::showRationaleDialog;
-            builder.p = this::showForwardSettingDialog;
-            builder.e((allGranted, grantedList, deniedList) -> {
+            PermissionBuilder builder = PermissionX.init(activity)
+                    .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            builder.explainReasonBeforeRequest();
+            builder.onExplainRequestReason(this::showRationaleDialog);
+            builder.onForwardToSettings(this::showForwardSettingDialog);
+            builder.request((allGranted, grantedList, deniedList) -> {
                 if (allGranted) {
                     if (onUpdateLocationMessageListener != null) {
                         onUpdateLocationMessageListener.updateLocation();
@@ -96,27 +96,27 @@ public class ChargePermissionCheckUtil {
      * Builds the explanation dialog listing the permissions still denied, with cancel and confirm
      * buttons.
      */
-    public void showRationaleDialog(m_2 scope, List<String> deniedList) {
+    public void showRationaleDialog(ExplainScope scope, List<String> deniedList) {
         CommonBlurDialog95 dialog = DialogUtils.createPermissionRequestDialog95(true,
                 activity.getString(R.string.map_dialog_message),
                 activity.getString(R.string.action_cancel),
                 activity.getString(R.string.action_confirm),
                 deniedList);
         // 显示申请权限的说明对话框
-        scope.a.g(scope.b, true, dialog);
+        scope.showRequestReasonDialog(dialog);
     }
 
     /**
      * Built like showRationaleDialog but with the settings message and a settings button.
      */
-    public void showForwardSettingDialog(n_2 scope, List<String> deniedList) {
+    public void showForwardSettingDialog(ForwardScope scope, List<String> deniedList) {
         CommonBlurDialog displayDialog = DialogUtils.createPermissionRequestDialog(
                 activity.getString(R.string.map_forward_setting_message),
                 activity.getString(R.string.action_cancel),
                 activity.getString(R.string.action_setting),
                 deniedList);
         // 显示前往设置的对话框
-        scope.a.g(scope.b, false, displayDialog);
+        scope.showForwardToSettingsDialog(displayDialog);
     }
 
 
@@ -126,9 +126,9 @@ public class ChargePermissionCheckUtil {
     public void onLocationPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         // Written on every result, granted or not, so any later needToOpenLocation skips the
         // system request and goes straight to the in-app dialog.
-        o_2.b("telvetia_permission").a_4.edit().putBoolean("KEY_OF_LOCATION", true).apply();
+        SPUtils.getInstance("telvetia_permission").put("KEY_OF_LOCATION", true);
         if (allGranted) {
-            l_2.g(Log.DEBUG, TAG, " ChargeMainActivity.needToOpenLocation..permission to Location is ok");
+            LogUtils.log(Log.DEBUG, TAG, " ChargeMainActivity.needToOpenLocation..permission to Location is ok");
             if (this.onUpdateLocationMessageListener != null) {
                 this.onUpdateLocationMessageListener.updateLocation();
             }
@@ -143,13 +143,13 @@ public class ChargePermissionCheckUtil {
      * in-app dialog instead. Nothing here clears the flag.
      */
     public void needToOpenLocation() {
-        boolean permission_deny_location = o_2.b("telvetia_permission").a_4.getBoolean("KEY_OF_LOCATION", false);
+        boolean permission_deny_location = SPUtils.getInstance("telvetia_permission").getBoolean("KEY_OF_LOCATION", false);
         if (permission_deny_location) { //已经申请过定位权限，直接弹出提示窗口
             showMySelfDialogForLocation();
         } else {
-            new a(activity)
-                    .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .e(this::onLocationPermissionResult);
+            PermissionX.init(activity)
+                    .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .request(this::onLocationPermissionResult);
         }
     }
 
@@ -188,7 +188,7 @@ public class ChargePermissionCheckUtil {
 
                     @Override
                     public void onClickRight(View v) {
-                        h.c.a.a.w();
+                        AppUtils.launchAppDetailsSettings();
                         isShowLocationDialog = false;
                     }
                 });

@@ -1,10 +1,15 @@
 package com.telvetia.overseasapp.ui.charge;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.framework.base.BaseConsumer;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
+import com.telvetia.overseasapp.framework.base.RxRetryHandler;
 import com.telvetia.overseasapp.framework.base.RxScheduler;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
@@ -15,16 +20,11 @@ import com.telvetia.overseasapp.model.bean.VehicleInfo;
 import com.telvetia.overseasapp.model.bean.VehicleInfoList;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 
-import f.o.a0;
-import f.o.r;
-import f.o.z;
-import f.x.f_2;
+import autodispose2.AutoDispose;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import g.n.g_2;
-
-import h.b.a.a.a;
-
-import i.a.a.e.c;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.math.BigDecimal;
 
@@ -41,19 +41,19 @@ public class ChargeViewModel extends BaseViewModel {
     /**
      * 搜索
      */
-    private r<String> searchWord = new r<>();
+    private MutableLiveData<String> searchWord = new MutableLiveData<>();
     /**
      * 当前车的信息
      */
-    private r<VehicleInfo> currentVehicleInfo = new r<>();
+    private MutableLiveData<VehicleInfo> currentVehicleInfo = new MutableLiveData<>();
     /**
      * 附近充电站的具体信息
      */
-    private r<GooglePoiInfo> googlePoiInfo = new r<>();
+    private MutableLiveData<GooglePoiInfo> googlePoiInfo = new MutableLiveData<>();
     /**
      * 当前经纬度
      */
-    private r<LatLng> curLocaion = new r<>();
+    private MutableLiveData<LatLng> curLocaion = new MutableLiveData<>();
 
     private VehicleApi vehicleApi;
 
@@ -61,19 +61,19 @@ public class ChargeViewModel extends BaseViewModel {
         vehicleApi = HttpManager.getInstance().getServiceApi(VehicleApi.class);
     }
 
-    public r<String> getSearchInput() {
+    public MutableLiveData<String> getSearchInput() {
         return searchWord;
     }
 
-    public r<VehicleInfo> getCurrentVehicleInfo() {
+    public MutableLiveData<VehicleInfo> getCurrentVehicleInfo() {
         return currentVehicleInfo;
     }
 
-    public r<LatLng> getCurLocaion() {
+    public MutableLiveData<LatLng> getCurLocaion() {
         return curLocaion;
     }
 
-    public r<GooglePoiInfo> getGooglePoiInfo() {
+    public MutableLiveData<GooglePoiInfo> getGooglePoiInfo() {
         return googlePoiInfo;
     }
 
@@ -81,10 +81,10 @@ public class ChargeViewModel extends BaseViewModel {
      * Falls back to "0km" when no vehicle info is held or its remaining mileage is null.
      */
     public String getCurrentEndurance() {
-        if (currentVehicleInfo.d() == null || currentVehicleInfo.d().getVcuRemainingMileageReal() == null) {
+        if (currentVehicleInfo.getValue() == null || currentVehicleInfo.getValue().getVcuRemainingMileageReal() == null) {
             return "0km";
         } else {
-            return currentVehicleInfo.d().getVcuRemainingMileageReal() + "km";
+            return currentVehicleInfo.getValue().getVcuRemainingMileageReal() + "km";
         }
 
     }
@@ -94,19 +94,19 @@ public class ChargeViewModel extends BaseViewModel {
      * missing SOC.
      */
     public String getCurrentRemainPower() {
-        if (currentVehicleInfo.d() == null || currentVehicleInfo.d().getBmsSOC() == null) {
+        if (currentVehicleInfo.getValue() == null || currentVehicleInfo.getValue().getBmsSOC() == null) {
             return "0%";
         } else {
-            return currentVehicleInfo.d().getCurrentRemainPower();
+            return currentVehicleInfo.getValue().getCurrentRemainPower();
         }
 
     }
 
     public boolean isCharging() {
-        if (currentVehicleInfo.d() == null) {
+        if (currentVehicleInfo.getValue() == null) {
             return false;
         }
-        return currentVehicleInfo.d().isCharging();
+        return currentVehicleInfo.getValue().isCharging();
     }
 
     /**
@@ -114,10 +114,10 @@ public class ChargeViewModel extends BaseViewModel {
      * a non-numeric string throws NumberFormatException.
      */
     public int getCurrentSoc() {
-        if (currentVehicleInfo.d() == null || currentVehicleInfo.d().getBmsSOC() == null) {
+        if (currentVehicleInfo.getValue() == null || currentVehicleInfo.getValue().getBmsSOC() == null) {
             return 0;
         } else {
-            double socFloat = Float.parseFloat(currentVehicleInfo.d().getBmsSOC());
+            double socFloat = Float.parseFloat(currentVehicleInfo.getValue().getBmsSOC());
             BigDecimal socBA = new BigDecimal(socFloat);
             return (int) Math.floor(socBA.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue());
         }
@@ -132,12 +132,12 @@ public class ChargeViewModel extends BaseViewModel {
     public void getVehicleInfo(String vehicleLabel) {
         // Loading is switched off on both business success and business failure.
         showLoading(true);
-        a.m(vehicleApi.vehicleInfo(new VehicleInfoList(vehicleLabel)).e(RxScheduler.io_mains())).n(f_2.b(this))
-                .a(new BaseConsumer() {
+        vehicleApi.vehicleInfo(new VehicleInfoList(vehicleLabel)).compose(RxScheduler.io_mains()).retryWhen(new RxRetryHandler()).to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse t) {
                         BaseResponseBean<VehicleInfo> response = (BaseResponseBean<VehicleInfo>) t;
-                        currentVehicleInfo.i(response.getData());
+                        currentVehicleInfo.setValue(response.getData());
                         showLoading(false);
                     }
 
@@ -155,22 +155,22 @@ public class ChargeViewModel extends BaseViewModel {
      * 获取附近的充电桩点位
      */
     public void getNearbyPOI(String searchWord) {
-        LatLng mLocation = getCurLocaion().d();
+        LatLng mLocation = getCurLocaion().getValue();
         // Without a position no request is made and the user only gets a toast.
         if (mLocation == null) {
             CommonToastUtils.INSTANCE.showShort((ChargeMainActivity) owner, R.string.get_location_fail);
             return;
         }
-        VehicleManager.getInstance().getNearbyPOI(mLocation, RADIUS, SEARCH_TYPE, searchWord).e(RxScheduler.io_mains())
-                .n(f_2.b(this))
-                .c(new c() {
+        VehicleManager.getInstance().getNearbyPOI(mLocation, RADIUS, SEARCH_TYPE, searchWord).compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new Consumer() {
                     @Override
-                    public void a(Object value) {
+                    public void accept(Object value) {
                         GooglePoiInfo tmp = (GooglePoiInfo) value;
                         // An empty or missing result list leaves the previous results in place and
                         // only shows a toast.
                         if (tmp.getResults() != null && tmp.getResults().size() > 0) {
-                            googlePoiInfo.i(tmp);
+                            googlePoiInfo.setValue(tmp);
                         } else {
                             CommonToastUtils.INSTANCE.showShort((ChargeMainActivity) owner, R.string.search_station_no_data);
                         }
@@ -180,18 +180,18 @@ public class ChargeViewModel extends BaseViewModel {
     }
 
     public GooglePoiInfo getNearbyStationList() {
-        return googlePoiInfo.d();
+        return googlePoiInfo.getValue();
     }
 
 
     @Override
-    public i.a.a.b.c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
-    public static class ChargeViewModelFactory implements a0.b {
+    public static class ChargeViewModelFactory implements ViewModelProvider.Factory {
         @Override
-        public <T extends z> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // Only ChargeViewModel or one of its supertypes is accepted; any other class throws.
             if (!modelClass.isAssignableFrom(ChargeViewModel.class)) {
                 throw new IllegalArgumentException("Unknown ViewModel class");

@@ -14,24 +14,22 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutChargeStationListBinding;
 
-import f.o.a0;
-import f.o.b0;
-import f.o.c0;
-import f.o.z;
-
-import h.b.a.a.a;
-import h.d.a.a.k_2;
+import app.charge.StationListAdapter;
 
 /**
  * Full-screen dialog listing nearby stations from the activity-scoped ChargeViewModel, with a
  * search box and navigation on tap.
  */
-public class StationListFragment extends f.m.b.l_2 {
+public class StationListFragment extends DialogFragment {
 
     private LayoutChargeStationListBinding binding;
     private StationListAdapter listAdapter;
@@ -59,7 +57,7 @@ public class StationListFragment extends f.m.b.l_2 {
         binding.chargeStationList.setAdapter(listAdapter);
 
         // The search box is prefilled from the view model before the watcher is attached.
-        binding.chargeEtSearch.setText(model.getSearchInput().d());
+        binding.chargeEtSearch.setText(model.getSearchInput().getValue());
         TextWatcher tw = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -100,7 +98,7 @@ public class StationListFragment extends f.m.b.l_2 {
                 startActivity(mapIntent);
             }
         };
-        k_2.e(binding.chargeEtSearch);
+        KeyboardUtils.showSoftInput(binding.chargeEtSearch);
     }
 
     @Override
@@ -108,30 +106,8 @@ public class StationListFragment extends f.m.b.l_2 {
         super.onAttach(context);
         // The view model is scoped to the activity, so this fragment shares it with anything else
         // using the same store and key.
-        c0 owner = requireActivity();
-        a0.b factory = new ChargeViewModel.ChargeViewModelFactory();
-        b0 viewModelStore = owner.getViewModelStore();
-        String canonicalName = ChargeViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // 按默认key从ViewModelStore中取出或创建ViewModel
-        String key = a.d("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        z viewModel = viewModelStore.a.get(key);
-        if (ChargeViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof a0.e_2) {
-                ((a0.e_2) factory).a(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof a0.c ? ((a0.c) factory).b(key, ChargeViewModel.class) : factory.create(ChargeViewModel.class);
-            // Replacing an entry clears the old view model.
-            z oldViewModel = viewModelStore.a.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
-        model = (ChargeViewModel) viewModel;
-        model.getGooglePoiInfo().e(this, poiInfo -> {
+        model = new ViewModelProvider(requireActivity(), new ChargeViewModel.ChargeViewModelFactory()).get(ChargeViewModel.class);
+        model.getGooglePoiInfo().observe(this, poiInfo -> {
             // listAdapter stays null until initView runs from onCreateDialog, so earlier updates
             // are dropped.
             if (listAdapter != null)
