@@ -15,6 +15,6 @@ public final class AppointmentAirInfoRefresher implements Runnable {
 
     @Override
     public final void run() {
-        ((VehicleViewModel) this.identity.viewModel).refreshAppointmentAirInfo(new AppointmentAirInfoCallback(this.identity));
+        ((VehicleViewModel) this.identity.viewModel).refreshAppointmentAirInfo(new ClimateRecordLoadCallback(this.identity));
     }
 }

@@ -15,6 +15,6 @@ public final class ExecuteAirInfoRefresher implements Runnable {
 
     @Override
     public final void run() {
-        ((VehicleViewModel) this.identity.viewModel).refreshExecuteAirInfo(new ExecuteAirInfoCallback(this.identity));
+        ((VehicleViewModel) this.identity.viewModel).refreshExecuteAirInfo(new ClimateRecordRefreshCallback(this.identity));
     }
 }
