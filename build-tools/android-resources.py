@@ -17,11 +17,22 @@ NEW_ATTRS = ["lStar"]
 # Libraries whose classes the code uses but not their resources: DoKit's res needs libraries that no registry serves.
 RES_UNUSED = ("dokitx-",)
 # Libraries built against the Android Support library whose calls into it the app reaches (ARouter starts activities
-# through ActivityCompat and hands arguments to support Fragments), and the AndroidX classes those names now have.
-JETIFY = ("arouter-api-",)
+# through ActivityCompat and hands arguments to support Fragments; SmartRefreshLayout is a support NestedScrollingParent
+# and checks its content against support views), and the AndroidX classes those names now have.
+JETIFY = ("arouter-api-", "refresh-")
 JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
             (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
-            (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment")]
+            (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+            (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+            (b"android/support/v4/view/NestedScrolling", b"androidx/core/view/NestedScrolling"),
+            (b"android/support/v4/view/ScrollingView", b"androidx/core/view/ScrollingView"),
+            (b"android/support/v4/view/ViewCompat", b"androidx/core/view/ViewCompat"),
+            (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+            (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+            (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+            (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+            (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            (b"android/support/annotation/", b"androidx/annotation/")]
 
 
 def run(*cmd):

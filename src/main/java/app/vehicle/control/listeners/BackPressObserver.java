@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 /**
  * Connects the observed entity's back function to this activity's back press.
  */
-public final class BackPressObserver implements Observer {
+public final class BackPressObserver implements Observer<BaseViewModel.BaseEmptyEntity> {
     public final VehicleControlActivity activity;
 
     public BackPressObserver(VehicleControlActivity activity) {
@@ -16,9 +16,8 @@ public final class BackPressObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object objData) {
+    public final void onChanged(BaseViewModel.BaseEmptyEntity entity) {
         VehicleControlActivity activity = this.activity;
-        BaseViewModel.BaseEmptyEntity entity = (BaseViewModel.BaseEmptyEntity) objData;
         // The entity holds the activity through this method reference.
         entity.setFunctionBack(activity::onBackPressed);
     }

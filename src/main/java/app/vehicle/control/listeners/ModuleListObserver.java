@@ -1,5 +1,6 @@
 package app.vehicle.control.listeners;
 
+import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 
@@ -10,13 +11,12 @@ import java.util.List;
 /**
  * Any emitted module list triggers refreshVehicleModuleInfoList with the activity.
  */
-public final class ModuleListObserver implements Observer {
+public final class ModuleListObserver implements Observer<List<AppointmentAirInfo>> {
     public final VehicleControlActivity activity;
 
     @Override
-    public final void onChanged(Object objData) {
+    public final void onChanged(List<AppointmentAirInfo> moduleList) {
         VehicleControlActivity activity = this.activity;
-        List moduleList = (List) objData;
         ((VehicleViewModel) activity.viewModel).refreshVehicleModuleInfoList(activity);
     }
 

@@ -6,7 +6,7 @@ import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 /**
  * Manages the remote choice fragment around a remote request.
  */
-public class RemoteChoiceCallback extends VehicleCallback {
+public class RemoteChoiceCallback extends VehicleCallback<VehicleCallback.Result> {
     public final VehicleControlActivity activity;
 
     @Override
@@ -23,7 +23,7 @@ public class RemoteChoiceCallback extends VehicleCallback {
     }
 
     @Override
-    public void onFinish(Object o) {
+    public void onFinish(VehicleCallback.Result o) {
         VehicleCallback.Result result = (VehicleCallback.Result) o;
         // Only the reference is cleared; dismissal is left to before().
         this.activity.vehicleRemoteChoiceFragment = null;

@@ -14,7 +14,7 @@ import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 /**
  * Handles the check made before a shortcut runs, and picks which security dialog to show.
  */
-public class ShortcutCheckCallback extends VehicleCallback {
+public class ShortcutCheckCallback extends VehicleCallback<Boolean> {
     public final VehicleControlActivity activity;
     public final VehicleShortCutInfo info;
 
@@ -42,7 +42,7 @@ public class ShortcutCheckCallback extends VehicleCallback {
     }
 
     @Override
-    public void onFinish(Object o) {
+    public void onFinish(Boolean o) {
         // Unboxing throws NullPointerException on a null result, and ClassCastException if it is
         // not a Boolean.
         boolean hasPin = (Boolean) o;

@@ -20,6 +20,11 @@ import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
 import com.telvetia.overseasapp.ui.vehicle.BindingViewHolder;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
+import app.ui.vehicle.climate.listeners.DeleteAppointmentDialogListener;
+import app.ui.vehicle.climate.listeners.ReservationListCallback;
+import app.ui.vehicle.climate.listeners.ReservationRecordCallback;
+import app.ui.vehicle.climate.listeners.ReservationSwitchCallback;
+
 import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;

@@ -24,8 +24,12 @@ import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModelFactory;
 
+import app.ui.vehicle.climate.listeners.ScheduleCancelListener;
+import app.ui.vehicle.climate.listeners.ScheduleDismissListener;
+import app.ui.vehicle.climate.listeners.ScheduleModifyCallback;
+import app.ui.vehicle.climate.listeners.ScheduleTabStyler;
+
 import autodispose2.AutoDispose;
-import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.math.RoundingMode;
 import java.text.DateFormat;
@@ -68,13 +72,13 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
         TabUtils utils = new TabUtils(binding.vehicleCstlytScheduleAc.vehicleTabAcDuration);
         utils.create();
         utils.buildTab(tabTimeList.size())
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewModel)))
+                .to(AutoDispose.autoDisposable(viewModel))
                 .subscribe(this::bindTabView);
         utils.selected()
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewModel)))
+                .to(AutoDispose.autoDisposable(viewModel))
                 .subscribe(this::onTabSelected);
         utils.unSelected()
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewModel)))
+                .to(AutoDispose.autoDisposable(viewModel))
                 .subscribe(new ScheduleTabStyler(this));
         binding.vehicleCstlytScheduleAc.vehicleBtnAcSave.setOnClickListener(this::onSaveClick);
 

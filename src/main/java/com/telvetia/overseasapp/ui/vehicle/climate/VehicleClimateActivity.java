@@ -12,8 +12,14 @@ import com.telvetia.overseasapp.ui.vehicle.TabUtils;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModelFactory;
 
+import app.ui.vehicle.climate.listeners.ClimateBackClickListener;
+import app.ui.vehicle.climate.listeners.ClimateRecordNavListener;
+import app.ui.vehicle.climate.listeners.ClimateTabInflater;
+import app.ui.vehicle.climate.listeners.ClimateTabResetStyler;
+import app.ui.vehicle.climate.listeners.SelectedTabStyler;
+import app.ui.vehicle.climate.listeners.VehiclePageAdapter;
+
 import autodispose2.AutoDispose;
-import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
 
@@ -54,13 +60,13 @@ public class VehicleClimateActivity extends BaseActivityWithLoading<VehicleViewM
         // Binds one tab per title to the pager. The subscriptions are disposed with the view
         // model's lifecycle.
         tabUtilsControlClimate.buildTab(dataList.size(), binding.vehicleVpClimate)
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewModel)))
+                .to(AutoDispose.autoDisposable(viewModel))
                 .subscribe(new ClimateTabInflater(this, dataList));
         tabUtilsControlClimate.selected()
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewModel)))
+                .to(AutoDispose.autoDisposable(viewModel))
                 .subscribe(new SelectedTabStyler(this));
         tabUtilsControlClimate.unSelected()
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewModel)))
+                .to(AutoDispose.autoDisposable(viewModel))
                 .subscribe(new ClimateTabResetStyler(this));
         // Applies the selected style to the first tab at start-up.
         tabUtilsControlClimate.onTabSelected(binding.vehicleTabClimate.getTabAt(0));

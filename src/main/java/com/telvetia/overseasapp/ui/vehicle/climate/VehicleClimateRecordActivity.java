@@ -105,9 +105,7 @@ public class VehicleClimateRecordActivity extends BaseActivityWithLoading<Vehicl
             }
         };
         // 添加tab选择监听（避免重复添加）
-        if (!vehicleTabRecord.L.contains(onTabSelectedListener)) {
-            vehicleTabRecord.L.add(onTabSelectedListener);
-        }
+        vehicleTabRecord.addOnTabSelectedListener(onTabSelectedListener);
     }
 
 

@@ -487,9 +487,9 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
             }
             viewModel.sendRemoteOneKeyConfig(
                 this,
-                info.getKey(), subMenu, object : VehicleCallback() {
+                info.getKey(), subMenu, object : VehicleCallback<VehicleCallback.Result>() {
                     override fun onError(result: VehicleCallback.Result) {}
-                    override fun onFinish(data: Any) {
+                    override fun onFinish(data: VehicleCallback.Result) {
                         val result = data as VehicleCallback.Result
                     }
                 }
@@ -499,9 +499,9 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
             val value = info.getValue(subMenu)
             viewModel.requestRemoteControl(
                 type, value,
-                object : VehicleCallback() {
+                object : VehicleCallback<VehicleCallback.Result>() {
                     override fun onError(result: VehicleCallback.Result) {}
-                    override fun onFinish(data: Any) {
+                    override fun onFinish(data: VehicleCallback.Result) {
                         val result = data as VehicleCallback.Result
                     }
                 }
