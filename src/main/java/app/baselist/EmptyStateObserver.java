@@ -7,12 +7,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.ui.base.BaseListFragment;
-
-import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Shows an empty-state fragment in place of the list whenever a non-null entity arrives. A null
