@@ -35,6 +35,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class VehicleManager {
     private static final String GOOGLE_MAP_URL = "https://maps.googleapis.com/";
+    /**
+     * Preference that points the map-service client at another host (a local stand-in); unset, it
+     * uses GOOGLE_MAP_URL.
+     */
+    public static final String GOOGLE_MAP_URL_KEY = "GoogleMapUrl";
     public GoogleMapApi googleMapApi;
     private static final String GOOGLE_SERVICE_API_KEY = "YOUR_GOOGLE_API_KEY";
     private Retrofit retrofit;
@@ -55,7 +60,7 @@ public class VehicleManager {
         // together.
         HttpConfig httpConfig = new HttpConfig().setShowLog(AppUtils.isAppDebug())
                 .setUseMock(AppUtils.isAppDebug()).addCallAdapter(RxJava3CallAdapterFactory.create())
-                .setBaseUrl(GOOGLE_MAP_URL);
+                .setBaseUrl(SPUtils.getInstance().getString(GOOGLE_MAP_URL_KEY, GOOGLE_MAP_URL));
         retrofit = buildRetrofit(httpConfig);
         googleMapApi = retrofit.create(GoogleMapApi.class);
     }

@@ -1,0 +1,69 @@
+package com.telvetia.overseasapp.ui.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvetia.overseasapp.core.components.CommonEmptyFragment;
+import com.telvetia.overseasapp.databinding.LayoutVehicleControlBodyBinding;
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendStandIn;
+
+/**
+ * J03: the vehicle home loads the bound cars and shows the current one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleHomeTest {
+    private ActivityController<VehicleControlActivity> controller;
+
+    @After
+    public void leave() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDefaultCarIsShownWithItsStatusAndAddress() throws Exception {
+        VehicleHost.start(BackendStandIn.start());
+        controller = Robolectric.buildActivity(VehicleControlActivity.class).setup();
+        VehicleControlActivity activity = controller.get();
+        LayoutVehicleControlBodyBinding body = activity.activityBinding.vehicleLayoutControl.vehicleFlytControlBody;
+        VehicleHost.waitFor(() -> "320".contentEquals(body.vehicleTvControlInfoKmLeft.getText()));
+
+        assertEquals("My car", activity.activityBinding.vehicleLayoutControl.vehicleFlytControlActionbar.vehicleTvControlTitle.getText().toString());
+        assertEquals("320", body.vehicleTvControlInfoKmLeft.getText().toString());
+        assertEquals("76%", body.vehicleTvControlInfoPower.getText().toString());
+        // The seeded car is locked and shut: no status icon.
+        assertEquals(0, activity.activityBinding.vehicleLayoutControlLock.vehicleLnlytControlStatusImageContainer.getChildCount());
+        assertEquals(6, body.vehicleRvControlRemoteIconContainer.getAdapter().getItemCount());
+        assertEquals(3, body.vehicleRvControlModuleContainer.getAdapter().getItemCount());
+        // The car's position, geocoded by the map services' stand-in: components 3 and 2.
+        TextView address = (TextView) body.vehicleRtvControlLocInfo.getCurrentView();
+        VehicleHost.waitFor(() -> address.getText().length() > 0);
+        assertEquals("Norway Oslo", address.getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheEmptyPageWithReload() throws Exception {
+        VehicleHost.start("http://127.0.0.1:1/");
+        controller = Robolectric.buildActivity(VehicleControlActivity.class).setup();
+        VehicleControlActivity activity = controller.get();
+        VehicleHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.vehicle_container) != null);
+
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.vehicle_container);
+        assertTrue(page instanceof CommonEmptyFragment);
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.cm_tv_reload).getVisibility());
+    }
+}

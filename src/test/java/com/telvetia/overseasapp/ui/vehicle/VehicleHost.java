@@ -1,0 +1,79 @@
+package com.telvetia.overseasapp.ui.vehicle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.telvetia.overseasapp.core.bean.LoginHistory;
+import com.telvetia.overseasapp.core.manager.AccountManager;
+import com.telvetia.overseasapp.framework.base.BaseConfigManager;
+import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
+import com.telvetia.overseasapp.framework.bean.BuildEnv;
+import com.telvetia.overseasapp.framework.bean.GatewayFamily;
+import com.telvetia.overseasapp.framework.manager.TokenManager;
+import com.telvetia.overseasapp.framework.network.HttpManager;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.model.api.AuthApi;
+import com.telvetia.overseasapp.model.bean.LoginData;
+import com.telvetia.overseasapp.model.bean.LoginRequest;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+
+/**
+ * The host the vehicle screens run in: logged in at the backend stand-in on loopback (gateway,
+ * broker and map services), routes loaded, and Paho's service bound as the manifest would.
+ */
+final class VehicleHost {
+    static final String PHONE = "12345678";
+
+    static void start(String gateway) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GatewayFamily family = new GatewayFamily();
+        family.getProjectGateway().setBaseUrl(BackendStandIn.start());
+        family.getMqttConfig().setMqttUrl(BackendStandIn.mqttUrl);
+        Map<BuildEnv, GatewayFamily> families = new HashMap<>();
+        for (BuildEnv env : BuildEnv.values()) {
+            families.put(env, family);
+        }
+        BaseConfigManager.getInstance().setGatewayFamily(families);
+        HttpManager.getInstance().clear();
+        HttpManager.getInstance().getDefaultConfig().setBaseUrl(BackendStandIn.baseUrl);
+        SPUtils.getInstance().put(VehicleManager.GOOGLE_MAP_URL_KEY, BackendStandIn.baseUrl);
+        AuthApi authApi = HttpManager.getInstance().getServiceApi(AuthApi.class);
+        authApi.getSmsCode(PHONE, "+47").blockingFirst();
+        LoginRequest request = new LoginRequest("p1", "k1").setLoginId(PHONE)
+                .setPassword(BackendStandIn.smsCode(PHONE)).setLoginType("3").setCountryCode("47");
+        LoginData data = authApi.login(request.toMap()).blockingFirst().getData();
+        TokenManager.getInstance().saveTokenData(data.getAccessToken(), data.getRefreshToken(), data.getUserInfo().getUid());
+        AccountManager.getInstance().saveLoginHistory(new LoginHistory(PHONE, "3", "", "47"));
+        BaseRouterUtils.init(app);
+        MqttService mqttService = Robolectric.setupService(MqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), mqttService.onBind(new Intent()));
+        // The screens' own calls go to the gateway given here.
+        HttpManager.getInstance().clear();
+        HttpManager.getInstance().getDefaultConfig().setBaseUrl(gateway);
+    }
+
+    /** Runs the main looper until done holds, while the IO threads answer (10 s at most). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private VehicleHost() {
+    }
+}
