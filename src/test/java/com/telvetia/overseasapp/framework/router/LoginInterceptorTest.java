@@ -52,7 +52,7 @@ public class LoginInterceptorTest {
      * ARouter runs the interceptors on its own threads and starts the activity on the main looper.
      */
     private void navigate(String path) throws InterruptedException {
-        ARouter.getInstance().build(path).navigation(null, new NavCallback() {
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication(), new NavCallback() {
             @Override
             public void onInterrupt(Postcard postcard) {
                 heard.add("interrupt " + postcard.getPath());
