@@ -13,13 +13,13 @@ public final class AlbumOpenClickListener implements View.OnClickListener {
     }
 
     /**
-     * The fragment is read at click time, and the album result list goes to handleAlbumResult
+     * The fragment is read at click time, and the album result list goes to forwardAlbumResult
      * together with that same fragment instance.
      */
     @Override
     public final void onClick(View view) {
         ProfileEditAvatarFragment profileEditAvatarFragment = this.fragment;
         ProfileEditAvatarFragmentPermissionUtil.getInstance(profileEditAvatarFragment.getContext(), profileEditAvatarFragment).openPermissionsForAlbum()
-                .setOnAlbumSuccessListener(list -> ProfileEditAvatarFragment.handleAlbumResult(profileEditAvatarFragment, list));
+                .setOnAlbumSuccessListener(list -> ProfileEditAvatarFragment.forwardAlbumResult(profileEditAvatarFragment, list));
     }
 }

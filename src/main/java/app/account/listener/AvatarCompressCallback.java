@@ -5,9 +5,9 @@ import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragmentPermissionUt
 
 import java.io.File;
 
-import q.a.a.j_2;
+import top.zibin.luban.OnNewCompressListener;
 
-public class AvatarCompressCallback implements j_2 {
+public class AvatarCompressCallback implements OnNewCompressListener {
 
     public final OnKeyValueResultCallbackListener listener;
 
@@ -16,7 +16,7 @@ public class AvatarCompressCallback implements j_2 {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
@@ -25,7 +25,7 @@ public class AvatarCompressCallback implements j_2 {
      * throws.
      */
     @Override
-    public void c(String source, File compressFile) {
+    public void onSuccess(String source, File compressFile) {
         if (listener != null) {
             listener.onCallback(source, compressFile.getAbsolutePath());
         }
@@ -35,7 +35,7 @@ public class AvatarCompressCallback implements j_2 {
      * The throwable is dropped, so the listener sees only a null path for this source.
      */
     @Override
-    public void b(String source, Throwable e) {
+    public void onError(String source, Throwable e) {
         if (listener != null) {
             listener.onCallback(source, null);
         }

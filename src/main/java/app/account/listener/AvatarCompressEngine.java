@@ -8,6 +8,8 @@ import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragmentPermissionUt
 
 import java.util.ArrayList;
 
+import top.zibin.luban.Luban;
+
 public final class AvatarCompressEngine implements CompressFileEngine {
     public final ProfileEditAvatarFragmentPermissionUtil util;
 
@@ -23,11 +25,11 @@ public final class AvatarCompressEngine implements CompressFileEngine {
     public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
         ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil = this.util;
         // load the files, set the threshold and result listener, then launch
-        q.a.a.i_2.a builder = new q.a.a.i_2.a(context);
-        builder.b(arrayList);
-        builder.b = 100;
+        Luban.Builder builder = Luban.with(context);
+        builder.load(arrayList);
+        builder.ignoreBy(100);
         // A null listener makes the callback drop every result.
-        builder.c = new AvatarCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener);
-        builder.a();
+        builder.setCompressListener(new AvatarCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener));
+        builder.launch();
     }
 }

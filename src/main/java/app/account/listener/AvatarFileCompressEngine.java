@@ -8,6 +8,8 @@ import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragmentPermissionUt
 
 import java.util.ArrayList;
 
+import top.zibin.luban.Luban;
+
 /**
  * Same steps as AvatarCompressEngine; only the callback class differs, and both forward results
  * the same way.
@@ -26,10 +28,10 @@ public final class AvatarFileCompressEngine implements CompressFileEngine {
     public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
         ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil = this.util;
         // load the files, set the threshold and result listener, then launch
-        q.a.a.i_2.a builder = new q.a.a.i_2.a(context);
-        builder.b(arrayList);
-        builder.b = 100;
-        builder.c = new KeyValueCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener);
-        builder.a();
+        Luban.Builder builder = Luban.with(context);
+        builder.load(arrayList);
+        builder.ignoreBy(100);
+        builder.setCompressListener(new KeyValueCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener));
+        builder.launch();
     }
 }

@@ -6,11 +6,11 @@ import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.ui.account.ProfileEditAvatarFragment;
 
-import f.o.s;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-public final class AvatarUpdateObserver implements s {
+public final class AvatarUpdateObserver implements Observer {
     public final ProfileEditAvatarFragment fragment;
 
     public AvatarUpdateObserver(ProfileEditAvatarFragment fragment) {
@@ -18,7 +18,7 @@ public final class AvatarUpdateObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment1 = this.fragment;
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         Objects.requireNonNull(fragment1);

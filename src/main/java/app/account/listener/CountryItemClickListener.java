@@ -18,7 +18,7 @@ public class CountryItemClickListener implements View.OnClickListener {
 
         // The area code gets a "+" prefix and the country code stays bare, so code "86" yields
         // "+86" and "86".
-        adapter.viewModel.getAreaCode().i("+" + this.bean.code);
-        adapter.viewModel.getCountryCode().i(this.bean.code);
+        adapter.viewModel.getAreaCode().setValue("+" + this.bean.code);
+        adapter.viewModel.getCountryCode().setValue(this.bean.code);
     }
 }

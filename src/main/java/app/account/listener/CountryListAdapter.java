@@ -19,12 +19,12 @@ import java.util.List;
  * Lists countries with a letter header per group. Rows must already be ordered so that equal first
  * letters sit together.
  */
-public class CountryListAdapter extends RecyclerView.g_2 {
+public class CountryListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<AreaPhoneBean> countries;
     public LoginViewModel viewModel;
 
-    public static class CountryViewHolder extends RecyclerView.d0 {
+    public static class CountryViewHolder extends RecyclerView.ViewHolder {
         public LayoutCountryItemBinding binding;
 
         public CountryViewHolder(View itemView) {
@@ -36,7 +36,7 @@ public class CountryListAdapter extends RecyclerView.g_2 {
         this.context = context;
         this.viewModel = viewModel2;
         // The list is taken from the view model once, at construction.
-        this.countries = (List) viewModel2.getCountries().d();
+        this.countries = (List) viewModel2.getCountries().getValue();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CountryListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
         AreaPhoneBean bean = this.countries.get(position);
         LayoutCountryItemBinding binding = countryViewHolder.binding;
@@ -106,7 +106,7 @@ public class CountryListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutCountryItemBinding inflate = LayoutCountryItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
         CountryViewHolder countryViewHolder = new CountryViewHolder(inflate.getRoot());
         // Keeping the binding on the holder lets onBindViewHolder reach views without lookups.

@@ -8,7 +8,7 @@ import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
  * Stateless, so one shared instance serves every view.
  */
 public final class FaqClickListener implements View.OnClickListener {
-    public static final FaqClickListener instance = new FaqClickListener();
+    public static final FaqClickListener INSTANCE = new FaqClickListener();
 
     @Override
     public final void onClick(View view) {

@@ -14,9 +14,9 @@ public final class LoginByCodeEditorActionListener implements TextView.OnEditorA
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        this.fragment.onCodeEditorAction(textView, actionId, keyEvent);
+        this.fragment.handleEditorAction(textView, actionId, keyEvent);
         // Returning false reports the action as unhandled, so the TextView's default handling
-        // still runs after onCodeEditorAction.
+        // still runs after handleEditorAction.
         return false;
     }
 }

@@ -3,6 +3,8 @@ package app.account.listener;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
@@ -23,11 +25,11 @@ public final class LoginByPwdClickListener implements View.OnClickListener {
         Objects.requireNonNull(fragment1);
         // The route must resolve to a Fragment, or this cast throws ClassCastException.
         Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/login_by_pwd_fragment");
-        f.m.b.y parentFragmentManager = fragment1.getParentFragmentManager();
-        f.m.b.a transaction = new f.m.b.a(parentFragmentManager);
+        FragmentManager parentFragmentManager = fragment1.getParentFragmentManager();
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // Unlike the profile editors, no route path is given to this transaction. It targets
         // R.id.container via the parent fragment manager.
-        transaction.i(R.id.container, navigation);
-        transaction.e();
+        transaction.replace(R.id.container, navigation);
+        transaction.commit();
     }
 }

@@ -3,9 +3,10 @@ package app.account.listener;
 import android.os.Bundle;
 import android.view.View;
 
-import com.telvetia.overseasapp.ui.account.LoginByPwdFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.KeyboardUtils;
 
-import h.d.a.a.k_2;
+import com.telvetia.overseasapp.ui.account.LoginByPwdFragment;
 
 public final class LoginByPwdLinkClickListener implements View.OnClickListener {
     public final LoginByPwdFragment fragment;
@@ -20,10 +21,10 @@ public final class LoginByPwdLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginByPwdFragment loginByPwdFragment = this.fragment;
-        k_2.b(loginByPwdFragment.requireActivity());
+        KeyboardUtils.hideSoftInput(loginByPwdFragment.requireActivity());
         Bundle bundle = new Bundle();
         // This address is fixed, not read from config at click time as the policy link is.
         bundle.putString("url", "https://brand.example/");
-        h.a.a.a.d.a.b().a("/common/h5_activity").with(bundle).greenChannel().navigation(loginByPwdFragment.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(loginByPwdFragment.requireActivity());
     }
 }

@@ -3,10 +3,11 @@ package app.account.listener;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.ui.account.LoginByPwdFragment;
-
-import h.d.a.a.k_2;
 
 public final class LoginByPwdPolicyClickListener implements View.OnClickListener {
     public final LoginByPwdFragment fragment;
@@ -21,11 +22,11 @@ public final class LoginByPwdPolicyClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         LoginByPwdFragment loginByPwdFragment = this.fragment;
-        k_2.b(loginByPwdFragment.requireActivity());
+        KeyboardUtils.hideSoftInput(loginByPwdFragment.requireActivity());
         Bundle bundle = new Bundle();
         // Read at click time, so it follows whichever family config is current; every getter in
         // the chain must return non-null.
         bundle.putString("url", BaseConfigManager.getInstance().getCurrentFamily().getMiscConfig().getPolicyUrl());
-        h.a.a.a.d.a.b().a("/common/h5_activity").with(bundle).greenChannel().navigation(loginByPwdFragment.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(loginByPwdFragment.requireActivity());
     }
 }

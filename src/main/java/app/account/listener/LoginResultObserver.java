@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.ui.account.LoginActivity;
 
-import f.o.s;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-public final class LoginResultObserver implements s {
+public final class LoginResultObserver implements Observer {
     public final LoginActivity loginActivity;
 
     public LoginResultObserver(LoginActivity loginActivity) {
@@ -17,7 +17,7 @@ public final class LoginResultObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Activity activity = this.loginActivity;
         IBaseResponse baseResponse = (IBaseResponse) obj;
         Objects.requireNonNull(activity);

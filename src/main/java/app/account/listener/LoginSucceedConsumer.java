@@ -5,13 +5,13 @@ import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.ui.account.LoginViewModel;
 
-import i.a.a.b.h_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public class LoginSucceedConsumer extends BaseConsumer<IBaseResponse> {
-    public final h_2 target;
+    public final ObservableEmitter target;
     public final BaseResponseBean responseBean;
 
-    public LoginSucceedConsumer(LoginViewModel viewModel, h_2 target, BaseResponseBean responseBean) {
+    public LoginSucceedConsumer(LoginViewModel viewModel, ObservableEmitter target, BaseResponseBean responseBean) {
         this.target = target;
         this.responseBean = responseBean;
     }
@@ -22,11 +22,11 @@ public class LoginSucceedConsumer extends BaseConsumer<IBaseResponse> {
      */
     @Override
     public void onBizSucceed(IBaseResponse response) {
-        this.target.e(this.responseBean);
+        this.target.onNext(this.responseBean);
     }
 
     @Override
     public void onBizFailed(IBaseResponse response) {
-        this.target.e(this.responseBean);
+        this.target.onNext(this.responseBean);
     }
 }

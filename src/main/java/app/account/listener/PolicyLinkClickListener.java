@@ -3,6 +3,8 @@ package app.account.listener;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import androidx.fragment.app.Fragment;
 
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
@@ -25,6 +27,6 @@ public final class PolicyLinkClickListener implements View.OnClickListener {
         // The policy URL is read at click time, so it follows whichever gateway family is current.
         bundle.putString("url", BaseConfigManager.getInstance().getCurrentFamily().getMiscConfig().getPolicyUrl());
         // getContext() returns null while the fragment is detached.
-        h.a.a.a.d.a.b().a("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.getContext());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.getContext());
     }
 }

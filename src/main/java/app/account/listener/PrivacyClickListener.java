@@ -3,12 +3,13 @@ package app.account.listener;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import androidx.fragment.app.Fragment;
 
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.ui.account.LoginByCodeFragment;
-
-import h.d.a.a.k_2;
 
 public final class PrivacyClickListener implements View.OnClickListener {
     public final LoginByCodeFragment fragment;
@@ -20,11 +21,11 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment1 = this.fragment;
-        k_2.b(fragment1.requireActivity());
+        KeyboardUtils.hideSoftInput(fragment1.requireActivity());
         Bundle bundle = new Bundle();
         // Read at click time, so the link follows the current gateway family's policy URL. The
         // terms link uses a fixed address instead.
         bundle.putString("url", BaseConfigManager.getInstance().getCurrentFamily().getMiscConfig().getPolicyUrl());
-        h.a.a.a.d.a.b().a("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.requireActivity());
     }
 }

@@ -3,6 +3,8 @@ package app.account.listener;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
@@ -26,10 +28,10 @@ public final class ProfileAvatarClickListener implements View.OnClickListener {
         Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_avatar_fragment");
         // Built on the parent fragment manager, and the route path is passed to the transaction
         // again.
-        f.m.b.y parentFragmentManager = fragment1.getParentFragmentManager();
-        f.m.b.a transaction = new f.m.b.a(parentFragmentManager);
-        transaction.b(R.id.profile_container, navigation);
-        transaction.d("/account/profile_edit_avatar_fragment");
-        transaction.e();
+        FragmentManager parentFragmentManager = fragment1.getParentFragmentManager();
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.add(R.id.profile_container, navigation);
+        transaction.addToBackStack("/account/profile_edit_avatar_fragment");
+        transaction.commit();
     }
 }

@@ -3,6 +3,8 @@ package app.account.listener;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
@@ -25,10 +27,10 @@ public final class ProfileBirthdayClickListener implements View.OnClickListener 
         Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_birthday_fragment");
         // The transaction runs on the parent fragment manager, not on this fragment's own child
         // manager. The route path is given to it again.
-        f.m.b.y childFragmentManager = fragment1.getParentFragmentManager();
-        f.m.b.a transaction = new f.m.b.a(childFragmentManager);
-        transaction.b(R.id.profile_container, navigation);
-        transaction.d("/account/profile_edit_birthday_fragment");
-        transaction.e();
+        FragmentManager childFragmentManager = fragment1.getParentFragmentManager();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.add(R.id.profile_container, navigation);
+        transaction.addToBackStack("/account/profile_edit_birthday_fragment");
+        transaction.commit();
     }
 }

@@ -3,7 +3,6 @@ package app.account.listener;
 import android.view.View;
 
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-import com.telvetia.overseasapp.ui.account.MyFragment;
 
 /**
  * Stateless shared INSTANCE. It opens /account/profile_activity, like the profile entry listener.
@@ -13,7 +12,6 @@ public final class ProfileCenterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean assertionsOff = MyFragment.$assertionsOff;
         BaseRouterUtils.navigation("/account/profile_activity");
     }
 }

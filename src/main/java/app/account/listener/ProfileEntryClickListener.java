@@ -3,7 +3,6 @@ package app.account.listener;
 import android.view.View;
 
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-import com.telvetia.overseasapp.ui.account.MyFragment;
 
 /**
  * Stateless shared INSTANCE, with the same destination as ProfileActivityClickListener and
@@ -14,7 +13,6 @@ public final class ProfileEntryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean assertionsOff = MyFragment.$assertionsOff;
         BaseRouterUtils.navigation("/account/profile_activity");
     }
 }

@@ -8,10 +8,10 @@ import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.model.bean.ServiceLanguageStatue;
 import com.telvetia.overseasapp.ui.account.LoginViewModel;
 
-import i.a.a.e.d_2;
-import i.a.a.f.e.c.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
-public class ServiceLanguageMapper implements d_2 {
+public class ServiceLanguageMapper implements Function {
     public final LoginViewModel viewModel;
 
     public ServiceLanguageMapper(LoginViewModel viewModel) {
@@ -32,6 +32,6 @@ public class ServiceLanguageMapper implements d_2 {
             SettingManager.getInstance().updateLanguage(remoteLanguageCode, null);
         }
         // The same response bean is passed on, whichever branch ran.
-        return i.a.a.h.a.R(new k_2(bean));
+        return Observable.just(bean);
     }
 }

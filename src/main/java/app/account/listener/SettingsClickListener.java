@@ -3,7 +3,6 @@ package app.account.listener;
 import android.view.View;
 
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-import com.telvetia.overseasapp.ui.account.MyFragment;
 
 /**
  * Stateless, so one shared INSTANCE serves every click. Each click routes to the settings main
@@ -14,7 +13,6 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean assertionsOff = MyFragment.$assertionsOff;
         BaseRouterUtils.navigation("/setting/main");
     }
 }

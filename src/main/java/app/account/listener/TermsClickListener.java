@@ -3,11 +3,12 @@ package app.account.listener;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import androidx.fragment.app.Fragment;
 
 import com.telvetia.overseasapp.ui.account.LoginByCodeFragment;
-
-import h.d.a.a.k_2;
 
 public final class TermsClickListener implements View.OnClickListener {
     public final LoginByCodeFragment fragment;
@@ -20,11 +21,11 @@ public final class TermsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment1 = this.fragment;
         // requireActivity() throws IllegalStateException if the fragment is not attached.
-        k_2.b(fragment1.requireActivity());
+        KeyboardUtils.hideSoftInput(fragment1.requireActivity());
         Bundle bundle = new Bundle();
         // This is a fixed URL, unlike the privacy link, which reads the current gateway family's
         // policy URL.
         bundle.putString("url", "https://home.example/");
-        h.a.a.a.d.a.b().a("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.requireActivity());
     }
 }

@@ -5,10 +5,10 @@ import com.telvetia.overseasapp.core.manager.AccountManager;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.ui.account.LoginViewModel;
 
-import i.a.a.e.d_2;
-import i.a.a.f.e.c.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
-public class UserInfoMapper implements d_2 {
+public class UserInfoMapper implements Function {
     public UserInfoMapper(LoginViewModel viewModel) {
     }
 
@@ -21,6 +21,6 @@ public class UserInfoMapper implements d_2 {
         if (null != userInfo) {
             AccountManager.getInstance().saveUserInfo(userInfo);
         }
-        return i.a.a.h.a.R(new k_2(bean));
+        return Observable.just(bean);
     }
 }

@@ -3,7 +3,6 @@ package app.account.listener;
 import android.view.View;
 
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-import com.telvetia.overseasapp.ui.account.MyFragment;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every click. Each click routes to
@@ -14,7 +13,6 @@ public final class VehicleListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean assertionsOff = MyFragment.$assertionsOff;
         BaseRouterUtils.navigation("/vehicle/list");
     }
 }

@@ -3,13 +3,10 @@ package com.telvetia.overseasapp.ui.account;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -17,6 +14,8 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.BaseActivityWithLoading;
 import com.telvetia.overseasapp.databinding.ActivityLoginBinding;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+
+import app.account.listener.LoginResultObserver;
 
 @Route(path = "/account/login")
 public class LoginActivity extends BaseActivityWithLoading<LoginViewModel> {
@@ -36,14 +35,14 @@ public class LoginActivity extends BaseActivityWithLoading<LoginViewModel> {
         if (savedInstanceState == null) {
             Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/login_by_code_fragment");
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-            transaction.i(R.id.container, fragment);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, fragment);
+            transaction.commitNow();
         }
 
 
         //登录结果
-        viewModel.getLoginResult().e(this, new LoginResultObserver(this));
+        viewModel.getLoginResult().observe(this, new LoginResultObserver(this));
     }
 
 
@@ -53,31 +52,7 @@ public class LoginActivity extends BaseActivityWithLoading<LoginViewModel> {
      */
     @Override
     public LoginViewModel onCreateViewModel() {
-        ViewModelProvider.Factory factory = new LoginViewModelFactory();
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = LoginViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // look the view model up in the store under the default key, creating it if missing
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = viewModelStore.mMap.get(key);
-        if (LoginViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, LoginViewModel.class)
-                    : factory.create(LoginViewModel.class);
-            // Anything of another type stored under the key is replaced, and onCleared is called
-            // on it.
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.onCleared();
-            }
-        }
-        return (LoginViewModel) model;
+        return new ViewModelProvider(this, new LoginViewModelFactory()).get(LoginViewModel.class);
     }
 
     @Override
@@ -89,7 +64,7 @@ public class LoginActivity extends BaseActivityWithLoading<LoginViewModel> {
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.f(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         super.onDestroy();
     }
 }

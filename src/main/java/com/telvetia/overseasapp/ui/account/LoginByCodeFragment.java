@@ -9,7 +9,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,10 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -35,6 +31,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.FragmentLoginCodeBinding;
 import com.telvetia.overseasapp.databinding.LayoutCountrySelectorBinding;
+
+import app.account.listener.CountryListAdapter;
+import app.account.listener.LoginByCodeEditorActionListener;
+import app.account.listener.LoginByCodeLinkClickListener;
+import app.account.listener.LoginByPwdClickListener;
+import app.account.listener.PrivacyClickListener;
+import app.account.listener.TermsClickListener;
 
 @Route(path = "/account/login_by_code_fragment")
 public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSoftInputChangedListener {
@@ -76,7 +79,7 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
                 countryListAdapter.notifyDataSetChanged();
             } else {
                 countryListAdapter.countries = viewModel.getCountries()
-                        .d();
+                        .getValue();
                 countryListAdapter.notifyDataSetChanged();
             }
         }
@@ -91,30 +94,8 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelStoreOwner owner = requireActivity();
-        ViewModelProvider.Factory factory = new LoginViewModelFactory();
-        ViewModelStore viewModelStore = owner.getViewModelStore();
-        String canonicalName = LoginViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // share the activity's view model, looked up under the default key
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = viewModelStore.mMap.get(key);
-        if (LoginViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, LoginViewModel.class)
-                    : factory.create(LoginViewModel.class);
-            ViewModel oldModel = viewModelStore.mMap.put(key, model);
-            if (oldModel != null) {
-                oldModel.onCleared();
-            }
-        }
-        viewModel = (LoginViewModel) model;
+        // share the activity's view model
+        viewModel = new ViewModelProvider(requireActivity(), new LoginViewModelFactory()).get(LoginViewModel.class);
 
         // Country data is loaded again each time this fragment is created.
         viewModel.initCountryData(getContext());
@@ -123,7 +104,7 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.binding = FragmentLoginCodeBinding.inflate(getLayoutInflater(), container, false);
-        viewModel.getLoginType().i("3");
+        viewModel.getLoginType().setValue("3");
         selectCountryFragment = new SelectCountryFragment(viewModel);
         return binding.getRoot();
     }
@@ -188,13 +169,13 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
         // Stored values are put into the views before the text watchers are added, so restoring
         // them neither starts the divider animations nor calls onLoginDataChanged.
         binding.lgTvSelectCountry.setText(viewModel.getAreaCode()
-                .d());
+                .getValue());
 
         binding.lgEdtUsername.setText(viewModel.getUsername()
-                .d());
+                .getValue());
 
         boolean chkbxChecked = Boolean.TRUE.equals(viewModel.getPolicyChecked()
-                .d());
+                .getValue());
         binding.lgChkbxPolicy.setChecked(chkbxChecked);
 
         usernameWatcher = new LoginTextWatcher(
@@ -217,7 +198,7 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
 
         binding.lgEdtPassword.setOnEditorActionListener(new LoginByCodeEditorActionListener(this));
         binding.lgCslytLogin.setOnClickListener(v -> {
-            KeyboardUtils.b(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
 
             viewModel.login();
         });
@@ -266,11 +247,11 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
             @Override
             public void onFinish() {
                 LogUtils.a("LoginByCodeFragment", "onFinish");
-                viewModel.getCodeSend().i(false);
+                viewModel.getCodeSend().setValue(false);
             }
         };
 
-        viewModel.getCodeSend().e(getViewLifecycleOwner(), codeSend -> {
+        viewModel.getCodeSend().observe(getViewLifecycleOwner(), codeSend -> {
             // True starts the countdown and disables the button; false re-enables it with the
             // resend label.
             if (codeSend) {
@@ -285,7 +266,7 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
         });
 
 
-        viewModel.getAreaCode().e(getViewLifecycleOwner(), areaCode -> {
+        viewModel.getAreaCode().observe(getViewLifecycleOwner(), areaCode -> {
             // The dialog is built lazily on first open, so it can still be null here.
             if(selectCountryDialog != null && selectCountryDialog.isShowing()){
                 selectCountryDialog.dismiss();
@@ -315,7 +296,7 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
             selectCountryDialog.getWindow().setDimAmount(0.0f);
             selectCountryDialog.setContentView(binding.getRoot());
             mDialogBehavior = BottomSheetBehavior.from((View) binding.getRoot().getParent());
-            mDialogBehavior.L(getWindowHeight());
+            mDialogBehavior.setPeekHeight(getWindowHeight());
         }
         selectCountryDialog.show();
         // A new callback is made on each show. Because the list is cleared before adding, repeated
@@ -331,15 +312,12 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
                 // the sheet was swiped away: close the dialog as well
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     selectCountryDialog.dismiss();
-                    mDialogBehavior.M(BottomSheetBehavior.STATE_COLLAPSED);
+                    mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
         };
         // replace every registered callback with this one
-        Log.w("BottomSheetBehavior",
-                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-        mDialogBehavior.T.clear();
-        mDialogBehavior.T.add(callback);
+        mDialogBehavior.setBottomSheetCallback(callback);
     }
 
     /**
@@ -434,7 +412,7 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
             KeyEvent event
     ) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardUtils.b(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
             viewModel.login();
         }
         return false;

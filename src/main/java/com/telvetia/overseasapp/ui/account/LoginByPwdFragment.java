@@ -16,23 +16,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.databinding.FragmentLoginPwdBinding;
 
-import f.o.a0;
-import f.o.b0;
-import f.o.c0;
-import f.o.z;
-
-import h.d.a.a.k_2;
-import h.d.a.a.l_2;
+import app.account.listener.LoginByPwdAgreementClickListener;
+import app.account.listener.LoginByPwdEditorActionListener;
+import app.account.listener.LoginByPwdLinkClickListener;
+import app.account.listener.LoginByPwdPolicyClickListener;
+import app.account.listener.LoginByPwdToCodeClickListener;
 
 /**
  * 密码登录组件use类
  */
 @Route(path = "/account/login_by_pwd_fragment")
-public class LoginByPwdFragment extends Fragment implements k_2.a {
+public class LoginByPwdFragment extends Fragment implements KeyboardUtils.OnSoftInputChangedListener {
 
     private LoginViewModel viewModel;
     private FragmentLoginPwdBinding binding;
@@ -46,7 +47,7 @@ public class LoginByPwdFragment extends Fragment implements k_2.a {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // 点击软键盘上的 done 时，隐藏软键盘，并且进行登录操作
-            k_2.b(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
             viewModel.login();
         }
         return false;
@@ -55,29 +56,7 @@ public class LoginByPwdFragment extends Fragment implements k_2.a {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c0 owner = requireActivity();
-        a0.b factory = new LoginViewModelFactory();
-        b0 viewModelStore = owner.getViewModelStore();
-        String canonicalName = LoginViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z model = viewModelStore.a.get(key);
-        if (LoginViewModel.class.isInstance(model)) {
-            if (factory instanceof a0.e_2) {
-                ((a0.e_2) factory).a(model);
-            }
-        } else {
-            model = factory instanceof a0.c
-                    ? ((a0.c) factory).b(key, LoginViewModel.class)
-                    : factory.create(LoginViewModel.class);
-            z previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        viewModel = (LoginViewModel) model;
+        viewModel = new ViewModelProvider(requireActivity(), new LoginViewModelFactory()).get(LoginViewModel.class);
     }
 
     private void initAnimator() {
@@ -100,13 +79,13 @@ public class LoginByPwdFragment extends Fragment implements k_2.a {
                              ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentLoginPwdBinding.inflate(getLayoutInflater(), container, false);
-        viewModel.getLoginType().i("1");
+        viewModel.getLoginType().setValue("1");
         return binding.getRoot();
     }
 
     @Override
     public void onSoftInputChanged(int height) {
-        l_2.a("onSoftInputChanged(" + height + ")");
+        LogUtils.d("onSoftInputChanged(" + height + ")");
         if (height > 0) {
             binding.lgIvLogo.setVisibility(View.GONE);
         } else {
@@ -119,9 +98,9 @@ public class LoginByPwdFragment extends Fragment implements k_2.a {
         super.onViewCreated(view, savedInstanceState);
         initAnimator();
         // 如果 viewModel 保存了数据，则在视图创建后自动还原
-        binding.lgEdtUsername.setText(viewModel.getUsername().d());
-        binding.lgEdtPassword.setText(viewModel.getPassword().d());
-        Boolean checked = Boolean.TRUE.equals(viewModel.getPolicyChecked().d());
+        binding.lgEdtUsername.setText(viewModel.getUsername().getValue());
+        binding.lgEdtPassword.setText(viewModel.getPassword().getValue());
+        Boolean checked = Boolean.TRUE.equals(viewModel.getPolicyChecked().getValue());
         binding.lgChkbxPolicy.setChecked(checked);
         // 设置数据、监听器等
         usernameWatcher = new FieldWatcher(viewModel, binding, hDividerName, vDividerName);
@@ -132,7 +111,7 @@ public class LoginByPwdFragment extends Fragment implements k_2.a {
 
         binding.lgCslytLogin.setOnClickListener(v -> {
             // 点击登录时，执行登录操作
-            k_2.b(requireActivity());
+            KeyboardUtils.hideSoftInput(requireActivity());
             viewModel.login();
         });
 
@@ -144,7 +123,7 @@ public class LoginByPwdFragment extends Fragment implements k_2.a {
         binding.lgTvForgotPassword.setOnClickListener(new LoginByPwdLinkClickListener(this));
         binding.lgTvSignup.setOnClickListener(new LoginByPwdAgreementClickListener(this));
         binding.lgTvPolicy2.setOnClickListener(new LoginByPwdPolicyClickListener(this));
-        k_2.d(requireActivity(), this);
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this);
         binding.toolbar.setNavigationOnClickListener(new LoginByPwdToCodeClickListener(this));
     }
 

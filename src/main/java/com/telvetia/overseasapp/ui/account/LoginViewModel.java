@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.LoginHistory;
@@ -13,6 +14,7 @@ import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.base.BaseConsumer;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
+import com.telvetia.overseasapp.framework.base.RxRetryHandler;
 import com.telvetia.overseasapp.framework.base.RxScheduler;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.bean.GatewayConfig;
@@ -28,20 +30,21 @@ import com.telvetia.overseasapp.model.bean.LoginRequest;
 import com.telvetia.overseasapp.model.bean.ServiceLanguageStatue;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 
-import f.o.r;
+import app.account.listener.DefaultCallback;
+import app.account.listener.LoginSucceedConsumer;
+import app.account.listener.ServiceLanguageMapper;
+import app.account.listener.UserInfoMapper;
 
-import g.n.g_2;
+import autodispose2.AutoDispose;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import i.a.a.b.d_2;
-import i.a.a.b.f_2;
-import i.a.a.b.h_2;
-import i.a.a.b.i_2;
-import i.a.a.b.j_2;
-import i.a.a.f.b.a;
-import i.a.a.f.b.b;
-import i.a.a.f.e.c.c;
-import i.a.a.f.e.c.k_2;
-import i.a.a.f.e.c.w;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,16 +56,16 @@ public class LoginViewModel extends BaseViewModel {
 
     public static final int INITIAL_STATE = 0;
     private final AccountModel accountModel;
-    private final r<String> username = new r<>();
-    private final r<String> password = new r<>();
-    private final r<Boolean> policyChecked = new r<>();
-    private final r<String> loginType = new r<>();
-    private final r<IBaseResponse> loginResult = new r<>();
-    private final r<List<AreaPhoneBean>> countries = new r<>();
-    private final r<String> smsCode = new r<>();
-    private final r<String> areaCode = new r<>();
-    private final r<String> countryCode = new r<>();
-    private final r<Boolean> codeSend = new r<>();
+    private final MutableLiveData<String> username = new MutableLiveData<>();
+    private final MutableLiveData<String> password = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> policyChecked = new MutableLiveData<>();
+    private final MutableLiveData<String> loginType = new MutableLiveData<>();
+    private final MutableLiveData<IBaseResponse> loginResult = new MutableLiveData<>();
+    private final MutableLiveData<List<AreaPhoneBean>> countries = new MutableLiveData<>();
+    private final MutableLiveData<String> smsCode = new MutableLiveData<>();
+    private final MutableLiveData<String> areaCode = new MutableLiveData<>();
+    private final MutableLiveData<String> countryCode = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> codeSend = new MutableLiveData<>();
     private Context context;
     public ServiceLanguageStatue currentServiceLanguageStatue;
 
@@ -70,15 +73,15 @@ public class LoginViewModel extends BaseViewModel {
         this.accountModel = accountModel;
 
         LoginHistory loginHistory = AccountManager.getInstance().getLoginHistory();
-        username.i(loginHistory.getLoginId());
-        password.i(loginHistory.getPassword());
-        areaCode.i("+47");
-        policyChecked.i(false);
+        username.setValue(loginHistory.getLoginId());
+        password.setValue(loginHistory.getPassword());
+        areaCode.setValue("+47");
+        policyChecked.setValue(false);
     }
 
     private boolean loginCheck(String loginId, String password, Boolean policyChecked) {
 
-        if ("1".equals(loginType.d())) {
+        if ("1".equals(loginType.getValue())) {
             if (TextUtils.isEmpty(loginId)) {
                 CommonToastUtils.INSTANCE.showShort(context, R.string.login_check_username_empty);
                 return false;
@@ -93,7 +96,7 @@ public class LoginViewModel extends BaseViewModel {
                 CommonToastUtils.INSTANCE.showShort(context, R.string.login_check_password_empty);
                 return false;
             }
-        } else if ("3".equals(loginType.d())) {
+        } else if ("3".equals(loginType.getValue())) {
             if (TextUtils.isEmpty(loginId)) {
                 CommonToastUtils.INSTANCE.showShort(context, R.string.login_check_phone_empty);
                 return false;
@@ -114,9 +117,9 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void onLoginDataChanged(String username, String password, boolean policyChecked) {
-        this.username.i(username);
-        this.password.i(password);
-        this.policyChecked.i(policyChecked);
+        this.username.setValue(username);
+        this.password.setValue(password);
+        this.policyChecked.setValue(policyChecked);
     }
 
     private void loginSucceed(LoginRequest loginRequest, LoginData loginData) {
@@ -134,7 +137,7 @@ public class LoginViewModel extends BaseViewModel {
                 loginRequest.getLoginType(),
                 loginRequest.getPassword(),
                 loginRequest.getCountryCode());
-        if ("3".equals(loginType.d())) {
+        if ("3".equals(loginType.getValue())) {
             history.setPassword("");
         }
         AccountManager.getInstance().saveLoginHistory(history);
@@ -146,7 +149,7 @@ public class LoginViewModel extends BaseViewModel {
             userProfile.setUserAccountSid(loginUserInfo.getUid());
             userProfile.setMobilePhone(loginUserInfo.getMobilePhone());
 
-            k.j.c<UserInfo.UserAttribute> attributes = new k.j.c<>();
+            List<UserInfo.UserAttribute> attributes = new ArrayList<>();
             attributes.add(new UserInfo.UserAttribute("nickname", loginUserInfo.getNickName()));
             attributes.add(new UserInfo.UserAttribute("avatar", loginUserInfo.getAvatar()));
             UserInfo userInfo = new UserInfo(userProfile, new UserInfo.UserAccount(), attributes);
@@ -178,7 +181,7 @@ public class LoginViewModel extends BaseViewModel {
             list.add(areaPhoneBean);
         }
         Collections.sort(list, new AreaPhoneBean.ComparatorPY());
-        getCountries().i(list);
+        getCountries().setValue(list);
     }
 
     public LiveData<IBaseResponse> getLoginResult() {
@@ -186,18 +189,18 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void login() {
-        String loginId = username.d();
-        String password = this.password.d();
-        String countryCodeNum = countryCode.d();
+        String loginId = username.getValue();
+        String password = this.password.getValue();
+        String countryCodeNum = countryCode.getValue();
         if (TextUtils.isEmpty(countryCodeNum)) {
-            if (areaCode.d() != null) {
-                countryCodeNum = areaCode.d().replace("+", "");
+            if (areaCode.getValue() != null) {
+                countryCodeNum = areaCode.getValue().replace("+", "");
             }
         }
-        Boolean isConfirm = policyChecked.d();
+        Boolean isConfirm = policyChecked.getValue();
         if (loginCheck(loginId, password, isConfirm)) {
             showLoading(Boolean.TRUE);
-            String loginType = getLoginType().d();
+            String loginType = getLoginType().getValue();
 
             /** 网关信息 */
             GatewayConfig gateway = BaseConfigManager.getInstance().getCurrentFamily().getProjectGateway();
@@ -207,11 +210,11 @@ public class LoginViewModel extends BaseViewModel {
                     .setLoginType(loginType)
                     .setCountryCode(countryCodeNum);
             accountModel.login(loginRequest)
-                    .e(RxScheduler.io_mains())
-                    .f(baseResponse -> handleLoginResponse(loginRequest,
+                    .compose(RxScheduler.io_mains())
+                    .flatMap(baseResponse -> handleLoginResponse(loginRequest,
                             (BaseResponseBean) baseResponse))
-                    .n(f.x.f_2.b(this))
-                    .a(new BaseConsumer() {
+                    .to(AutoDispose.autoDisposable(this))
+                    .subscribe(new BaseConsumer() {
                         @Override
                         public void onBizSucceed(IBaseResponse response) {
                             BaseResponseBean t = (BaseResponseBean) response;
@@ -221,11 +224,11 @@ public class LoginViewModel extends BaseViewModel {
                                 CommonToastUtils.INSTANCE.showShort(context, R.string.login_service_back_language_error);
                             } else {
                                 /** 登录事件 */
-                                o.c.a.c.b().g("Login.success");
+                                EventBus.getDefault().post("Login.success");
                                 VehicleManager
                                         .getInstance()
-                                        .saveCountryCode(areaCode.d());
-                                LoginViewModel.this.loginResult.i(t);
+                                        .saveCountryCode(areaCode.getValue());
+                                LoginViewModel.this.loginResult.setValue(t);
                             }
                         }
 
@@ -233,61 +236,57 @@ public class LoginViewModel extends BaseViewModel {
                         public void onBizFailed(IBaseResponse response) {
                             LoginViewModel.this.showLoading(Boolean.FALSE);
                             CommonToastUtils.INSTANCE.showShort(context, response.getStatusMessage());
-                            LoginViewModel.this.loginResult.i(response);
+                            LoginViewModel.this.loginResult.setValue(response);
                         }
                     });
         }
     }
 
-    public void loadSettingsAndUser(BaseResponseBean tokenResp, h_2<BaseResponseBean> emitter) {
+    public void loadSettingsAndUser(BaseResponseBean tokenResp, ObservableEmitter<BaseResponseBean> emitter) {
         //获取到服务端返回的语言及单位，根据返回结果修改语言和单位
-        f_2<BaseResponseBean> languageFlow = accountModel
+        Observable<BaseResponseBean> languageFlow = accountModel
                 .getSettingInfo()
-                .e(RxScheduler.io_mains())
-                .i(new ServiceLanguageMapper(this));
+                .compose(RxScheduler.io_mains())
+                .flatMap(new ServiceLanguageMapper(this));
 
 
-        f_2<BaseResponseBean> userInfoFlow = accountModel
+        Observable<BaseResponseBean> userInfoFlow = accountModel
                 .getUserInfo()
-                .e(RxScheduler.io_mains())
-                .i(new UserInfoMapper(this));
+                .compose(RxScheduler.io_mains())
+                .flatMap(new UserInfoMapper(this));
 
         // 2-to-1 合并成一个流
-        int bufferSize = d_2.a;
-        b.a(bufferSize, "bufferSize");
-        new w<>(new j_2[]{languageFlow, userInfoFlow}, null,
-                new a.a_2<>(DefaultCallback.DEFAULT), bufferSize, false
-        )
-                .e(RxScheduler.io_mains())
-                .n(f.x.f_2.b(this))
-                .a(new LoginSucceedConsumer(this, emitter, tokenResp));
+        Observable.zip(languageFlow, userInfoFlow, DefaultCallback.DEFAULT)
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new LoginSucceedConsumer(this, emitter, tokenResp));
     }
 
-    public j_2 handleLoginResponse(LoginRequest loginRequest, BaseResponseBean baseResp) {
+    public ObservableSource handleLoginResponse(LoginRequest loginRequest, BaseResponseBean baseResp) {
         if (baseResp.isSuccess()) {
             loginSucceed(loginRequest, (LoginData) baseResp.getData());
 
-            i_2 onSubscribe = result -> loadSettingsAndUser(baseResp, result);
-            return i.a.a.h.a.R(new c<>(onSubscribe));
+            ObservableOnSubscribe<BaseResponseBean> onSubscribe = result -> loadSettingsAndUser(baseResp, result);
+            return Observable.create(onSubscribe);
         } else {
-            return i.a.a.h.a.R(new k_2<>(baseResp));
+            return Observable.just(baseResp);
         }
     }
 
     public void onCancelLogin() {
-        o.c.a.c.b().g("Login.cancel");
+        EventBus.getDefault().post("Login.cancel");
     }
 
     public void sendCode() {
-        String loginId = username.d();
-        String areaCode = this.areaCode.d();
+        String loginId = username.getValue();
+        String areaCode = this.areaCode.getValue();
 
         if (TextUtils.isEmpty(loginId)) {
             CommonToastUtils.INSTANCE.showShort(context, R.string.login_check_phone_empty);
             return;
         }
 
-        Boolean isConfirm = policyChecked.d();
+        Boolean isConfirm = policyChecked.getValue();
         if (isConfirm != null && !isConfirm) {
             CommonToastUtils.INSTANCE.showShort(context, R.string.login_check_policy_first);
             return;
@@ -295,17 +294,18 @@ public class LoginViewModel extends BaseViewModel {
 
         showLoading(Boolean.TRUE);
 
-        h.b.a.a.a.m(accountModel
+        accountModel
                 .getSmsCode(loginId, areaCode)
-                .e(RxScheduler.io_mains()))
-                .n(f.x.f_2.b(this))
-                .a(new BaseConsumer() {
+                .compose(RxScheduler.io_mains())
+                .retryWhen(new RxRetryHandler())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean t = (BaseResponseBean) response;
 
                         LoginViewModel.this.showLoading(Boolean.FALSE);
-                        LoginViewModel.this.codeSend.i(true);
+                        LoginViewModel.this.codeSend.setValue(true);
                     }
 
                     @Override
@@ -316,41 +316,41 @@ public class LoginViewModel extends BaseViewModel {
                 });
     }
 
-    public r<String> getUsername() {
+    public MutableLiveData<String> getUsername() {
         return username;
     }
 
-    public r<String> getPassword() {
+    public MutableLiveData<String> getPassword() {
         return password;
     }
 
-    public r<Boolean> getPolicyChecked() {
+    public MutableLiveData<Boolean> getPolicyChecked() {
         return policyChecked;
     }
 
-    public r<Boolean> getCodeSend() {
+    public MutableLiveData<Boolean> getCodeSend() {
         return codeSend;
     }
 
-    public r<List<AreaPhoneBean>> getCountries() {
+    public MutableLiveData<List<AreaPhoneBean>> getCountries() {
         return countries;
     }
 
-    public r<String> getCountryCode() {
+    public MutableLiveData<String> getCountryCode() {
         return countryCode;
     }
 
-    public r<String> getAreaCode() {
+    public MutableLiveData<String> getAreaCode() {
         return areaCode;
     }
 
-    public r<String> getLoginType() {
+    public MutableLiveData<String> getLoginType() {
         return loginType;
     }
 
     @Override
-    public i.a.a.b.c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     public boolean isStrInString(String parentStr, String childStr) {
@@ -364,13 +364,13 @@ public class LoginViewModel extends BaseViewModel {
 
     public List<AreaPhoneBean> filterContacts(String text) {
         List<AreaPhoneBean> mResults = new ArrayList<>();
-        for (int i = 0; i < countries.d().size(); i++) {
-            if (isStrInString(countries.d().get(i).en_name, text)) {
-                mResults.add(countries.d().get(i));
-            } else if (countries.d().get(i).name.contains(text)) {
-                mResults.add(countries.d().get(i));
-            } else if (isStrInString(countries.d().get(i).fisrtSpell, text)) {
-                mResults.add(countries.d().get(i));
+        for (int i = 0; i < countries.getValue().size(); i++) {
+            if (isStrInString(countries.getValue().get(i).en_name, text)) {
+                mResults.add(countries.getValue().get(i));
+            } else if (countries.getValue().get(i).name.contains(text)) {
+                mResults.add(countries.getValue().get(i));
+            } else if (isStrInString(countries.getValue().get(i).fisrtSpell, text)) {
+                mResults.add(countries.getValue().get(i));
             }
         }
         return mResults;

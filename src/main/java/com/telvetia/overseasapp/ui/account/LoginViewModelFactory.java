@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import com.telvetia.overseasapp.model.AccountModel;
 
-import f.o.a0;
-import f.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * LoginViewModel 的工厂类，创建时传入 AccountModel
  */
-public class LoginViewModelFactory implements a0.b {
+public class LoginViewModelFactory implements ViewModelProvider.Factory {
 
     @NonNull
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends z> T create(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         if (modelClass.isAssignableFrom(LoginViewModel.class)) {
             return (T) new LoginViewModel(new AccountModel());
         }

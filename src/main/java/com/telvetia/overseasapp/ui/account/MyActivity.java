@@ -6,20 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.BaseActivityWithLoading;
 import com.telvetia.overseasapp.databinding.ActivityMyBinding;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-
-import f.m.b.g0;
-import f.m.b.y;
-import f.o.a0;
-import f.o.b0;
-import f.o.z;
-
-import h.d.a.a.l_2;
 
 /**
  * 账户管理页面
@@ -37,7 +33,7 @@ public class MyActivity extends BaseActivityWithLoading<MyViewModel> {
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                l_2.a("toolbar onClick");
+                LogUtils.d("toolbar onClick");
                 onBackPressed();
             }
         });
@@ -51,37 +47,16 @@ public class MyActivity extends BaseActivityWithLoading<MyViewModel> {
         if (savedInstanceState == null) {
             Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/my_fragment");
 
-            y fm = getSupportFragmentManager();
-            g0 ft = new f.m.b.a(fm);
-            ft.i(R.id.my_container, fragment);
-            ft.g();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.my_container, fragment);
+            ft.commitNow();
         }
     }
 
     @NonNull
     @Override
     public MyViewModel onCreateViewModel() {
-        a0.b factory = new MyViewModel.MyViewModelFactory();
-        b0 viewModelStore = getViewModelStore();
-        String canonicalName = MyViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z model = viewModelStore.a.get(key);
-        if (MyViewModel.class.isInstance(model)) {
-            if (factory instanceof a0.e_2) {
-                ((a0.e_2) factory).a(model);
-            }
-        } else {
-            model = factory instanceof a0.c
-                    ? ((a0.c) factory).b(key, MyViewModel.class)
-                    : factory.create(MyViewModel.class);
-            z previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        return (MyViewModel) model;
+        return new ViewModelProvider(this, new MyViewModel.MyViewModelFactory()).get(MyViewModel.class);
     }
 }

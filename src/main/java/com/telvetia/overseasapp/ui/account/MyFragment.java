@@ -11,12 +11,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.FragmentMyBinding;
 import com.telvetia.overseasapp.model.ext.UserInfoExtension;
 
-import h.e.a.b;
+import app.account.listener.FaqClickListener;
+import app.account.listener.FeedbackClickListener;
+import app.account.listener.PolicyLinkClickListener;
+import app.account.listener.ProfileActivityClickListener;
+import app.account.listener.ProfileCenterClickListener;
+import app.account.listener.ProfileEntryClickListener;
+import app.account.listener.SettingsClickListener;
+import app.account.listener.VehicleListClickListener;
 
 @Route(path = "/account/my_fragment")
 public class MyFragment extends Fragment {
@@ -48,7 +56,7 @@ public class MyFragment extends Fragment {
                 .build());
         binding.psIvEdit.setOnClickListener(ProfileCenterClickListener.INSTANCE);
         binding.psTvNickname.setOnClickListener(ProfileEntryClickListener.INSTANCE);
-        binding.psTvUsername.setOnClickListener(UsernameClickListener.INSTANCE);
+        binding.psTvUsername.setOnClickListener(ProfileActivityClickListener.INSTANCE);
         binding.psLiMycar.setOnClickListener(VehicleListClickListener.INSTANCE);
         binding.psLiFeedback.setVisibility(View.GONE);
         binding.psLiFeedback.setOnClickListener(FeedbackClickListener.INSTANCE);
@@ -74,9 +82,9 @@ public class MyFragment extends Fragment {
 
         binding.psTvNickname.setText(userInfoExtension.getNickname());
         binding.psTvUsername.setText(username);
-        b.f(this)
-                .m(userInfoExtension.getAvatar())
-                .l(R.mipmap.ic_profile_avatar)
-                .G(binding.psCivAvatar);
+        Glide.with(this)
+                .load(userInfoExtension.getAvatar())
+                .placeholder(R.mipmap.ic_profile_avatar)
+                .into(binding.psCivAvatar);
     }
 }

@@ -5,12 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.core.manager.AccountManager;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
 import com.telvetia.overseasapp.model.AccountModel;
 import com.telvetia.overseasapp.model.ext.UserInfoExtension;
 
-import g.n.g_2;
+import autodispose2.lifecycle.LifecycleScopes;
+
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,15 +60,15 @@ public class MyViewModel extends BaseViewModel {
         // Only this exact string triggers a reload. Each reload wraps a fresh copy from
         // AccountManager, and observers always fire.
         if ("UserInfoChanged".equals(msg)) {
-            h.d.a.a.l_2.a("recv, USER_INFO_CHANGED");
+            LogUtils.d("recv, USER_INFO_CHANGED");
             init();
         }
     }
 
     @NotNull
     @Override
-    public i.a.a.b.c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     public static class MyViewModelFactory implements ViewModelProvider.Factory {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -12,9 +14,6 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.BaseActivityWithLoading;
 import com.telvetia.overseasapp.databinding.ActivityProfileBinding;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-
-import f.m.b.g0;
-import f.m.b.y;
 
 @Route(path = "/account/profile_activity")
 public class ProfileActivity extends BaseActivityWithLoading<ProfileViewModel> {
@@ -33,10 +32,10 @@ public class ProfileActivity extends BaseActivityWithLoading<ProfileViewModel> {
             // The cast fails at runtime if this route does not resolve to a Fragment.
             Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/profile_fragment");
 
-            y fragmentManager = getSupportFragmentManager();
-            g0 fragmentTransaction = new f.m.b.a(fragmentManager);
-            fragmentTransaction.i(R.id.profile_container, fragment);
-            fragmentTransaction.g();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.profile_container, fragment);
+            fragmentTransaction.commitNow();
         }
     }
 

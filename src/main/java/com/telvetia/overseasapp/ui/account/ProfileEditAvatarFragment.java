@@ -14,6 +14,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telvetia.overseasapp.databinding.FragmentProfileEditAvatarBinding;
 
+import app.account.listener.AlbumOpenClickListener;
+import app.account.listener.AvatarBackClickListener;
+import app.account.listener.AvatarCameraClickListener;
+import app.account.listener.AvatarUpdateObserver;
+
 import java.util.ArrayList;
 
 @Route(path = "/account/profile_edit_avatar_fragment")
@@ -46,7 +51,7 @@ public class ProfileEditAvatarFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.prSbvCover.setOnClickListener(new AvatarCoverClickListener(this));
+        binding.prSbvCover.setOnClickListener(new AvatarBackClickListener(this));
         binding.prCslytCancel.setOnClickListener(new AvatarBackClickListener(this));
         binding.prCslytAlbum.setOnClickListener(new AlbumOpenClickListener(this));
         binding.prCslytCamera.setOnClickListener(new AvatarCameraClickListener(this));

@@ -7,15 +7,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
+import com.permissionx.guolindev.PermissionMediator;
 import com.telvetia.overseasapp.core.utils.DialogUtils;
 
-import h.d.a.a.o_2;
-import h.m.a.a;
+import app.account.listener.AlbumResultListener;
+import app.account.listener.AvatarCompressEngine;
+import app.account.listener.AvatarFileCompressEngine;
+import app.account.listener.CameraResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +51,8 @@ public class ProfileEditAvatarFragmentPermissionUtil {
     public ProfileEditAvatarFragmentPermissionUtil openPermissionsForAlbum() {
         // Permissions already held skip the saved-flag check and go straight to the request below.
         if (!isOpenAlbum()) {
-            boolean isRequestedForAlbum = o_2.b("telvetia_permission").a_4.getBoolean("KEY_OF_ALBUM", false);
-            boolean isRequestedForAlbumAccept = o_2.b("telvetia_permission").a_4.getBoolean("KEY_OF_ALBUM_ACCEPT", false);
+            boolean isRequestedForAlbum = SPUtils.getInstance("telvetia_permission").getBoolean("KEY_OF_ALBUM", false);
+            boolean isRequestedForAlbumAccept = SPUtils.getInstance("telvetia_permission").getBoolean("KEY_OF_ALBUM_ACCEPT", false);
 
             // Asked before but never granted: show the app's own dialog instead of repeating the
             // system request. After one grant the accept flag stays true, so a later revoke goes
@@ -59,22 +64,22 @@ public class ProfileEditAvatarFragmentPermissionUtil {
         }
         // Requests both storage permissions, the same pair isOpenAlbum checks; keep the two lists
         // in step.
-        new a(fragment)
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e(this::onAlbumPermissionResult);
+        new PermissionMediator(fragment)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(this::onAlbumPermissionResult);
         return this;
     }
 
     public void onAlbumPermissionResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         // The "asked" flag is written before the grant check, so a denial leaves asked=true and
         // accept=false, which sends the next attempt to the dialog.
-        o_2.b("telvetia_permission").a_4.edit().putBoolean("KEY_OF_ALBUM", true).apply();
+        SPUtils.getInstance("telvetia_permission").put("KEY_OF_ALBUM", true);
         if (allGranted) {
-            o_2.b("telvetia_permission").a_4.edit().putBoolean("KEY_OF_ALBUM_ACCEPT", true).apply();
+            SPUtils.getInstance("telvetia_permission").put("KEY_OF_ALBUM_ACCEPT", true);
             PictureSelector.create(fragment)
                     .openSystemGallery(SelectMimeType.ofImage())
                     .setSelectionMode(1)
-                    .setCompressEngine(new AlbumCompressEngine(this))
+                    .setCompressEngine(new AvatarFileCompressEngine(this))
                     .forSystemResult(new AlbumResultListener(this));
         } else {
             showMySelfDialogForAlbum();
@@ -83,8 +88,8 @@ public class ProfileEditAvatarFragmentPermissionUtil {
 
     public ProfileEditAvatarFragmentPermissionUtil openPermissionsForCamera() {
         if (!isOpenCamera()) {
-            boolean isRequestedForCamera = o_2.b("telvetia_permission").a_4.getBoolean("KEY_OF_CAMERA", false);
-            boolean isRequestedForCameraAccept = o_2.b("telvetia_permission").a_4.getBoolean("KEY_OF_CAMERA_ACCEPT", false);
+            boolean isRequestedForCamera = SPUtils.getInstance("telvetia_permission").getBoolean("KEY_OF_CAMERA", false);
+            boolean isRequestedForCameraAccept = SPUtils.getInstance("telvetia_permission").getBoolean("KEY_OF_CAMERA_ACCEPT", false);
 
             if (isRequestedForCamera && !isRequestedForCameraAccept) {
                 showMySelfDialogForCamera();
@@ -92,18 +97,18 @@ public class ProfileEditAvatarFragmentPermissionUtil {
             }
         }
         // Requests camera plus both storage permissions, the same set isOpenCamera checks.
-        new a(fragment)
-                .a(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .e(this::onCameraPermissionResult);
+        new PermissionMediator(fragment)
+                .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(this::onCameraPermissionResult);
         return this;
     }
 
     public void onCameraPermissionResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
         // Same ordering as the album flags: mark asked first, then set accept only when everything
         // was granted.
-        o_2.b("telvetia_permission").a_4.edit().putBoolean("KEY_OF_CAMERA", true).apply();
+        SPUtils.getInstance("telvetia_permission").put("KEY_OF_CAMERA", true);
         if (allGranted) {
-            o_2.b("telvetia_permission").a_4.edit().putBoolean("KEY_OF_CAMERA_ACCEPT", true).apply();
+            SPUtils.getInstance("telvetia_permission").put("KEY_OF_CAMERA_ACCEPT", true);
             PictureSelector.create(fragment)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new AvatarCompressEngine(this))
@@ -128,7 +133,7 @@ public class ProfileEditAvatarFragmentPermissionUtil {
 
                     @Override
                     public void onClickRight(View view) {
-                        h.c.a.a.w();
+                        AppUtils.launchAppDetailsSettings();
                     }
                 });
     }
@@ -146,7 +151,7 @@ public class ProfileEditAvatarFragmentPermissionUtil {
 
                     @Override
                     public void onClickRight(View view) {
-                        h.c.a.a.w();
+                        AppUtils.launchAppDetailsSettings();
                     }
                 });
     }

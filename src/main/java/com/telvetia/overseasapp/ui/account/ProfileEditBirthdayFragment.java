@@ -14,13 +14,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.telvetia.overseasapp.databinding.FragmentProfileEditBirthdayBinding;
 import com.telvetia.overseasapp.model.ext.UserInfoExtension;
 
-import h.c.a.c.b;
+import app.account.listener.BirthdayBackClickListener;
+import app.account.listener.BirthdayUpdateObserver;
+
+import lib.wheel.picker.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
 
 @Route(path = "/account/profile_edit_birthday_fragment")
-public class ProfileEditBirthdayFragment extends Fragment implements b {
+public class ProfileEditBirthdayFragment extends Fragment implements OnTimeSelectListener {
 
     private FragmentProfileEditBirthdayBinding binding;
     private ProfileViewModel mViewModel;

@@ -2,6 +2,11 @@ package com.telvetia.overseasapp.ui.account;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.blankj.utilcode.util.StringUtils;
 import com.telvetia.overseasapp.core.bean.UserInfo;
 import com.telvetia.overseasapp.core.manager.AccountManager;
 import com.telvetia.overseasapp.core.utils.CommonToastUtils;
@@ -15,16 +20,13 @@ import com.telvetia.overseasapp.model.AccountModel;
 import com.telvetia.overseasapp.model.bean.UserSimpleInfo;
 import com.telvetia.overseasapp.model.ext.UserInfoExtension;
 
-import f.o.a0;
-import f.o.r;
-import f.o.z;
-import f.x.f_2;
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import g.j_2;
-import g.n.g_2;
-
-import i.a.a.b.c;
-import i.a.a.e.d_2;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ import java.util.List;
  */
 public class ProfileViewModel extends BaseViewModel {
 
-    private final r<UserInfoExtension> userInfo = new r<>();
+    private final MutableLiveData<UserInfoExtension> userInfo = new MutableLiveData<>();
 
     private final AccountModel accountModel;
 
@@ -50,10 +52,10 @@ public class ProfileViewModel extends BaseViewModel {
      */
     private void init() {
         UserInfo user = AccountManager.getInstance().getUserInfo();
-        userInfo.i(new UserInfoExtension(user));
+        userInfo.setValue(new UserInfoExtension(user));
     }
 
-    public r<UserInfoExtension> getUserInfo() {
+    public MutableLiveData<UserInfoExtension> getUserInfo() {
         return userInfo;
     }
 
@@ -62,9 +64,9 @@ public class ProfileViewModel extends BaseViewModel {
      * If the path equals the current avatar, no request is made and a "0" response with an empty
      * message and null data is delivered at once. Each call returns a new holder.
      */
-    public r<BaseResponseBean<?>> onUpdateAvatar(String avatar) {
-        r<BaseResponseBean<?>> result = new r<>();
-        final UserInfoExtension currentInfo = userInfo.d();
+    public MutableLiveData<BaseResponseBean<?>> onUpdateAvatar(String avatar) {
+        MutableLiveData<BaseResponseBean<?>> result = new MutableLiveData<>();
+        final UserInfoExtension currentInfo = userInfo.getValue();
         if (!TextUtils.equals(currentInfo.getAvatar(), avatar)) {
 
             // Declared outside the upload callback so the success handler can read the avatar path
@@ -76,8 +78,8 @@ public class ProfileViewModel extends BaseViewModel {
             // Every request path turns the loading indicator off again in both its success and
             // failure handlers.
             showLoading(true);
-            ((j_2) accountModel.uploadFiles(filePaths)
-                    .f(new d_2() {
+            ((ObservableSubscribeProxy) accountModel.uploadFiles(filePaths)
+                    .flatMap(new Function() {
                         @Override
                         public Object apply(Object responseBean) {
                             BaseResponseBean<List<String>> bean = (BaseResponseBean<List<String>>) responseBean;
@@ -89,18 +91,18 @@ public class ProfileViewModel extends BaseViewModel {
                                 return accountModel.updateUser(updateInfo);
                             } else {
                                 IBaseResponse error = BaseConfigManager.getInstance().getError("error_busy", "");
-                                return i.a.a.b.f_2.h(new BaseConsumer.BaseThrowable(error.getStatusCode(), error.getStatusMessage()));
+                                return Observable.error(new BaseConsumer.BaseThrowable(error.getStatusCode(), error.getStatusMessage()));
                             }
                         }
-                    }).e(RxScheduler.io_mains())
-                    .n(f_2.b(this)))
-                    .a(new BaseConsumer() {
+                    }).compose(RxScheduler.io_mains())
+                    .to(AutoDispose.autoDisposable(this)))
+                    .subscribe(new BaseConsumer() {
 
                         @Override
                         public void onBizSucceed(IBaseResponse responseBean) {
                             BaseResponseBean<Boolean> response = (BaseResponseBean<Boolean>) responseBean;
                             showLoading(false);
-                            result.i(response);
+                            result.setValue(response);
                             // Stores the server-assigned path, not the local file path passed in.
                             UserInfo user = currentInfo.setAvatar(updateInfo.getAvatar());
                             AccountManager.getInstance().saveUserInfo(user);
@@ -116,7 +118,7 @@ public class ProfileViewModel extends BaseViewModel {
                         }
                     });
         } else {
-            result.i(new BaseResponseBean<>("0", "", null));
+            result.setValue(new BaseResponseBean<>("0", "", null));
         }
         return result;
     }
@@ -126,11 +128,11 @@ public class ProfileViewModel extends BaseViewModel {
      * "error" response carrying the occupied-nickname prompt. Unlike the other updates, a server
      * failure is delivered through the returned holder instead of a toast.
      */
-    public r<BaseResponseBean<?>> onUpdateNickname(String nickname) {
-        r<BaseResponseBean<?>> result = new r<>();
-        UserInfoExtension currentInfo = userInfo.d();
+    public MutableLiveData<BaseResponseBean<?>> onUpdateNickname(String nickname) {
+        MutableLiveData<BaseResponseBean<?>> result = new MutableLiveData<>();
+        UserInfoExtension currentInfo = userInfo.getValue();
         if (TextUtils.isEmpty(nickname) || nickname.equals(currentInfo.getNickname())) {
-            result.i(new BaseResponseBean<>("error", h.c.a.a.k(com.telvetia.overseasapp.R.string.prompt_profile_nickname_occupied), null));
+            result.setValue(new BaseResponseBean<>("error", StringUtils.getString(com.telvetia.overseasapp.R.string.prompt_profile_nickname_occupied), null));
             return result;
         }
         UserSimpleInfo updateInfo = new UserSimpleInfo();
@@ -138,15 +140,15 @@ public class ProfileViewModel extends BaseViewModel {
 
         showLoading(true);
         accountModel.updateUser(updateInfo)
-                .e(RxScheduler.io_mains())
-                .n(f_2.b(this))
-                .a(new BaseConsumer() {
+                .compose(RxScheduler.io_mains())
+                .to(AutoDispose.autoDisposable(this))
+                .subscribe(new BaseConsumer() {
 
                     @Override
                     public void onBizSucceed(IBaseResponse responseBean) {
                         BaseResponseBean<Boolean> response = (BaseResponseBean<Boolean>) responseBean;
                         showLoading(false);
-                        result.i(response);
+                        result.setValue(response);
                         UserInfo user = currentInfo.setNickname(nickname);
                         AccountManager.getInstance().saveUserInfo(user);
                         init();
@@ -156,7 +158,7 @@ public class ProfileViewModel extends BaseViewModel {
                     public void onBizFailed(IBaseResponse noResponse) {
                         showLoading(false);
                         BaseResponseBean<BaseConsumer.BaseThrowable> error = new BaseResponseBean<>(noResponse);
-                        result.i(error);
+                        result.setValue(error);
                     }
                 });
         return result;
@@ -166,24 +168,24 @@ public class ProfileViewModel extends BaseViewModel {
      * The gender is sent as its integer form. An unchanged gender sends nothing and yields a "0"
      * response.
      */
-    public r<BaseResponseBean<?>> onUpdateGender(UserInfoExtension.UserGender gender) {
-        r<BaseResponseBean<?>> result = new r<>();
-        final UserInfoExtension currentInfo = userInfo.d();
+    public MutableLiveData<BaseResponseBean<?>> onUpdateGender(UserInfoExtension.UserGender gender) {
+        MutableLiveData<BaseResponseBean<?>> result = new MutableLiveData<>();
+        final UserInfoExtension currentInfo = userInfo.getValue();
         if (currentInfo.getGender() != gender) {
             UserSimpleInfo updateInfo = new UserSimpleInfo();
             updateInfo.setGender(UserInfoExtension.userGender2Int(gender));
 
             showLoading(true);
             accountModel.updateUser(updateInfo)
-                    .e(RxScheduler.io_mains())
-                    .n(f_2.b(this))
-                    .a(new BaseConsumer() {
+                    .compose(RxScheduler.io_mains())
+                    .to(AutoDispose.autoDisposable(this))
+                    .subscribe(new BaseConsumer() {
 
                         @Override
                         public void onBizSucceed(IBaseResponse responseBean) {
                             BaseResponseBean<Boolean> response = (BaseResponseBean<Boolean>) responseBean;
                             showLoading(false);
-                            result.i(response);
+                            result.setValue(response);
                             UserInfo user = currentInfo.setGender(gender);
                             AccountManager.getInstance().saveUserInfo(user);
                             init();
@@ -196,7 +198,7 @@ public class ProfileViewModel extends BaseViewModel {
                         }
                     });
         } else {
-            result.i(new BaseResponseBean<>("0", "", null));
+            result.setValue(new BaseResponseBean<>("0", "", null));
         }
         return result;
     }
@@ -205,24 +207,24 @@ public class ProfileViewModel extends BaseViewModel {
      * birthDate must not be null, because equals is called on it. It is sent as its formatted
      * string but saved locally as the object.
      */
-    public r<BaseResponseBean<?>> onUpdateBirthDate(UserInfoExtension.UserBirthDate birthDate) {
-        r<BaseResponseBean<?>> result = new r<>();
-        final UserInfoExtension currentInfo = userInfo.d();
+    public MutableLiveData<BaseResponseBean<?>> onUpdateBirthDate(UserInfoExtension.UserBirthDate birthDate) {
+        MutableLiveData<BaseResponseBean<?>> result = new MutableLiveData<>();
+        final UserInfoExtension currentInfo = userInfo.getValue();
         if (!birthDate.equals(currentInfo.getUserBirthDate())) {
             UserSimpleInfo updateInfo = new UserSimpleInfo();
             updateInfo.setBirthDate(birthDate.format());
 
             showLoading(true);
             accountModel.updateUser(updateInfo)
-                    .e(RxScheduler.io_mains())
-                    .n(f_2.b(this))
-                    .a(new BaseConsumer() {
+                    .compose(RxScheduler.io_mains())
+                    .to(AutoDispose.autoDisposable(this))
+                    .subscribe(new BaseConsumer() {
 
                         @Override
                         public void onBizSucceed(IBaseResponse responseBean) {
                             BaseResponseBean<Boolean> response = (BaseResponseBean<Boolean>) responseBean;
                             showLoading(false);
-                            result.i(response);
+                            result.setValue(response);
                             UserInfo user = currentInfo.setUserBirthDate(birthDate);
                             AccountManager.getInstance().saveUserInfo(user);
                             init();
@@ -235,7 +237,7 @@ public class ProfileViewModel extends BaseViewModel {
                         }
                     });
         } else {
-            result.i(new BaseResponseBean<>("0", "", null));
+            result.setValue(new BaseResponseBean<>("0", "", null));
         }
         return result;
     }
@@ -244,10 +246,10 @@ public class ProfileViewModel extends BaseViewModel {
      * Builds only ProfileViewModel, each with its own new AccountModel. Any other requested class
      * throws IllegalArgumentException.
      */
-    public static class ProfileViewModelFactory implements a0.b {
+    public static class ProfileViewModelFactory implements ViewModelProvider.Factory {
 
         @Override
-        public <T extends z> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             ProfileViewModel viewModel = null;
             if (modelClass.isAssignableFrom(ProfileViewModel.class)) {
                 viewModel = new ProfileViewModel(new AccountModel());
@@ -259,7 +261,7 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     @Override
-    public c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 }

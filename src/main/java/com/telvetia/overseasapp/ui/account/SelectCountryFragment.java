@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvetia.overseasapp.R;
@@ -17,7 +18,9 @@ import com.telvetia.overseasapp.framework.utils.PinyinUtils;
 import com.telvetia.overseasapp.framework.utils.ReadAssetsJsonUtil;
 import com.telvetia.overseasapp.model.bean.AreaPhoneBean;
 
-import f.m.b.l_2;
+import app.account.listener.CountryDialogDismissListener;
+import app.account.listener.CountryListAdapter;
+import app.account.listener.CountryPickerCancelListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +32,7 @@ import org.json.JSONArray;
  * Full-screen dialog listing countries with calling codes. The list lives in the shared
  * LoginViewModel, and typing in the search box filters the adapter's list in place.
  */
-public class SelectCountryFragment extends l_2 {
+public class SelectCountryFragment extends DialogFragment {
     private SlideBar.OnTouchingLetterChangedListener mTouchListener = new SlideBar.OnTouchingLetterChangedListener() {
         @Override
         public void onTouchingLetterChanged(String s) {
@@ -51,7 +54,7 @@ public class SelectCountryFragment extends l_2 {
                 countryListAdapter.countries = countries;//加载已过滤的数据到列表中
                 countryListAdapter.notifyDataSetChanged();
             } else {//搜索内容为空
-                List<AreaPhoneBean> data = viewModel.getCountries().d();
+                List<AreaPhoneBean> data = viewModel.getCountries().getValue();
                 countryListAdapter.countries = data;//加载未经处理的Contacts数据到列表中
                 countryListAdapter.notifyDataSetChanged();
             }
@@ -94,7 +97,7 @@ public class SelectCountryFragment extends l_2 {
             datas.add(business);
         }
         Collections.sort(datas, new AreaPhoneBean.ComparatorPY());
-        viewModel.getCountries().i(datas);
+        viewModel.getCountries().setValue(datas);
     }
 
     public void initView() {
