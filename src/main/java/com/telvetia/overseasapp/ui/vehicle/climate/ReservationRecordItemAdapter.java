@@ -20,6 +20,11 @@ import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
 import com.telvetia.overseasapp.ui.vehicle.BindingViewHolder;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
+import app.ui.vehicle.climate.listeners.DeleteAppointmentDialogListener;
+import app.ui.vehicle.climate.listeners.ReservationListCallback;
+import app.ui.vehicle.climate.listeners.ReservationRecordCallback;
+import app.ui.vehicle.climate.listeners.ReservationSwitchCallback;
+
 import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -171,7 +176,7 @@ public class ReservationRecordItemAdapter extends RecyclerView.Adapter<BindingVi
             // This runs in a click listener, so isChecked already holds the state after the
             // toggle.
             boolean isChecked = binding.vehicleSwRecordReservation.isChecked();
-            LogUtils.log(6, "Vehicle", "ReservationRecordItemAdapter:newChecked:" + isChecked);
+            LogUtils.log(LogUtils.E, "Vehicle", "ReservationRecordItemAdapter:newChecked:" + isChecked);
             if (isChecked) {
                 // switching on reschedules the appointment from the bind time, in seconds
                 dataInfo.setIsAppointment("1");
