@@ -262,7 +262,7 @@ public class LoginViewModel extends BaseViewModel {
                 .subscribe(new LoginSucceedConsumer(this, emitter, tokenResp));
     }
 
-    public ObservableSource handleLoginResponse(LoginRequest loginRequest, BaseResponseBean baseResp) {
+    public ObservableSource<BaseResponseBean> handleLoginResponse(LoginRequest loginRequest, BaseResponseBean baseResp) {
         if (baseResp.isSuccess()) {
             loginSucceed(loginRequest, (LoginData) baseResp.getData());
 
