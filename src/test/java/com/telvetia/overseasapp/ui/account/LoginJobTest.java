@@ -1,0 +1,153 @@
+package com.telvetia.overseasapp.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.core.bean.LoginHistory;
+import com.telvetia.overseasapp.core.manager.AccountManager;
+import com.telvetia.overseasapp.framework.base.BaseConfigManager;
+import com.telvetia.overseasapp.framework.bean.BuildEnv;
+import com.telvetia.overseasapp.framework.bean.GatewayFamily;
+import com.telvetia.overseasapp.framework.manager.TokenManager;
+import com.telvetia.overseasapp.framework.network.HttpManager;
+import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+
+/**
+ * J01 and J02: logging in through the login screens against the backend stand-in on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    static final String PHONE = "12345678";
+
+    private Application app;
+
+    @Before
+    public void loggedOutWithTheGatewayOnTheStandIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        GatewayFamily family = new GatewayFamily();
+        family.getProjectGateway().setBaseUrl(BackendStandIn.start());
+        Map<BuildEnv, GatewayFamily> families = new HashMap<>();
+        for (BuildEnv env : BuildEnv.values()) {
+            families.put(env, family);
+        }
+        BaseConfigManager.getInstance().setGatewayFamily(families);
+        HttpManager.getInstance().clear();
+        HttpManager.getInstance().getDefaultConfig().setBaseUrl(family.getProjectGateway().getBaseUrl());
+        BaseRouterUtils.init(app);
+        TokenManager.getInstance().clear();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the view and returns the text of the toast it shows. */
+    static String toastOf(View tapped) throws InterruptedException {
+        ShadowToast.reset();
+        tapped.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view))
+                .getText().toString();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void smsCodeLoginPicksACountryLogsInSavesTheUserAndReplaysTheHeldRoute() throws Exception {
+        // The gate holds the account centre and opens the login screen.
+        BaseRouterUtils.navigation("/account/my_activity");
+        Intent login = null;
+        for (int i = 0; i < 500 && login == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            login = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        View root = controller.get().findViewById(R.id.container);
+
+        root.findViewById(R.id.lg_tv_select_country).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        type(sheet.getWindow().getDecorView(), R.id.country_et_search, "Swe");
+        RecyclerView list = sheet.findViewById(R.id.country_rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.country_item_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("+46", ((TextView) root.findViewById(R.id.lg_tv_select_country)).getText().toString());
+
+        type(root, R.id.lg_edt_username, PHONE);
+        root.findViewById(R.id.lg_chkbx_policy).performClick();
+        root.findViewById(R.id.lg_tv_get_code).performClick();
+        waitFor(() -> BackendStandIn.smsCode(PHONE) != null && !root.findViewById(R.id.lg_tv_get_code).isEnabled());
+        type(root, R.id.lg_edt_password, BackendStandIn.smsCode(PHONE));
+        root.findViewById(R.id.lg_cslyt_login).performClick();
+
+        waitFor(() -> controller.get().isFinishing());
+        assertTrue(TokenManager.getInstance().isLogin());
+        LoginHistory history = AccountManager.getInstance().getLoginHistory();
+        assertEquals(PHONE, history.getLoginId());
+        assertEquals("", history.getPassword());
+        assertEquals("46", history.getCountryCode());
+        assertEquals(PHONE, AccountManager.getInstance().getUserInfo().getUserProfile().getMobilePhone());
+        Intent replayed = null;
+        for (int i = 0; i < 500 && replayed == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            replayed = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(MyActivity.class.getName(), replayed.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachSmsCodeCheckToastsAndSendsNothing() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = activity.findViewById(R.id.container);
+        type(root, R.id.lg_edt_username, "");
+
+        assertEquals(activity.getString(R.string.login_check_phone_empty), toastOf(root.findViewById(R.id.lg_cslyt_login)));
+        type(root, R.id.lg_edt_username, PHONE);
+        assertEquals(activity.getString(R.string.login_check_policy_first), toastOf(root.findViewById(R.id.lg_tv_get_code)));
+        root.findViewById(R.id.lg_chkbx_policy).performClick();
+        assertEquals(activity.getString(R.string.login_enter_code_check), toastOf(root.findViewById(R.id.lg_cslyt_login)));
+
+        assertTrue(root.findViewById(R.id.lg_tv_get_code).isEnabled());
+        assertNull(activity.viewModel.getLoginResult().getValue());
+    }
+}
