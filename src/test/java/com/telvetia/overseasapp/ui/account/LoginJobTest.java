@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.LoginHistory;
 import com.telvetia.overseasapp.core.manager.AccountManager;
@@ -24,6 +25,7 @@ import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -61,8 +65,23 @@ public class LoginJobTest {
         BaseConfigManager.getInstance().setGatewayFamily(families);
         HttpManager.getInstance().clear();
         HttpManager.getInstance().getDefaultConfig().setBaseUrl(family.getProjectGateway().getBaseUrl());
+        routerForgetsItsApplication();
         BaseRouterUtils.init(app);
         TokenManager.getInstance().clear();
+    }
+
+    /**
+     * ARouter keeps the first application it was started with and its tables; each test has its
+     * own application, so the router is started afresh.
+     */
+    @After
+    public void routerForgetsItsApplication() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(null, false);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
