@@ -24,6 +24,7 @@ import com.telvetia.overseasapp.framework.bean.GatewayFamily;
 import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.model.bean.LoginRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.security.MessageDigest;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,10 +47,10 @@ import java.util.function.BooleanSupplier;
 import backend.BackendStandIn;
 
 /**
- * J01 and J02: logging in through the login screens against the backend stand-in on loopback.
+ * J01, J02, J05 and J13: logging in, the account centre and the profile, through their screens against the backend stand-in on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
+public class AccountJobsTest {
     static final String PHONE = "12345678";
 
     private Application app;
@@ -168,5 +170,53 @@ public class LoginJobTest {
 
         assertTrue(root.findViewById(R.id.lg_tv_get_code).isEnabled());
         assertNull(activity.viewModel.getLoginResult().getValue());
+    }
+
+    @Test
+    public void passwordLoginChecksItsFieldsThenLogsInAndKeepsThePassword() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.lg_tv_login_2_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = controller.get().findViewById(R.id.container);
+        type(root, R.id.lg_edt_username, "");
+        type(root, R.id.lg_edt_password, "");
+
+        assertEquals(controller.get().getString(R.string.login_check_username_empty), toastOf(root.findViewById(R.id.lg_cslyt_login)));
+        type(root, R.id.lg_edt_username, PHONE);
+        assertEquals(controller.get().getString(R.string.login_check_policy_first), toastOf(root.findViewById(R.id.lg_cslyt_login)));
+        root.findViewById(R.id.lg_chkbx_policy).performClick();
+        assertEquals(controller.get().getString(R.string.login_check_password_empty), toastOf(root.findViewById(R.id.lg_cslyt_login)));
+        type(root, R.id.lg_edt_password, "secret1");
+        root.findViewById(R.id.lg_cslyt_login).performClick();
+
+        waitFor(() -> controller.get().isFinishing());
+        assertTrue(TokenManager.getInstance().isLogin());
+        assertEquals("secret1", AccountManager.getInstance().getLoginHistory().getPassword());
+        assertEquals("1", AccountManager.getInstance().getLoginHistory().getLoginType());
+    }
+
+    @Test
+    public void theCountryListIsSortedAndFiltersByNameAndChineseName() {
+        LoginViewModel viewModel = new LoginViewModel(new com.telvetia.overseasapp.model.AccountModel());
+        viewModel.initCountryData(app);
+
+        assertEquals("China", viewModel.getCountries().getValue().get(0).en_name);
+        assertEquals("47", viewModel.filterContacts("WAY").get(0).code);
+        assertEquals(1, viewModel.filterContacts("WAY").size());
+        assertEquals("Norway", viewModel.filterContacts("挪威").get(0).en_name);
+        assertEquals("G", viewModel.filterContacts("germ").get(0).fisrtSpell);
+        assertEquals(0, viewModel.filterContacts("xyz").size());
+    }
+
+    @Test
+    public void theLoginFormIsSignedWithTheSha256OfItsFieldsAndTheProjectKey() throws Exception {
+        Map<String, String> form = new LoginRequest("p1", "k1").setLoginId(PHONE).setPassword("1234").setLoginType("3").toMap();
+
+        String signed = PHONE + "1234" + "3" + form.get("deviceId") + "0" + form.get("ts") + "k1";
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(signed.getBytes())) {
+            hex.append(String.format("%02x", b));
+        }
+        assertEquals(hex.toString(), form.get("sign"));
     }
 }
