@@ -1,6 +1,7 @@
 package com.telvetia.overseasapp.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +11,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.LoginHistory;
+import com.telvetia.overseasapp.core.components.CommonDateTimePicker;
 import com.telvetia.overseasapp.core.manager.AccountManager;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
@@ -24,7 +28,11 @@ import com.telvetia.overseasapp.framework.bean.GatewayFamily;
 import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
+import com.telvetia.overseasapp.model.AccountModel;
+import com.telvetia.overseasapp.model.bean.LoginData;
 import com.telvetia.overseasapp.model.bean.LoginRequest;
+import com.telvetia.overseasapp.model.ext.UserInfoExtension;
+import com.telvetia.overseasapp.ui.vehicle.list.VehicleListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.lang.reflect.Method;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -68,6 +77,8 @@ public class AccountJobsTest {
         HttpManager.getInstance().clear();
         HttpManager.getInstance().getDefaultConfig().setBaseUrl(family.getProjectGateway().getBaseUrl());
         routerForgetsItsApplication();
+        // The top activity the router starts from is looked up among this application's activities.
+        Utils.init(app);
         BaseRouterUtils.init(app);
         TokenManager.getInstance().clear();
     }
@@ -197,7 +208,7 @@ public class AccountJobsTest {
 
     @Test
     public void theCountryListIsSortedAndFiltersByNameAndChineseName() {
-        LoginViewModel viewModel = new LoginViewModel(new com.telvetia.overseasapp.model.AccountModel());
+        LoginViewModel viewModel = new LoginViewModel(new AccountModel());
         viewModel.initCountryData(app);
 
         assertEquals("China", viewModel.getCountries().getValue().get(0).en_name);
@@ -218,5 +229,76 @@ public class AccountJobsTest {
             hex.append(String.format("%02x", b));
         }
         assertEquals(hex.toString(), form.get("sign"));
+    }
+
+    /** Logs in against the stand-in the way the login screen does and keeps the user. */
+    private static void loggedIn() {
+        AccountModel model = new AccountModel();
+        model.getSmsCode(PHONE, "+47").blockingFirst();
+        LoginData data = model.login(new LoginRequest("p1", "k1").setLoginId(PHONE).setPassword(BackendStandIn.smsCode(PHONE))
+                .setLoginType("3").setCountryCode("47")).blockingFirst().getData();
+        TokenManager.getInstance().saveTokenData(data.getAccessToken(), data.getRefreshToken(), data.getUserInfo().getUid());
+        AccountManager.getInstance().saveUserInfo(model.getUserInfo().blockingFirst().getData());
+    }
+
+    private String nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        return started.getComponent().getClassName();
+    }
+
+    private static String trailing(View tile) {
+        return ((TextView) tile.findViewById(com.telvetia.overseasapp.core.R.id.cm_tv_trailing)).getText().toString();
+    }
+
+    @Test
+    public void theAccountCentreShowsNameAndPhoneAndOpensItsEntries() throws Exception {
+        loggedIn();
+        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+
+        String nickname = new UserInfoExtension(AccountManager.getInstance().getUserInfo()).getNickname();
+        assertEquals(nickname, ((TextView) activity.findViewById(R.id.ps_tv_nickname)).getText().toString());
+        assertEquals("+47 " + PHONE, ((TextView) activity.findViewById(R.id.ps_tv_username)).getText().toString());
+        activity.findViewById(R.id.ps_tv_username).performClick();
+        assertEquals(ProfileActivity.class.getName(), nextStarted());
+        activity.findViewById(R.id.ps_li_mycar).performClick();
+        assertEquals(VehicleListActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void theProfileFiltersAndSavesTheNicknameAndTheBirthdayAndShowsThemAgain() throws Exception {
+        loggedIn();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+
+        activity.findViewById(R.id.pr_li_nickname).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText name = activity.findViewById(R.id.pr_edt_nickname);
+        name.setText("ab_c!");
+        assertEquals("abc", name.getText().toString());
+        assertEquals(activity.getString(R.string.prompt_profile_nickname_error), ((TextView) activity.findViewById(R.id.pr_tv_nickname_warning)).getText().toString());
+        name.setText("");
+        assertFalse(activity.findViewById(R.id.toolbar_btn_done).isEnabled());
+        name.setText("Nick2");
+        activity.findViewById(R.id.toolbar_btn_done).performClick();
+        waitFor(() -> activity.findViewById(R.id.pr_edt_nickname) == null);
+        assertEquals("Nick2", trailing(activity.findViewById(R.id.pr_li_nickname)));
+
+        activity.findViewById(R.id.pr_li_birth_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonDateTimePicker picker = activity.findViewById(R.id.pr_cdpt_picker);
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(2001, Calendar.FEBRUARY, 3);
+        picker.setSelectedDate(birthday);
+        picker.findViewById(com.telvetia.overseasapp.core.R.id.cm_tv_done).performClick();
+        waitFor(() -> activity.findViewById(R.id.pr_cdpt_picker) == null);
+        assertEquals(new UserInfoExtension.UserBirthDate(birthday.getTime()).display(), trailing(activity.findViewById(R.id.pr_li_birth_date)));
+
+        UserInfoExtension saved = new UserInfoExtension(new AccountModel().getUserInfo().blockingFirst().getData());
+        assertEquals("Nick2", saved.getNickname());
+        assertEquals("2001-02-03", saved.getUserBirthDate().format());
     }
 }
