@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.LoginHistory;
 import com.telvetia.overseasapp.core.components.CommonDateTimePicker;
+import com.telvetia.overseasapp.core.components.CommonWheelView;
 import com.telvetia.overseasapp.core.manager.AccountManager;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
@@ -270,7 +272,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void theProfileFiltersAndSavesTheNicknameAndTheBirthdayAndShowsThemAgain() throws Exception {
+    public void theProfileFiltersAndSavesTheNicknameTheBirthdayAndTheGenderAndShowsThemAgain() throws Exception {
         loggedIn();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
 
@@ -297,7 +299,19 @@ public class AccountJobsTest {
         waitFor(() -> activity.findViewById(R.id.pr_cdpt_picker) == null);
         assertEquals(new UserInfoExtension.UserBirthDate(birthday.getTime()).display(), trailing(activity.findViewById(R.id.pr_li_birth_date)));
 
+        activity.findViewById(R.id.pr_li_gender).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonWheelView genders = activity.findViewById(R.id.pr_cwv_picker);
+        // a long drag downwards turns the wheel to its first row, female
+        genders.wvPicker().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        genders.wvPicker().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 10000, 0));
+        genders.wvPicker().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10000, 0));
+        genders.tvDone().performClick();
+        waitFor(() -> activity.findViewById(R.id.pr_cwv_picker) == null);
+        assertEquals(activity.getString(R.string.picker_option_female), trailing(activity.findViewById(R.id.pr_li_gender)));
+
         UserInfoExtension saved = new UserInfoExtension(new AccountModel().getUserInfo().blockingFirst().getData());
+        assertEquals(UserInfoExtension.UserGender.FEMALE, saved.getGender());
         assertEquals("Nick2", saved.getNickname());
         assertEquals("2001-02-03", saved.getUserBirthDate().format());
     }
