@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.LoginHistory;
@@ -34,6 +35,7 @@ import com.telvetia.overseasapp.model.AccountModel;
 import com.telvetia.overseasapp.model.bean.LoginData;
 import com.telvetia.overseasapp.model.bean.LoginRequest;
 import com.telvetia.overseasapp.model.ext.UserInfoExtension;
+import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.list.VehicleListActivity;
 
 import org.junit.After;
@@ -78,6 +80,8 @@ public class AccountJobsTest {
         BaseConfigManager.getInstance().setGatewayFamily(families);
         HttpManager.getInstance().clear();
         HttpManager.getInstance().getDefaultConfig().setBaseUrl(family.getProjectGateway().getBaseUrl());
+        // Login saves the area code through VehicleManager, which reaches the map services here.
+        SPUtils.getInstance().put(VehicleManager.GOOGLE_MAP_URL_KEY, BackendStandIn.baseUrl);
         routerForgetsItsApplication();
         // The top activity the router starts from is looked up among this application's activities.
         Utils.init(app);
