@@ -7,12 +7,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.ui.base.BaseListFragment;
-
-import h.d.a.a.l_2;
 
 /**
  * Shows an empty-state fragment in place of the list whenever a non-null entity arrives. A null
@@ -28,7 +27,7 @@ public final class EmptyStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BaseViewModel.BaseEmptyEntity entity = (BaseViewModel.BaseEmptyEntity) obj;
-        l_2.j("BaseListFragment", "onChanged->emptyEntity:" + entity);
+        LogUtils.dTag("BaseListFragment", "onChanged->emptyEntity:" + entity);
         if (entity != null) {
             // The back callback is attached before the entity goes into the bundle, so the empty
             // screen's back action reaches this fragment's activity.

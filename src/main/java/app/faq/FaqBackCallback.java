@@ -7,15 +7,14 @@ import com.telvetia.overseasapp.ui.faq.FAQMainFragment;
  * Empty-state back action for the FAQ main screen. It acts like the system back key.
  */
 public final class FaqBackCallback implements BaseViewModel.FunctionBack {
-    public final FAQMainFragment.Host outer;
+    public final FAQMainFragment outer;
 
-    public FaqBackCallback(FAQMainFragment.Host host) {
+    public FaqBackCallback(FAQMainFragment host) {
         outer = host;
     }
 
     @Override
     public final void back() {
-        // this$0 is the enclosing FAQMainFragment
-        outer.this$0.requireActivity().onBackPressed();
+        outer.requireActivity().onBackPressed();
     }
 }

@@ -8,16 +8,15 @@ import com.telvetia.overseasapp.ui.faq.FAQViewModel;
  * again.
  */
 public final class FaqEmptyReloadCallback implements BaseViewModel.FunctionReload {
-    public final FAQViewModel.Consumer outer;
+    public final FAQViewModel outer;
 
-    public FaqEmptyReloadCallback(FAQViewModel.Consumer consumer) {
-        outer = consumer;
+    public FaqEmptyReloadCallback(FAQViewModel viewModel) {
+        outer = viewModel;
     }
 
     @Override
     public final void reload() {
-        // this$0 is the enclosing FAQViewModel
-        outer.this$0.showEmpty(null);
-        outer.this$0.init();
+        outer.showEmpty(null);
+        outer.init();
     }
 }

@@ -8,21 +8,20 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
  * Retries one category's question load. It clears the empty state, then repeats the load.
  */
 public final class FaqQuestionsReloadCallback implements BaseViewModel.FunctionReload {
-    public final FAQViewModel.QuestionsConsumer outer;
+    public final FAQViewModel outer;
     public final int position;
     public final VehicleCallback callback;
 
-    public FaqQuestionsReloadCallback(FAQViewModel.QuestionsConsumer questionsConsumer, int i, VehicleCallback vehicleCallback) {
-        outer = questionsConsumer;
+    public FaqQuestionsReloadCallback(FAQViewModel viewModel, int i, VehicleCallback vehicleCallback) {
+        outer = viewModel;
         position = i;
         callback = vehicleCallback;
     }
 
     @Override
     public final void reload() {
-        // this$0 is the enclosing FAQViewModel
-        outer.this$0.showEmpty(null);
+        outer.showEmpty(null);
         // Reuses the position and callback captured when the earlier load started.
-        outer.this$0.onLoadQuestions(position, callback, false);
+        outer.onLoadQuestions(position, callback, false);
     }
 }

@@ -1,16 +1,23 @@
 package app.faq;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.telvetia.overseasapp.ui.faq.FAQViewPagerFragment;
 
-import h.n.a.b.d.d.e_2;
-
 /**
- * Holds the view pager fragment for refresh events.
+ * Holds the view pager fragment for load-more events.
  */
-public final class FaqRefreshCallback implements e_2 {
+public final class FaqRefreshCallback implements OnLoadMoreListener {
     public final FAQViewPagerFragment fragment;
 
     public FaqRefreshCallback(FAQViewPagerFragment fAQViewPagerFragment) {
         fragment = fAQViewPagerFragment;
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        fragment.loadMoreQuestions(refreshLayout);
     }
 }

@@ -1,12 +1,11 @@
 package app.feedback;
 
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
 import com.telvetia.overseasapp.core.utils.DialogUtils;
 import com.telvetia.overseasapp.ui.feedback.FeedbackFragment;
-
-import h.m.a.b.b;
-import h.m.a.d.n_2;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * Shown after permissions are denied: explains the settings route and lists only the denied
  * permissions.
  */
-public final class FeedbackPermissionDeniedHandler implements b {
+public final class FeedbackPermissionDeniedHandler implements ForwardToSettingsCallback {
 
     public final FeedbackFragment fragment;
 
@@ -23,7 +22,7 @@ public final class FeedbackPermissionDeniedHandler implements b {
     }
 
     @Override
-    public final void a(n_2 deniedRequest, List<String> deniedPermissions) {
+    public final void onForwardToSettings(ForwardScope deniedRequest, List<String> deniedPermissions) {
         // Offers cancel and settings buttons. The granted handler uses a different message and a
         // confirm button.
         CommonBlurDialog dialogFragment =
@@ -33,8 +32,7 @@ public final class FeedbackPermissionDeniedHandler implements b {
                         fragment.getString(R.string.action_setting),
                         deniedPermissions
                 );
-        // Show the dialog for the request (flag false)
-        deniedRequest.a.g(deniedRequest.b, false, dialogFragment);
+        deniedRequest.showForwardToSettingsDialog(dialogFragment);
     }
 
 }

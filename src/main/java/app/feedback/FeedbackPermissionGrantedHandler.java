@@ -1,19 +1,18 @@
 package app.feedback;
 
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
 import com.telvetia.overseasapp.core.utils.DialogUtils;
 import com.telvetia.overseasapp.ui.feedback.FeedbackFragment;
-
-import h.m.a.b.a;
-import h.m.a.d.m_2;
 
 import java.util.List;
 
 /**
  * Shown for the requested permissions before asking for them, with cancel and confirm buttons.
  */
-public final class FeedbackPermissionGrantedHandler implements a {
+public final class FeedbackPermissionGrantedHandler implements ExplainReasonCallback {
 
     public final FeedbackFragment fragment;
 
@@ -22,7 +21,7 @@ public final class FeedbackPermissionGrantedHandler implements a {
     }
 
     @Override
-    public final void a(m_2 allRequest, List<String> grantPermissions) {
+    public final void onExplainReason(ExplainScope allRequest, List<String> grantPermissions) {
         // Lists the permissions passed in. The denied handler uses a different message and a
         // settings button.
         CommonBlurDialog dialogFragment =
@@ -32,8 +31,7 @@ public final class FeedbackPermissionGrantedHandler implements a {
                         fragment.getString(R.string.action_confirm),
                         grantPermissions
                 );
-        // Show the dialog for the request (flag true)
-        allRequest.a.g(allRequest.b, true, dialogFragment);
+        allRequest.showRequestReasonDialog(dialogFragment);
     }
 
 }

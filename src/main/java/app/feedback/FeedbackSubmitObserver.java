@@ -1,15 +1,15 @@
 package app.feedback;
 
+import androidx.lifecycle.Observer;
+
 import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.ui.feedback.FeedbackFragment;
 
-import f.o.s;
-
 /**
  * Handles the feedback submit response. Success leaves the page, and failure keeps it open.
  */
-public final class FeedbackSubmitObserver implements s<IBaseResponse> {
+public final class FeedbackSubmitObserver implements Observer<IBaseResponse> {
 
     public final FeedbackFragment fragment;
 
@@ -18,7 +18,7 @@ public final class FeedbackSubmitObserver implements s<IBaseResponse> {
     }
 
     @Override
-    public final void a(IBaseResponse iBaseResponse) {
+    public final void onChanged(IBaseResponse iBaseResponse) {
         // The response must not be null, or this line throws.
         if (iBaseResponse.isSuccess()) {
             fragment.requireActivity().onBackPressed();

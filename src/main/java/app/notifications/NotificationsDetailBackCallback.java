@@ -8,19 +8,15 @@ import com.telvetia.overseasapp.ui.notifications.NotificationsFragment;
  */
 public final class NotificationsDetailBackCallback implements BaseViewModel.FunctionBack {
 
-    /**
-     * The handler is held so that its enclosing fragment can be reached.
-     */
-    public final NotificationsFragment.NotificationsBackHandler owner;
+    public final NotificationsFragment owner;
 
-    public NotificationsDetailBackCallback(NotificationsFragment.NotificationsBackHandler owner) {
+    public NotificationsDetailBackCallback(NotificationsFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void back() {
-        // this$0 is the enclosing NotificationsFragment of the handler
-        owner.this$0.requireActivity().onBackPressed();
+        owner.requireActivity().onBackPressed();
     }
 
 }

@@ -8,18 +8,17 @@ import com.telvetia.overseasapp.ui.notifications.NotificationsViewModel;
  */
 public final class NotificationsReloadCallback implements BaseViewModel.FunctionReload {
 
-    public final NotificationsViewModel.NotificationsReloadHandler owner;
+    public final NotificationsViewModel owner;
 
-    public NotificationsReloadCallback(NotificationsViewModel.NotificationsReloadHandler owner) {
+    public NotificationsReloadCallback(NotificationsViewModel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void reload() {
-        // this$0 is the enclosing NotificationsViewModel of the handler
-        owner.this$0.showEmpty(null);
+        owner.showEmpty(null);
         // The query always runs after showEmpty, never before it.
-        owner.this$0.queryNotificationTypeList();
+        owner.queryNotificationTypeList();
     }
 
 }

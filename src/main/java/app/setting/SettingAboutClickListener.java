@@ -24,7 +24,7 @@ public final class SettingAboutClickListener implements View.OnClickListener {
         // The route string is reused below as the tag, so both must change together.
         Fragment aboutFragment = (Fragment) BaseRouterUtils.navigation("/setting/setting_about_fragment");
         // Show the about page in the container, tagged with its route
-        h.b.a.a.a.p(fragment.getParentFragmentManager(), R.id.container, aboutFragment, "/setting/setting_about_fragment");
+        fragment.getParentFragmentManager().beginTransaction().replace(R.id.container, aboutFragment).addToBackStack("/setting/setting_about_fragment").commit();
     }
 
 }

@@ -24,7 +24,7 @@ public final class SettingCloseAccountNavListener implements View.OnClickListene
         // The route string is reused below as the tag, so both must change together.
         Fragment closeAccountFragment = (Fragment) BaseRouterUtils.navigation("/setting/setting_close_account_fragment");
         // Show the close-account page in the container, tagged with its route
-        h.b.a.a.a.p(fragment.getParentFragmentManager(), R.id.container, closeAccountFragment, "/setting/setting_close_account_fragment");
+        fragment.getParentFragmentManager().beginTransaction().replace(R.id.container, closeAccountFragment).addToBackStack("/setting/setting_close_account_fragment").commit();
     }
 
 }

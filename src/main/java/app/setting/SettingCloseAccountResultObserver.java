@@ -2,18 +2,18 @@ package app.setting;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.ui.setting.SettingCloseAccountFragment;
 
-import f.o.s;
-
 /**
  * Handles the close-account result by swapping the page for the close-account result page.
  */
-public final class SettingCloseAccountResultObserver implements s<BaseResponseBean> {
+public final class SettingCloseAccountResultObserver implements Observer<BaseResponseBean> {
 
     public final SettingCloseAccountFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SettingCloseAccountResultObserver implements s<BaseResponseBe
     }
 
     @Override
-    public final void a(BaseResponseBean baseResponseBean) {
+    public final void onChanged(BaseResponseBean baseResponseBean) {
         // A null result leaves the current page in place. Any non-null bean moves on, whatever its
         // content.
         if (baseResponseBean != null) {
@@ -31,9 +31,9 @@ public final class SettingCloseAccountResultObserver implements s<BaseResponseBe
             // Uses the parent fragment manager, which is the one holding the setting pages in
             // R.id.container.
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            f.m.b.a transaction = new f.m.b.a(parentFragmentManager);
-            transaction.i(R.id.container, resultFragment);
-            transaction.e();
+            FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+            transaction.replace(R.id.container, resultFragment);
+            transaction.commit();
         }
     }
 

@@ -24,7 +24,7 @@ public final class SettingContactClickListener implements View.OnClickListener {
         // The route string is reused below as the tag, so both must change together.
         Fragment contactFragment = (Fragment) BaseRouterUtils.navigation("/setting/setting_contact_fragment");
         // Show the contact page in the container, tagged with its route
-        h.b.a.a.a.p(fragment.getParentFragmentManager(), R.id.container, contactFragment, "/setting/setting_contact_fragment");
+        fragment.getParentFragmentManager().beginTransaction().replace(R.id.container, contactFragment).addToBackStack("/setting/setting_contact_fragment").commit();
     }
 
 }

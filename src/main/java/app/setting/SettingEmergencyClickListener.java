@@ -2,6 +2,7 @@ package app.setting;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telvetia.overseasapp.ui.setting.SettingFragment;
 
 /**
@@ -18,7 +19,7 @@ public final class SettingEmergencyClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         // Route to "/em/em" without interceptors
-        h.a.a.a.d.a.b().a("/em/em").greenChannel().navigation(fragment.requireContext());
+        ARouter.getInstance().build("/em/em").greenChannel().navigation(fragment.requireContext());
     }
 
 }

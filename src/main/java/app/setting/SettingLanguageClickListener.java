@@ -24,7 +24,7 @@ public final class SettingLanguageClickListener implements View.OnClickListener 
         // The route string is reused below as the tag, so both must change together.
         Fragment languageFragment = (Fragment) BaseRouterUtils.navigation("/setting/setting_language_fragment");
         // Show the language page in the container, tagged with its route
-        h.b.a.a.a.p(fragment.getParentFragmentManager(), R.id.container, languageFragment, "/setting/setting_language_fragment");
+        fragment.getParentFragmentManager().beginTransaction().replace(R.id.container, languageFragment).addToBackStack("/setting/setting_language_fragment").commit();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.setting;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
@@ -20,7 +21,7 @@ public class SettingVerificationCodeCallback extends VehicleCallback {
     @Override
     public void onFinish(Object data) {
         BaseResponseBean response = (BaseResponseBean) data;
-        ToastUtils.a(h.c.a.a.k(R.string.verification_code_send_success), 1, ToastUtils.f);
+        ToastUtils.showLong(StringUtils.getString(R.string.verification_code_send_success));
         // The countdown starts only after a successful send. An error shows a toast and starts no
         // timer.
         activity.initCountDownTimer();
@@ -32,7 +33,7 @@ public class SettingVerificationCodeCallback extends VehicleCallback {
 
     @Override
     public void onError(Result result) {
-        ToastUtils.a(result.getResultMessage(), 1, ToastUtils.f);
+        ToastUtils.showLong(result.getResultMessage());
     }
 
 }

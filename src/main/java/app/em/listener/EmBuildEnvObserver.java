@@ -1,14 +1,14 @@
 package app.em.listener;
 
+import androidx.lifecycle.Observer;
+
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
 import com.telvetia.overseasapp.framework.bean.GatewayFamily;
 import com.telvetia.overseasapp.framework.em.EmActivity;
 
-import f.o.s;
-
 // 实现通知观察者接口
-public final class EmBuildEnvObserver implements s {
+public final class EmBuildEnvObserver implements Observer {
     public final EmActivity activity;
 
     public EmBuildEnvObserver(EmActivity activity) {
@@ -16,7 +16,7 @@ public final class EmBuildEnvObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EmActivity emActivity = this.activity;
         BuildEnv buildEnv = (BuildEnv) obj;
         // The mapped id is unboxed, so every BuildEnv delivered here needs an entry in

@@ -27,7 +27,7 @@ public final class EmEnvCheckedListener implements RadioGroup.OnCheckedChangeLis
             // Ids must be unique in the map. The first match wins, and an id with no entry (such
             // as -1 when cleared) publishes nothing.
             if (checkedId == entry.getValue().intValue()) {
-                ((EmViewModel) emActivity.viewModel).ldBuildEnv.i(entry.getKey());
+                ((EmViewModel) emActivity.viewModel).ldBuildEnv.setValue(entry.getKey());
                 break;
             }
         }

@@ -3,14 +3,17 @@ package com.telvetia.overseasapp.framework.em;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.AppUtils;
 import com.telvetia.overseasapp.framework.R;
 import com.telvetia.overseasapp.framework.base.BaseActivityWithVm;
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
 import com.telvetia.overseasapp.framework.databinding.ActivityEmBinding;
 import com.telvetia.overseasapp.framework.utils.EnvironmentUtils;
 
-import f.o.a0;
+import app.em.listener.EmBuildEnvObserver;
 
 import java.util.HashMap;
 
@@ -50,20 +53,14 @@ public class EmActivity extends BaseActivityWithVm<EmViewModel> {
         binding.rbtnEnvUat.setText(BuildEnv.UAT.name());
         binding.rbtnEnvPro.setText(BuildEnv.PRO.name());
         // 设置当前环境被选中：
-        viewModel.ldBuildEnv.e(this, env -> {
-            Integer resId = buildEnvResIdMap.get(env);
-            // An environment with no mapped button leaves the group's current selection as it is.
-            if (resId != null) {
-                binding.rgpEnv.check(resId);
-            }
-        });
+        viewModel.ldBuildEnv.observe(this, new EmBuildEnvObserver(this));
         // 选中项变化时更新环境
         binding.rgpEnv.setOnCheckedChangeListener((group, checkedId) -> {
             for (BuildEnv env : buildEnvResIdMap.keySet()) {
                 // checkedId is -1 when the group is cleared. That matches no entry, so nothing is
                 // passed to the view model.
                 if (buildEnvResIdMap.get(env) == checkedId) {
-                    viewModel.ldBuildEnv.i(env);
+                    viewModel.ldBuildEnv.setValue(env);
                 }
             }
         });
@@ -73,7 +70,7 @@ public class EmActivity extends BaseActivityWithVm<EmViewModel> {
     public void onBackPressed() {
         // 是否保存EM参数
         if (viewModel.save()) {
-            h.c.a.a.y();
+            AppUtils.relaunchApp();
         } else {
             super.onBackPressed();
         }
@@ -81,6 +78,6 @@ public class EmActivity extends BaseActivityWithVm<EmViewModel> {
 
     @Override
     public EmViewModel onCreateViewModel() {
-        return new a0(this).a(EmViewModel.class);
+        return new ViewModelProvider(this).get(EmViewModel.class);
     }
 }

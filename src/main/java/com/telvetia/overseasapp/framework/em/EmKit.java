@@ -6,10 +6,12 @@ import android.content.Intent;
 
 import androidx.core.content.FileProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ZipUtils;
+import com.didichuxing.doraemonkit.kit.AbstractKit;
 import com.telvetia.overseasapp.framework.R;
-
-import h.d.a.a.l_2;
-import h.h.a.a.a;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * The title chooses the behaviour. R.string.title_em opens the "/em/em" route, and any other value
  * exports the logcat directory. getIcon follows the same split.
  */
-public class EmKit extends a {
+public class EmKit extends AbstractKit {
 
     private int title;
 
@@ -33,11 +35,11 @@ public class EmKit extends a {
     @Override
     public boolean onClickWithReturn(Activity activity) {
         if (title == R.string.title_em) {
-            h.a.a.a.d.a.b().a("/em/em").greenChannel().navigation(activity);
+            ARouter.getInstance().build("/em/em").greenChannel().navigation(activity);
         } else {
             // The application context is passed in here, which is why the chooser below needs
             // FLAG_ACTIVITY_NEW_TASK.
-            export(h.c.a.a.e().getApplicationContext());
+            export(Utils.getApp().getApplicationContext());
         }
 
         return true;
@@ -58,7 +60,7 @@ public class EmKit extends a {
 
     public void export(Context context) {
         try {
-            File logcatDir = h.c.a.a.e().getApplicationContext().getExternalFilesDir("logcat");
+            File logcatDir = Utils.getApp().getApplicationContext().getExternalFilesDir("logcat");
 
             // Any earlier zip is deleted first, so it is not listed below and zipped into the new
             // archive.
@@ -75,7 +77,7 @@ public class EmKit extends a {
                 zipFiles.add(file.getPath());
             }
 
-            h.c.a.a.A(zipFiles, destFile.getPath());
+            ZipUtils.zipFiles(zipFiles, destFile.getPath());
             Intent shiteIntent = new Intent(Intent.ACTION_SEND);
             // The read grant lets the receiving app open the content URI.
             shiteIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -87,7 +89,7 @@ public class EmKit extends a {
             chooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooseIntent);
         } catch (Exception e) {
-            l_2.a(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
 
     }

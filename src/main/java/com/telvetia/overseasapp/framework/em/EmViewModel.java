@@ -1,5 +1,8 @@
 package com.telvetia.overseasapp.framework.em;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.SPUtils;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
@@ -8,13 +11,9 @@ import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.framework.utils.EnvironmentUtils;
 
-import f.o.r;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import g.n.g_2;
-
-import h.d.a.a.o_2;
-
-import i.a.a.b.c;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 public class EmViewModel extends BaseViewModel {
 
@@ -22,15 +21,15 @@ public class EmViewModel extends BaseViewModel {
      * This starts at the current family's environment, so save() sees no change until the user
      * picks another one.
      */
-    public r<BuildEnv> ldBuildEnv = new r<>();
+    public MutableLiveData<BuildEnv> ldBuildEnv = new MutableLiveData<>();
 
     public EmViewModel() {
-        ldBuildEnv.i(BaseConfigManager.getInstance().getCurrentFamily().getEnv());
+        ldBuildEnv.setValue(BaseConfigManager.getInstance().getCurrentFamily().getEnv());
     }
 
     @Override
-    public c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     /**
@@ -43,14 +42,14 @@ public class EmViewModel extends BaseViewModel {
         }
 
         // 检查
-        if (BaseConfigManager.getInstance().getCurrentFamily().getEnv() == ldBuildEnv.d()) {
+        if (BaseConfigManager.getInstance().getCurrentFamily().getEnv() == ldBuildEnv.getValue()) {
             // The environment is unchanged, so nothing is cleared and the caller goes back
             // normally.
             return false;
         }
 
         // 更新本地Env缓存
-        o_2.a().d(BuildEnv.class.getSimpleName(), ldBuildEnv.d().name(), false);
+        SPUtils.getInstance().put(BuildEnv.class.getSimpleName(), ldBuildEnv.getValue().name(), false);
 
         // 清空数据
         GatewayFamily gatewayFamily = BaseConfigManager.getInstance().getCurrentFamily();

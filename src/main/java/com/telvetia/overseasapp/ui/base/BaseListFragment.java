@@ -1,12 +1,11 @@
 package com.telvetia.overseasapp.ui.base;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.telvetia.overseasapp.framework.base.BaseViewModel;
 
 import app.baselist.EmptyStateObserver;
-
-import f.o.s;
 
 public class BaseListFragment extends Fragment {
 
@@ -15,7 +14,7 @@ public class BaseListFragment extends Fragment {
      * Created during construction, so EmptyStateObserver receives this fragment before any
      * lifecycle callback runs.
      */
-    public s<BaseViewModel.BaseEmptyEntity> emptyObserver = new EmptyStateObserver(this);
+    public Observer<BaseViewModel.BaseEmptyEntity> emptyObserver = new EmptyStateObserver(this);
 
     public BaseViewModel mViewModel;
 

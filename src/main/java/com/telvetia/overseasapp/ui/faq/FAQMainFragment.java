@@ -91,8 +91,7 @@ public class FAQMainFragment extends Fragment {
         @Override
         public void onChanged(BaseViewModel.BaseEmptyEntity entity) {
             if (entity != null) {
-                // Here `this` is the Observer instance, not the fragment.
-                entity.setFunctionBack(new FaqBackCallback(this));
+                entity.setFunctionBack(new FaqBackCallback(FAQMainFragment.this));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("emptyEntity", entity);
                 Fragment emptyFragment = (Fragment) BaseRouterUtils.navigation("/common/empty_fragment", bundle);

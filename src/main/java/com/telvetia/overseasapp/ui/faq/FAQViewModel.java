@@ -17,11 +17,14 @@ import com.telvetia.overseasapp.model.bean.QuestionCategoryInfo;
 import com.telvetia.overseasapp.model.bean.QuestionDetailPageList;
 import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
 
-import h.c.a.a;
+import com.blankj.utilcode.util.StringUtils;
 import app.faq.FaqEmptyReloadCallback;
 import app.faq.FaqQuestionsReloadCallback;
 
-import i.a.a.b.c;
+import autodispose2.AutoDispose;
+import autodispose2.lifecycle.LifecycleScopes;
+
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +54,9 @@ public class FAQViewModel extends BaseViewModel {
     public final void init() {
         showLoading(true);
         faqModel.queryQuestionCategory()
-            .e(RxScheduler.io_mains())
-            .n(f.x.f_2.b(this))
-            .a(new BaseConsumer() {
+            .compose(RxScheduler.io_mains())
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe(new BaseConsumer() {
                 @Override
                 public void onBizSucceed(IBaseResponse response) {
                     BaseResponseBean bean = (BaseResponseBean) response;
@@ -72,13 +75,13 @@ public class FAQViewModel extends BaseViewModel {
                     }
                     // This is posted last so observers that build pages from the categories find
                     // their detail slots ready.
-                    ldCategory.i(categoryList);
+                    ldCategory.setValue(categoryList);
                 }
 
                 @Override
                 public void onBizFailed(IBaseResponse bean) {
                     showLoading(false);
-                    showEmpty(new BaseEmptyEntity(a.k(R.string.title_faq), bean.getStatusMessage(), new FaqEmptyReloadCallback(this)));
+                    showEmpty(new BaseEmptyEntity(StringUtils.getString(R.string.title_faq), bean.getStatusMessage(), new FaqEmptyReloadCallback(FAQViewModel.this)));
                 }
             });
     }
@@ -102,9 +105,9 @@ public class FAQViewModel extends BaseViewModel {
             uiSize);
         showLoading(true);
         faqModel.queryQuestionDetailsByType(request)
-            .e(RxScheduler.io_mains())
-            .n(f.x.f_2.b(this))
-            .a(new BaseConsumer() {
+            .compose(RxScheduler.io_mains())
+            .to(AutoDispose.autoDisposable(this))
+            .subscribe(new BaseConsumer() {
                 @Override
                 public void onBizSucceed(IBaseResponse response) {
                     BaseResponseBean bean = (BaseResponseBean) response;
@@ -138,7 +141,7 @@ public class FAQViewModel extends BaseViewModel {
                         }
                         // The same accumulated object is posted every time, so observers must copy
                         // its list.
-                        ldDetails.get(position).i(originQuestionList);
+                        ldDetails.get(position).setValue(originQuestionList);
                         // The listener gets only the items just fetched, not the accumulated list.
                         listener.onFinish(questionDetailPageList.getList());
                     }
@@ -147,17 +150,17 @@ public class FAQViewModel extends BaseViewModel {
                 @Override
                 public void onBizFailed(IBaseResponse bean) {
                     showLoading(false);
-                    showEmpty(new BaseEmptyEntity(a.k(R.string.title_faq),
+                    showEmpty(new BaseEmptyEntity(StringUtils.getString(R.string.title_faq),
                         bean.getStatusMessage(),
-                        new FaqQuestionsReloadCallback(this, position, listener)));
+                        new FaqQuestionsReloadCallback(FAQViewModel.this, position, listener)));
                     listener.onError(new VehicleCallback.Result(bean, false));
                 }
             });
     }
 
     @Override
-    public c requestScope() {
-        return g.n.g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     /**

@@ -15,16 +15,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.telvetia.overseasapp.databinding.FragmentFaqViewpagerBinding;
 import com.telvetia.overseasapp.model.bean.QuestionDetailPageList;
 import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
 
-import h.n.a.b.d.a.f_2;
-
 import app.faq.FaqItemClickCallback;
 import app.faq.FaqQuestionsCallback;
+import app.faq.FaqRefreshCallback;
 import app.faq.FaqRefreshFinishCallback;
-import app.faq.FaqRefreshResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,18 +67,16 @@ public class FAQViewPagerFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentFaqViewpagerBinding.inflate(getLayoutInflater(), container, false);
-        binding.faqSrlDetail.x(false);
+        binding.faqSrlDetail.setNoMoreData(false);
         SmartRefreshLayout faqSrlDetail = binding.faqSrlDetail;
         // 下拉刷新，重新加载第一页
-        faqSrlDetail.f0 = refreshLayout -> {
-            binding.faqSrlDetail.x(false);
+        faqSrlDetail.setOnRefreshListener(refreshLayout -> {
+            binding.faqSrlDetail.setNoMoreData(false);
             // Refresh requests page 1, and the ViewModel replaces this category's stored items.
-            mViewModel.onLoadQuestions(categoryIndex, new FaqRefreshResultCallback(this, refreshLayout), false);
-        };
+            mViewModel.onLoadQuestions(categoryIndex, new FaqRefreshFinishCallback(this, refreshLayout), false);
+        });
         // 上拉加载更多
-        faqSrlDetail.g0 = new FaqRefreshFinishCallback(this);
-        // 未手动控制时开启上拉加载
-        faqSrlDetail.G = faqSrlDetail.G || !faqSrlDetail.c0;
+        faqSrlDetail.setOnLoadMoreListener(new FaqRefreshCallback(this));
         return binding.getRoot();
     }
 
@@ -114,7 +111,7 @@ public class FAQViewPagerFragment extends Fragment {
     /**
      * Requests the page after the stored pageIndex, and the new items are appended.
      */
-    public void loadMoreQuestions(f_2 refreshLayout) {
+    public void loadMoreQuestions(RefreshLayout refreshLayout) {
         mViewModel.onLoadQuestions(categoryIndex, new FaqQuestionsCallback(this, refreshLayout), true);
     }
 

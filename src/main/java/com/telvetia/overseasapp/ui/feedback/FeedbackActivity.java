@@ -34,8 +34,8 @@ public class FeedbackActivity extends BaseActivityWithLoading<FeedbackViewModel>
             Fragment fragment = (Fragment) BaseRouterUtils.navigation("/feedback/main_fragment");
             getSupportFragmentManager()
                 .beginTransaction()
-                .i(R.id.container, fragment)
-                .g();
+                .replace(R.id.container, fragment)
+                .commitNow();
         }
     }
 

@@ -17,18 +17,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.permissionx.guolindev.PermissionMediator;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.core.utils.GlideEngine;
 import com.telvetia.overseasapp.databinding.FragmentFeedbackBinding;
 import com.telvetia.overseasapp.framework.base.BaseActivityWithVm;
-
-import h.d.a.a.k_2;
-import h.d.a.a.l_2;
 
 import app.feedback.FeedbackBackListener;
 import app.feedback.FeedbackImagePickCallback;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * activity-scoped FeedbackViewModel, which FeedbackActivity also reads when leaving.
  */
 @Route(path = "/feedback/main_fragment")
-public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackImageAdapter.FeedbackImageActionListener, k_2.a, BaseActivityWithVm.BaseActivityOnTouchListener {
+public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackImageAdapter.FeedbackImageActionListener, KeyboardUtils.OnSoftInputChangedListener, BaseActivityWithVm.BaseActivityOnTouchListener {
     /**
      * This limits what can be typed and is also the denominator shown in the counter.
      */
@@ -111,18 +111,18 @@ public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackI
         mViewModel.ldResult.observe(getViewLifecycleOwner(), new FeedbackSubmitObserver(this));
 
         // 键盘监听
-        k_2.d(requireActivity(), this);
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this);
     }
 
     @Override
     public void onItemAdd(FeedbackImageAdapter.FeedbackImageViewHolder holder) {
         // Read storage permission is requested before the gallery opens. The gallery opens only if
         // every requested permission is granted.
-        h.m.a.d.z request = new h.m.a.a(this).a(Manifest.permission.READ_EXTERNAL_STORAGE);
-        request.f = true;
-        request.o = new FeedbackPermissionGrantedHandler(this);
-        request.p = new FeedbackPermissionDeniedHandler(this);
-        request.e((allGranted, grantedList, deniedList) -> {
+        new PermissionMediator(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            .explainReasonBeforeRequest()
+            .onExplainRequestReason(new FeedbackPermissionGrantedHandler(this))
+            .onForwardToSettings(new FeedbackPermissionDeniedHandler(this))
+            .request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
@@ -167,7 +167,7 @@ public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackI
         super.onDestroyView();
         // The watcher is removed because this fragment outlives its view.
         binding.fdEdtContent.removeTextChangedListener(this);
-        k_2.f(requireActivity().getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
     }
 
     /**
@@ -196,7 +196,7 @@ public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackI
         } else {
             // 隐藏目标输入框键盘
             binding.fdEdtContent.clearFocus();
-            k_2.c(binding.fdEdtContent);
+            KeyboardUtils.hideSoftInput(binding.fdEdtContent);
             return true;
         }
     }
@@ -221,7 +221,7 @@ public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackI
 
     @Override
     public void onSoftInputChanged(int height) {
-        l_2.a("onSoftInputChanged(" + height + ")");
+        LogUtils.d("onSoftInputChanged(" + height + ")");
         // A height of zero or less means the keyboard is gone, so focus is cleared to match.
         if (height <= 0) {
             binding.fdEdtContent.clearFocus();

@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutFeedbackImageItemBinding;
-
-import h.e.a.m.y.c.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
         if (position < imageList.size()) {
             Glide.with(context)
                     .load(imageList.get(position))
-                    .transform(new i_2(), new RoundedCorners(radius))
+                    .transform(new CenterCrop(), new RoundedCorners(radius))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model,

@@ -2,6 +2,7 @@ package com.telvetia.overseasapp.ui.feedback;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,13 +15,10 @@ import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.model.QuestionModel;
 
-import f.o.r;
-import f.x.f_2;
+import autodispose2.AutoDispose;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import g.n.g_2;
-
-import i.a.a.b.c;
-
+import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -39,8 +37,8 @@ public class FeedbackViewModel extends BaseViewModel {
     private List<String> imageList = new ArrayList<>();
     private String content = "";
     private QuestionModel FeedbackModel;
-    public r<List<String>> ldImageList = new r<>();
-    public r<IBaseResponse> ldResult = new r<>();
+    public MutableLiveData<List<String>> ldImageList = new MutableLiveData<>();
+    public MutableLiveData<IBaseResponse> ldResult = new MutableLiveData<>();
 
     public static class FeedbackViewModelFactory implements ViewModelProvider.Factory {
         @Override
@@ -61,7 +59,7 @@ public class FeedbackViewModel extends BaseViewModel {
     }
 
     private void init() {
-        ldImageList.i(imageList);
+        ldImageList.setValue(imageList);
     }
 
     /**
@@ -86,21 +84,21 @@ public class FeedbackViewModel extends BaseViewModel {
     public void onAddImage(List<String> list) {
         imageList.addAll(list);
         // The same list instance is passed on after every change.
-        ldImageList.i(imageList);
+        ldImageList.setValue(imageList);
     }
 
     public void onDeleteImage(String imagePath) {
         imageList.remove(imagePath);
-        ldImageList.i(imageList);
+        ldImageList.setValue(imageList);
     }
 
     public void onSubmit() {
         // An empty draft only gets a prompt toast and sends nothing.
         if (!needSave()) {
-            CommonToastUtils.INSTANCE.showShort(content, R.string.feedback_submit_prompt);
+            CommonToastUtils.INSTANCE.showShort(R.string.feedback_submit_prompt);
             return;
         }
-        CommonToastUtils.INSTANCE.showShort(content, R.string.feedback_submit_success);
+        CommonToastUtils.INSTANCE.showShort(R.string.feedback_submit_success);
         // The success toast comes before any response; the response is a fixed code "0" built
         // after a one-second delay.
         Observable.timer(1000, TimeUnit.MILLISECONDS)
@@ -110,7 +108,7 @@ public class FeedbackViewModel extends BaseViewModel {
                         BaseResponseBean mockResponseBean = new BaseResponseBean("0", "", null);
                         return Observable.just(mockResponseBean);
                     }
-                }).compose(RxScheduler.io_mains()).to(f_2.b(FeedbackViewModel.this)).subscribe(new BaseConsumer() {
+                }).compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(FeedbackViewModel.this)).subscribe(new BaseConsumer() {
                     @Override
                     public void onBizSucceed(IBaseResponse response) {
                         BaseResponseBean responseBean = (BaseResponseBean) response;
@@ -118,19 +116,19 @@ public class FeedbackViewModel extends BaseViewModel {
                         // and text.
                         imageList.clear();
                         content = "";
-                        ldResult.i(responseBean);
+                        ldResult.setValue(responseBean);
                     }
 
                     @Override
                     public void onBizFailed(IBaseResponse response) {
                         showLoading(false);
-                        ldResult.i(response);
+                        ldResult.setValue(response);
                     }
                 });
     }
 
     @Override
-    public c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 }

@@ -16,7 +16,6 @@ import com.telvetia.overseasapp.databinding.LayoutNotificationCenterItemBinding;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.model.bean.NotificationCenter;
 
-import app.common.outline.util.Outlines;
 import app.notifications.NotificationCenterItemSelectListener;
 
 import java.text.SimpleDateFormat;
@@ -118,7 +117,7 @@ public class NotificationCenterItemAdapter extends RecyclerView.Adapter<Notifica
         // The path must match the @Route of the message list fragment, or no fragment is found.
         Fragment fragment = (Fragment) BaseRouterUtils.navigation("/notifications/msg_list_fragment", bundle);
         // Uses the same R.id.container that NotificationsActivity fills with the center fragment.
-        Outlines.showFragment(hostFragment.getParentFragmentManager(), R.id.container, fragment, "/notifications/msg_list_fragment");
+        hostFragment.getParentFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack("/notifications/msg_list_fragment").commit();
     }
 
     @Override

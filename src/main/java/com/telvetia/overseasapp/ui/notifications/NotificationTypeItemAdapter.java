@@ -16,7 +16,6 @@ import com.telvetia.overseasapp.databinding.LayoutNotificationTypeItemBinding;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.model.bean.NotificationCenterTypeList;
 
-import app.common.outline.util.Outlines;
 import app.notifications.NotificationTypeSelectListener;
 
 import java.text.SimpleDateFormat;
@@ -91,7 +90,7 @@ public class NotificationTypeItemAdapter extends RecyclerView.Adapter<Notificati
         bundle.putSerializable("msg", item.getMsgDetails());
         // The path must match the @Route of NotificationsDetailsFragment.
         Fragment fragment = (Fragment) BaseRouterUtils.navigation("/notifications/msg_details_fragment", bundle);
-        Outlines.showFragment(hostFragment.getParentFragmentManager(), R.id.container, fragment, "/notifications/msg_details_fragment");
+        hostFragment.getParentFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack("/notifications/msg_details_fragment").commit();
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.FragmentSettingCloseAccountBinding;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 
+import app.setting.SettingCloseAccountDialogClickListener;
+
 @Route(path = "/setting/setting_close_account_fragment")
 public class SettingCloseAccountFragment extends Fragment {
 
@@ -54,16 +56,8 @@ public class SettingCloseAccountFragment extends Fragment {
             mViewModel.onCloseAccountAccept(isChecked);
         });
 
-        binding.seCslytCloseAccount.setOnClickListener(v -> {
-            // The account is closed only when the dialog reports true. A cancelled dialog does
-            // nothing.
-            SettingDialogFragment dialogFragment = new SettingDialogFragment(result -> {
-                if (result) {
-                    mViewModel.onCloseAccount();
-                }
-            });
-            dialogFragment.show(getChildFragmentManager(), null);
-        });
+        // The account is closed only when the dialog's right button is pressed.
+        binding.seCslytCloseAccount.setOnClickListener(new SettingCloseAccountDialogClickListener(this));
 
         // show the result page once the close account request has answered
         mViewModel.getCloseAccountResult().observe(getViewLifecycleOwner(), result -> {

@@ -13,13 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.color.app.ColorApplication;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.FragmentSettingCloseAccountResultBinding;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-
-import h.d.a.a.a0;
 
 import java.util.List;
 
@@ -100,13 +99,13 @@ public class SettingCloseAccountResultFragment extends Fragment {
     }
 
     /**
-     * Finishes the last entry returned by a0.c(), opens the home activity, then posts the logout
+     * Finishes the last entry of the activity list, opens the home activity, then posts the logout
      * event. An empty list or any other exception is caught and printed, so navigation and the
      * event still happen.
      */
     private void backToMainHome() {
         try {
-            List<Activity> activitys = a0.c();
+            List<Activity> activitys = ActivityUtils.getActivityList();
 
             ColorApplication.finishActivity(activitys.get(activitys.size() - 1), true, true);
         } catch (Exception e) {

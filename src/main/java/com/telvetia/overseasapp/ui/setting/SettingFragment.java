@@ -18,7 +18,9 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.FragmentSettingBinding;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 
-import org.greenrobot.eventbus.EventBus;
+import app.setting.SettingClearCacheClickListener;
+import app.setting.SettingLogoutClickListener;
+import app.setting.SettingLogoutObserver;
 
 /**
  * Main setting page, first added by SettingActivity. Each entry replaces it in R.id.container.
@@ -76,7 +78,7 @@ public class SettingFragment extends Fragment {
             startActivity(intent);
         });
 
-        binding.seLiClearCache.setOnClickListener(v -> mViewModel.onClearCache(requireContext()));
+        binding.seLiClearCache.setOnClickListener(new SettingClearCacheClickListener(this));
 
         binding.seLiAbout.setOnClickListener(v -> navigateTo("/setting/setting_about_fragment"));
 
@@ -95,7 +97,7 @@ public class SettingFragment extends Fragment {
         binding.seLiEm.setVisibility(View.GONE);
         binding.seLiEm.setOnClickListener(v -> navigateTo("/setting/setting_em_fragment"));
 
-        binding.seCslytLogout.setOnClickListener(v -> mViewModel.onLogout());
+        binding.seCslytLogout.setOnClickListener(new SettingLogoutClickListener(this));
 
         // Shows the current size right away. The observer below updates it when clearing the cache
         // changes it.
@@ -104,13 +106,8 @@ public class SettingFragment extends Fragment {
         // ------ observer ------
         mViewModel.cacheSize().observe(getViewLifecycleOwner(), s -> binding.seLiClearCache.setTrailing(s));
 
-        mViewModel.getLogoutResult().observe(getViewLifecycleOwner(), result -> {
-            // Only a successful logout posts "Logout.success". Failed or null results are ignored
-            // here.
-            if (result != null && result.isSuccess()) {
-                EventBus.getDefault().post("Logout.success");
-            }
-        });
+        // Only a successful logout goes home and posts "Logout.success".
+        mViewModel.getLogoutResult().observe(getViewLifecycleOwner(), SettingLogoutObserver.instance);
 
         mViewModel.ldNotification.observe(getViewLifecycleOwner(), notification -> {
             if (notification != null) {

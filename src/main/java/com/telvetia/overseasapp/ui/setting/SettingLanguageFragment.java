@@ -16,20 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.UserSettingInfo;
 import com.telvetia.overseasapp.core.components.CommonDividerItemDecorator;
 import com.telvetia.overseasapp.databinding.FragmentSettingLanguageBinding;
 import com.telvetia.overseasapp.framework.base.BaseActivityWithVm;
 
-import h.c.a.a;
-import h.d.a.a.a0;
-
 import app.setting.BackPressClickListener;
 
 import java.util.List;
 
-import o.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 //语言界面
 @Route(path = "/setting/setting_language_fragment")
@@ -98,12 +96,12 @@ public class SettingLanguageFragment extends Fragment {
         @Override
         public boolean onBackPressed() {
             if (mViewModel.languageChanged) {
-                c.b().g("LanguageChanged");
+                EventBus.getDefault().post("LanguageChanged");
                 try {
-                    List<Activity> activityList = a0.c();
+                    List<Activity> activityList = ActivityUtils.getActivityList();
                     // The last entry of the list is handled. An empty list throws, and the catch
                     // below swallows that.
-                    a.c(activityList.get(activityList.size() - 1), false, true); //语言切换后处理栈顶Activity
+                    ActivityUtils.finishToActivity(activityList.get(activityList.size() - 1), false, true); //语言切换后处理栈顶Activity
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

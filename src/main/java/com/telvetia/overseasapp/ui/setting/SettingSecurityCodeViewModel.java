@@ -1,5 +1,10 @@
 package com.telvetia.overseasapp.ui.setting;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.manager.AccountManager;
@@ -19,17 +24,10 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModelFactory;
 
-import f.o.a0;
-import f.o.b0;
-import f.o.r;
-import f.o.z;
-import f.x.f_2;
+import autodispose2.AutoDispose;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import g.n.g_2;
-
-import h.c.a.a;
-
-import i.a.a.b.c;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 /**
  * Holds the state of the security-code screens: the verification code, the new code with its
@@ -37,12 +35,12 @@ import i.a.a.b.c;
  * PIN.
  */
 public class SettingSecurityCodeViewModel extends BaseViewModel {
-    private final r<String> verificationCode = new r<String>();
-    private final r<Boolean> isError = new r<Boolean>();
-    private final r<String> codeSetting = new r<String>();
-    private final r<String> codeEnterAgain = new r<String>();
-    private final r<UserInfoExtension> userInfo = new r<UserInfoExtension>();
-    private final r<VehicleBindInfo> currentVehicleBindInfo = new r<VehicleBindInfo>();
+    private final MutableLiveData<String> verificationCode = new MutableLiveData<String>();
+    private final MutableLiveData<Boolean> isError = new MutableLiveData<Boolean>();
+    private final MutableLiveData<String> codeSetting = new MutableLiveData<String>();
+    private final MutableLiveData<String> codeEnterAgain = new MutableLiveData<String>();
+    private final MutableLiveData<UserInfoExtension> userInfo = new MutableLiveData<UserInfoExtension>();
+    private final MutableLiveData<VehicleBindInfo> currentVehicleBindInfo = new MutableLiveData<VehicleBindInfo>();
     private AccountModel accountModel;
 
     private final VehicleApi vehicleApi;
@@ -54,12 +52,12 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
     public SettingSecurityCodeViewModel(AccountModel accountModel) {
         this.accountModel = accountModel;
         vehicleApi = HttpManager.getInstance().getServiceApi(VehicleApi.class);
-        userInfo.i(new UserInfoExtension(AccountManager.getInstance().getUserInfo()));
+        userInfo.setValue(new UserInfoExtension(AccountManager.getInstance().getUserInfo()));
     }
 
     @Override
-    public c requestScope() {
-        return g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     /**
@@ -68,7 +66,7 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
      */
     public void getSmsCode(String phone, VehicleCallback<BaseResponseBean> callback) {
         showLoading(true);
-        vehicleApi.getSmsCode(phone, VehicleManager.getInstance().getCountryCode()).e(RxScheduler.io_mains()).n(f_2.b(this)).a(new BaseConsumer<BaseResponseBean>() {
+        vehicleApi.getSmsCode(phone, VehicleManager.getInstance().getCountryCode()).compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(this)).subscribe(new BaseConsumer<BaseResponseBean>() {
             @Override
             public void onBizSucceed(IBaseResponse<BaseResponseBean> baseResponse) {
                 BaseResponseBean response = (BaseResponseBean) baseResponse;
@@ -89,7 +87,7 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
      * error flag is raised exactly when the two entries differ.
      */
     public void checkSettingCode() {
-        boolean b = codeSetting.d().equals(codeEnterAgain.d());
+        boolean b = codeSetting.getValue().equals(codeEnterAgain.getValue());
         onErrorTips(!b);
     }
 
@@ -98,11 +96,11 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
      * makes no request.
      */
     public void submitCode(VehicleCallback<BaseResponseBean> callBack) {
-        if (verificationCode.d().length() != 4) {
+        if (verificationCode.getValue().length() != 4) {
             onErrorTips(true);
         } else {
             showLoading(true);
-            vehicleApi.verifycode(userInfo.d().getMobilePhone(), verificationCode.d()).e(RxScheduler.io_mains()).n(f_2.b(this)).a(new BaseConsumer<BaseResponseBean>() {
+            vehicleApi.verifycode(userInfo.getValue().getMobilePhone(), verificationCode.getValue()).compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(this)).subscribe(new BaseConsumer<BaseResponseBean>() {
                 @Override
                 public void onBizSucceed(IBaseResponse<BaseResponseBean> baseResponse) {
                     BaseResponseBean response = (BaseResponseBean) baseResponse;
@@ -126,43 +124,19 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
      * current PIN. If the entries differ, only the error flag is raised.
      */
     public void settingCode(VehicleCallback<BaseResponseBean> callBack) {
-        if (codeSetting.d().equals(codeEnterAgain.d())) {
-            // Obtain the shared VehicleViewModel from the factory's store, creating it if absent
+        if (codeSetting.getValue().equals(codeEnterAgain.getValue())) {
+            // The shared VehicleViewModel from the factory's own store, created if absent
             VehicleViewModelFactory factory = VehicleViewModelFactory.getInstance();
-            b0 viewModelStore = factory.getViewModelStore();
-            String canonicalName = VehicleViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            // This key format is the default key of androidx ViewModelProvider. The lookup
-            // therefore finds the same VehicleViewModel that a provider on this store would
-            // return.
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            z viewModel = viewModelStore.a.get(key);
-            if (VehicleViewModel.class.isInstance(viewModel)) {
-                if ((Object) factory instanceof a0.e_2) {
-                    ((a0.e_2) (Object) factory).a(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof a0.c ? ((a0.c) (Object) factory).b(key, VehicleViewModel.class)
-                        : factory.create(VehicleViewModel.class);
-                // Replacing an entry in the store clears the displaced model, so it does not stay
-                // registered with no owner.
-                z oldViewModel = viewModelStore.a.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.onCleared();
-                }
-            }
-            VehicleViewModel vehicleViewModel = (VehicleViewModel) viewModel;
+            VehicleViewModel vehicleViewModel = new ViewModelProvider(factory, factory).get(VehicleViewModel.class);
             String pin = VehicleManager.getInstance().getCurrentPin();
             // The stored PIN is an MD5 hash, so the new code is hashed before the comparison. A
             // match means the code would not change: a toast is shown and no request is sent.
-            if (pin.equals(MD5Utils.getMD5String(codeEnterAgain.d()))) {
-                ToastUtils.a(a.k(R.string.security_code_same_error), 0, ToastUtils.f);
+            if (pin.equals(MD5Utils.getMD5String(codeEnterAgain.getValue()))) {
+                ToastUtils.showShort(StringUtils.getString(R.string.security_code_same_error));
             } else {
                 showLoading(true);
                 // The server receives the plain code. Only the local copy is kept as a hash.
-                vehicleApi.modifyPin(VehicleManager.getInstance().getCurrentVehicleInfo().getVehicleBaseInfo().getVin(), codeEnterAgain.d()).e(RxScheduler.io_mains()).n(f_2.b(this)).a(new BaseConsumer<BaseResponseBean>() {
+                vehicleApi.modifyPin(VehicleManager.getInstance().getCurrentVehicleInfo().getVehicleBaseInfo().getVin(), codeEnterAgain.getValue()).compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(this)).subscribe(new BaseConsumer<BaseResponseBean>() {
                     @Override
                     public void onBizSucceed(IBaseResponse<BaseResponseBean> baseResponse) {
                         BaseResponseBean response = (BaseResponseBean) baseResponse;
@@ -170,7 +144,7 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
                         onErrorTips(false);
                         // The local hash is updated only after the server accepts the change. This
                         // keeps the check above in step with the server for the next change.
-                        VehicleManager.getInstance().getCurrentVehicleInfo().getVehicleBaseInfo().setPin(MD5Utils.getMD5String(codeEnterAgain.d()));
+                        VehicleManager.getInstance().getCurrentVehicleInfo().getVehicleBaseInfo().setPin(MD5Utils.getMD5String(codeEnterAgain.getValue()));
                         callBack.onFinish(response);
                     }
 
@@ -178,7 +152,7 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
                     public void onBizFailed(IBaseResponse<BaseResponseBean> baseResponse) {
                         showLoading(false);
                         onErrorTips(false);
-                        ToastUtils.a(baseResponse.getStatusMessage(), 0, ToastUtils.f);
+                        ToastUtils.showShort(baseResponse.getStatusMessage());
                         callBack.onError(new VehicleCallback.Result(baseResponse, false));
                     }
                 });
@@ -189,29 +163,29 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
     }
 
     public void onSecurityCodeChanged(String code) {
-        verificationCode.i(code);
+        verificationCode.setValue(code);
     }
 
     public void onCodeChanged(String code, String code1) {
-        codeSetting.i(code);
-        codeEnterAgain.i(code1);
+        codeSetting.setValue(code);
+        codeEnterAgain.setValue(code1);
     }
 
     public void onErrorTips(boolean b) {
-        isError.i(b);
+        isError.setValue(b);
     }
 
-    public r<Boolean> getError() {
+    public MutableLiveData<Boolean> getError() {
         return isError;
     }
 
-    public r<UserInfoExtension> getUserInfo() {
+    public MutableLiveData<UserInfoExtension> getUserInfo() {
         return userInfo;
     }
 
-    public static class SecurityCodeViewModelFactory implements a0.b {
+    public static class SecurityCodeViewModelFactory implements ViewModelProvider.Factory {
         @Override
-        public <T extends z> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             if (modelClass.isAssignableFrom(SettingSecurityCodeViewModel.class)) {
                 return (T) new SettingSecurityCodeViewModel(new AccountModel());
             }

@@ -3,6 +3,13 @@ package com.telvetia.overseasapp.ui.setting;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.UserSettingInfo;
 import com.telvetia.overseasapp.core.manager.AccountManager;
@@ -18,17 +25,12 @@ import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
 import com.telvetia.overseasapp.model.AccountModel;
 import com.telvetia.overseasapp.ui.setting.bean.LanguageFormInfo;
 
-import f.h.b.n_2;
-import f.o.r;
-import f.o.z;
-import f.x.f_2;
+import app.setting.SettingRecreateActivitiesObserver;
 
-import h.c.a.a;
-import h.d.a.a.a0;
-import h.d.a.a.g_2;
-import app.setting.g0;
+import autodispose2.AutoDispose;
+import autodispose2.lifecycle.LifecycleScopes;
 
-import i.a.a.b.c;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,12 +42,12 @@ import java.util.Locale;
  * closing.
  */
 public class SettingViewModel extends BaseViewModel {
-    public final r<UserSettingInfo> ldSettingInfo = new r<UserSettingInfo>();
-    public final r<Boolean> ldNotification = new r<Boolean>();
-    private final r<String> cacheSize = new r<String>();
-    private final r<IBaseResponse> logoutResult = new r<IBaseResponse>();
-    private final r<BaseResponseBean<Boolean>> closeAccountResult = new r<BaseResponseBean<Boolean>>();
-    private final r<List<LanguageFormInfo>> languages = new r<List<LanguageFormInfo>>();
+    public final MutableLiveData<UserSettingInfo> ldSettingInfo = new MutableLiveData<UserSettingInfo>();
+    public final MutableLiveData<Boolean> ldNotification = new MutableLiveData<Boolean>();
+    private final MutableLiveData<String> cacheSize = new MutableLiveData<String>();
+    private final MutableLiveData<IBaseResponse> logoutResult = new MutableLiveData<IBaseResponse>();
+    private final MutableLiveData<BaseResponseBean<Boolean>> closeAccountResult = new MutableLiveData<BaseResponseBean<Boolean>>();
+    private final MutableLiveData<List<LanguageFormInfo>> languages = new MutableLiveData<List<LanguageFormInfo>>();
     private AccountModel accountModel;
     private boolean closeAccountAccept = true;
     public boolean languageChanged = false;
@@ -59,17 +61,17 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     @Override
-    public c requestScope() {
-        return g.n.g_2.a(this);
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     /**
      * The reported size is the internal cache plus the external cache.
      */
     private void calcCacheSize() {
-        long fileSize = g_2.d(a.e().getExternalCacheDir());
-        fileSize += g_2.d(a.e().getCacheDir());
-        cacheSize.i(formatSize(fileSize));
+        long fileSize = FileUtils.getLength(Utils.getApp().getExternalCacheDir());
+        fileSize += FileUtils.getLength(Utils.getApp().getCacheDir());
+        cacheSize.setValue(formatSize(fileSize));
     }
 
     /**
@@ -100,9 +102,9 @@ public class SettingViewModel extends BaseViewModel {
      * storage is mounted. The size is recalculated afterwards.
      */
     public void onClearCache() {
-        a0.b(a.e().getCacheDir());
+        FileUtils.deleteAllInDir(Utils.getApp().getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            a0.b(a.e().getExternalCacheDir());
+            FileUtils.deleteAllInDir(Utils.getApp().getExternalCacheDir());
         }
         calcCacheSize();
     }
@@ -121,10 +123,10 @@ public class SettingViewModel extends BaseViewModel {
         languageFormInfos.add(new LanguageFormInfo(R.string.setting_language_zh, new Locale.Builder().setLanguage("zh").setScript("Hans").build()));
         languageFormInfos.add(new LanguageFormInfo(R.string.setting_language_en, new Locale.Builder().setLanguage("en").build()));
         languageFormInfos.add(new LanguageFormInfo(R.string.setting_language_no, new Locale.Builder().setLanguage("nb").build()));
-        languages.i(languageFormInfos);
+        languages.setValue(languageFormInfos);
 
         showLoading(true);
-        accountModel.getSettingInfo().e(RxScheduler.io_mains()).n(f_2.b(this)).a(new BaseConsumer<UserSettingInfo>() {
+        accountModel.getSettingInfo().compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(this)).subscribe(new BaseConsumer<UserSettingInfo>() {
             @Override
             public void onBizSucceed(IBaseResponse<UserSettingInfo> baseResponse) {
                 BaseResponseBean response = (BaseResponseBean) baseResponse;
@@ -134,7 +136,7 @@ public class SettingViewModel extends BaseViewModel {
                 // The response is merged into SettingManager. Observers receive the manager's
                 // merged copy, not the raw response data.
                 SettingManager.getInstance().updateSettingInfo(info);
-                ldSettingInfo.i(SettingManager.getInstance().getSettingInfo());
+                ldSettingInfo.setValue(SettingManager.getInstance().getSettingInfo());
             }
 
             @Override
@@ -153,15 +155,15 @@ public class SettingViewModel extends BaseViewModel {
      * current state is published every time.
      */
     public void onRefreshNotification(Context context) {
-        boolean notificationEnabled = new n_2(context).a();
-        if (notificationEnabled != Boolean.TRUE.equals(ldNotification.d())) {
+        boolean notificationEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
+        if (notificationEnabled != Boolean.TRUE.equals(ldNotification.getValue())) {
             UserSettingInfo info = new UserSettingInfo();
             info.setMsgNotification(notificationEnabled ? "0" : "1");
         }
-        ldNotification.i(notificationEnabled);
+        ldNotification.setValue(notificationEnabled);
     }
 
-    public r<String> cacheSize() {
+    public MutableLiveData<String> cacheSize() {
         return cacheSize;
     }
 
@@ -172,7 +174,7 @@ public class SettingViewModel extends BaseViewModel {
      */
     public void onLogout() {
         showLoading(true);
-        accountModel.logout().e(RxScheduler.io_mains()).n(f_2.b(this)).a(new BaseConsumer<Boolean>() {
+        accountModel.logout().compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(this)).subscribe(new BaseConsumer<Boolean>() {
             @Override
             public void onBizSucceed(IBaseResponse<Boolean> baseResponse) {
                 BaseResponseBean response = (BaseResponseBean) baseResponse;
@@ -180,14 +182,14 @@ public class SettingViewModel extends BaseViewModel {
                 TokenManager.getInstance().clear();
                 AccountManager.getInstance().clearUserInfo();
                 SettingManager.getInstance().clear(null);
-                logoutResult.i(response);
+                logoutResult.setValue(response);
             }
 
             @Override
             public void onBizFailed(IBaseResponse<Boolean> baseResponse) {
                 showLoading(false);
                 CommonToastUtils.INSTANCE.showShort((SettingActivity) owner, baseResponse.getStatusMessage());
-                logoutResult.i(baseResponse);
+                logoutResult.setValue(baseResponse);
             }
 
         });
@@ -199,7 +201,7 @@ public class SettingViewModel extends BaseViewModel {
      */
     public void onCloseAccount() {
         showLoading(true);
-        accountModel.closeAccount().e(RxScheduler.io_mains()).n(f_2.b(this)).a(new BaseConsumer<Boolean>() {
+        accountModel.closeAccount().compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(this)).subscribe(new BaseConsumer<Boolean>() {
             @Override
             public void onBizSucceed(IBaseResponse<Boolean> baseResponse) {
                 BaseResponseBean response = (BaseResponseBean) baseResponse;
@@ -207,23 +209,23 @@ public class SettingViewModel extends BaseViewModel {
                 TokenManager.getInstance().clear();
                 AccountManager.getInstance().clearUserInfo();
                 showLoading(false);
-                closeAccountResult.i(response);
+                closeAccountResult.setValue(response);
             }
 
             @Override
             public void onBizFailed(IBaseResponse<Boolean> baseResponse) {
                 showLoading(false);
-                closeAccountResult.i(new BaseResponseBean<Boolean>(baseResponse.getStatusCode(), baseResponse.getStatusMessage(), null));
+                closeAccountResult.setValue(new BaseResponseBean<Boolean>(baseResponse.getStatusCode(), baseResponse.getStatusMessage(), null));
             }
 
         });
     }
 
-    public r<BaseResponseBean<Boolean>> getCloseAccountResult() {
+    public MutableLiveData<BaseResponseBean<Boolean>> getCloseAccountResult() {
         return closeAccountResult;
     }
 
-    public r<IBaseResponse> getLogoutResult() {
+    public MutableLiveData<IBaseResponse> getLogoutResult() {
         return logoutResult;
     }
 
@@ -239,12 +241,12 @@ public class SettingViewModel extends BaseViewModel {
      * Resets the close-account flow: no pending result, and acceptance back to true.
      */
     public void onClearCloseAccount() {
-        closeAccountResult.i(null);
+        closeAccountResult.setValue(null);
         closeAccountAccept = true;
     }
 
     public void onClearLanguageToDefault() {
-        SettingManager.getInstance().clear(g0.a);
+        SettingManager.getInstance().clear(SettingRecreateActivitiesObserver.instance);
     }
 
     public void onLanguageChanged(Locale locale) {
@@ -269,12 +271,12 @@ public class SettingViewModel extends BaseViewModel {
         SettingManager.getInstance().updateLanguage(info.getLanguage());
         // refresh api
         if (isClearAll) showLoading(true);
-        accountModel.updateSettingInfo(info).e(RxScheduler.io_mains()).n(f_2.b(this)).a(new BaseConsumer<UserSettingInfo>() {
+        accountModel.updateSettingInfo(info).compose(RxScheduler.io_mains()).to(AutoDispose.autoDisposable(this)).subscribe(new BaseConsumer<UserSettingInfo>() {
             @Override
             public void onBizSucceed(IBaseResponse<UserSettingInfo> baseResponse) {
                 BaseResponseBean response = (BaseResponseBean) baseResponse;
                 if (isClearAll) showLoading(false);
-                ldSettingInfo.i(SettingManager.getInstance().getSettingInfo());
+                ldSettingInfo.setValue(SettingManager.getInstance().getSettingInfo());
             }
 
             @Override
@@ -292,7 +294,7 @@ public class SettingViewModel extends BaseViewModel {
      * publishes.
      */
     public LanguageFormInfo getCurrentLanguageInfo() {
-        List<LanguageFormInfo> languageFormInfos = getLanguages().d();
+        List<LanguageFormInfo> languageFormInfos = getLanguages().getValue();
         Locale currentLocale = LanguageTagUtils.getAppliedLanguage();
         currentLocale = currentLocale == null ? LanguageTagUtils.getSystemLanguage() : currentLocale;
         for (LanguageFormInfo info : languageFormInfos) {
@@ -311,13 +313,13 @@ public class SettingViewModel extends BaseViewModel {
         return languageFormInfos.get(0);
     }
 
-    public r<List<LanguageFormInfo>> getLanguages() {
+    public MutableLiveData<List<LanguageFormInfo>> getLanguages() {
         return languages;
     }
 
-    public static class SettingViewModelFactory implements f.o.a0.b {
+    public static class SettingViewModelFactory implements ViewModelProvider.Factory {
         @Override
-        public <T extends z> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             if (modelClass.isAssignableFrom(SettingViewModel.class)) {
                 return (T) new SettingViewModel(new AccountModel());
             }
