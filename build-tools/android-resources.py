@@ -21,7 +21,10 @@ RES_UNUSED = ("dokitx-",)
 JETIFY = ("arouter-api-",)
 JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
             (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
-            (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment")]
+            (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+            (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment")]
+# ARouter's route processor, which files @Route classes by the Support Fragment's name: jetified like the above.
+PROCESSOR = "target/processors/arouter-compiler-1.5.2.jar"
 
 
 def run(*cmd):
@@ -138,7 +141,20 @@ def write_r(package, entries, symbols, out_dir):
     open(path, "w").write("\n".join(lines) + "\n")
 
 
+def jetify_processor():
+    tmp = f"{T}/processors/unpacked"
+    with zipfile.ZipFile(PROCESSOR) as z:
+        z.extractall(tmp)
+    jetify(f"{tmp}/com/alibaba/android/arouter/compiler/processor/RouteProcessor.class")
+    with zipfile.ZipFile(PROCESSOR, "w") as z:
+        for path in glob.glob(f"{tmp}/**", recursive=True):
+            if os.path.isfile(path):
+                z.write(path, os.path.relpath(path, tmp))
+    shutil.rmtree(tmp)
+
+
 def main():
+    jetify_processor()
     stamp = f"{AAR_DIR}/.unpacked"
     aars = sorted(glob.glob(f"{T}/aars/*.aar"))
     test_aars = [a for a in sorted(glob.glob(f"{T}/aars-test/*.aar"))
