@@ -17,11 +17,20 @@ NEW_ATTRS = ["lStar"]
 # Libraries whose classes the code uses but not their resources: DoKit's res needs libraries that no registry serves.
 RES_UNUSED = ("dokitx-",)
 # Libraries built against the Android Support library whose calls into it the app reaches (ARouter starts activities
-# through ActivityCompat and hands arguments to support Fragments), and the AndroidX classes those names now have.
-JETIFY = ("arouter-api-",)
+# through ActivityCompat and hands arguments to support Fragments; SmartRefresh's layout is a Support nested-scrolling
+# parent), and the AndroidX classes those names now have.
+JETIFY = ("arouter-api-", "refresh-")
 JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
             (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
             (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+            (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+            (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+            (b"android/support/v4/view/", b"androidx/core/view/"),
+            (b"android/support/v4/widget/", b"androidx/core/widget/"),
+            (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+            (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+            (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            (b"android/support/annotation/", b"androidx/annotation/"),
             (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment")]
 # ARouter's route processor, which files @Route classes by the Support Fragment's name: jetified like the above.
 PROCESSOR = "target/processors/arouter-compiler-1.5.2.jar"

@@ -136,6 +136,11 @@ public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackI
     }
 
     @Override
+    public void onItemDelete(FeedbackImageAdapter.FeedbackImageViewHolder holder, String imagePath) {
+        mViewModel.onDeleteImage(imagePath);
+    }
+
+    @Override
     public void afterTextChanged(Editable s) {
 
     }
