@@ -18,8 +18,10 @@ NEW_ATTRS = ["lStar"]
 RES_UNUSED = ("dokitx-",)
 # Libraries built against the Android Support library whose calls into it the app reaches (ARouter starts activities
 # through ActivityCompat and hands arguments to support Fragments; SmartRefresh's layout is a Support nested-scrolling
-# parent), and the AndroidX classes those names now have.
+# parent; its route processor, copied to target/processors,
+# tells fragment routes by the support Fragment), and the AndroidX classes those names now have.
 JETIFY = ("arouter-api-", "refresh-")
+PROCESSORS_JETIFIED = [f"{T}/processors/arouter-compiler.jar"]
 JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
             (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
             (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
@@ -30,10 +32,7 @@ JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/Activ
             (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
             (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
             (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
-            (b"android/support/annotation/", b"androidx/annotation/"),
-            (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment")]
-# ARouter's route processor, which files @Route classes by the Support Fragment's name: jetified like the above.
-PROCESSOR = "target/processors/arouter-compiler-1.5.2.jar"
+            (b"android/support/annotation/", b"androidx/annotation/")]
 
 
 def run(*cmd):
@@ -43,10 +42,9 @@ def run(*cmd):
     return r.stdout
 
 
-def jetify(path):
-    """Points a class's Android Support names at their AndroidX classes (what Jetifier does in Android's build):
-    each CONSTANT_Utf8 of the constant pool is rewritten with its new length."""
-    data = open(path, "rb").read()
+def jetify(data):
+    """A class with its Android Support names pointed at their AndroidX classes (what Jetifier does in Android's
+    build): each CONSTANT_Utf8 of the constant pool is rewritten with its new length."""
     out, i, k, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
     while k < count:
         tag = data[i]
@@ -54,7 +52,7 @@ def jetify(path):
             end = i + 3 + int.from_bytes(data[i + 1:i + 3], "big")
             text = data[i + 3:end]
             for old, new in JETIFIER:
-                text = text.replace(old, new)
+                text = text.replace(old, new).replace(old.replace(b"/", b"."), new.replace(b"/", b"."))
             out += bytes([1]) + len(text).to_bytes(2, "big") + text
             i = end
         else:
@@ -62,7 +60,15 @@ def jetify(path):
                             19: 3, 20: 3}[tag]
             out += data[i0:i]
         k += 2 if tag in (5, 6) else 1
-    open(path, "wb").write(bytes(out + data[i:]))
+    return bytes(out + data[i:])
+
+
+def jetify_jar(jar):
+    with zipfile.ZipFile(jar) as z:
+        entries = [(e, z.read(e)) for e in z.infolist()]
+    with zipfile.ZipFile(jar, "w", zipfile.ZIP_DEFLATED) as z:
+        for e, data in entries:
+            z.writestr(e, jetify(data) if e.filename.endswith(".class") else data)
 
 
 def unpack(aar, dest, classes_dir):
@@ -71,12 +77,7 @@ def unpack(aar, dest, classes_dir):
     for jar in [f"{dest}/classes.jar"] + glob.glob(f"{dest}/libs/*.jar"):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                names = [n for n in z.namelist() if not n.startswith("META-INF/")]
-                z.extractall(classes_dir, names)
-            if os.path.basename(aar).startswith(JETIFY):
-                for n in names:
-                    if n.endswith(".class"):
-                        jetify(f"{classes_dir}/{n}")
+                z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith("META-INF/")])
 
 
 def rewrite_res(res, macros):
@@ -150,20 +151,7 @@ def write_r(package, entries, symbols, out_dir):
     open(path, "w").write("\n".join(lines) + "\n")
 
 
-def jetify_processor():
-    tmp = f"{T}/processors/unpacked"
-    with zipfile.ZipFile(PROCESSOR) as z:
-        z.extractall(tmp)
-    jetify(f"{tmp}/com/alibaba/android/arouter/compiler/processor/RouteProcessor.class")
-    with zipfile.ZipFile(PROCESSOR, "w") as z:
-        for path in glob.glob(f"{tmp}/**", recursive=True):
-            if os.path.isfile(path):
-                z.write(path, os.path.relpath(path, tmp))
-    shutil.rmtree(tmp)
-
-
 def main():
-    jetify_processor()
     stamp = f"{AAR_DIR}/.unpacked"
     aars = sorted(glob.glob(f"{T}/aars/*.aar"))
     test_aars = [a for a in sorted(glob.glob(f"{T}/aars-test/*.aar"))
@@ -182,6 +170,14 @@ def main():
         for res in glob.glob(f"{AAR_DIR}/*/res"):
             rewrite_res(res, macros)
         open(stamp, "w").close()
+    for jar in PROCESSORS_JETIFIED:
+        jetify_jar(jar)
+    for aar in aars:
+        if os.path.basename(aar).startswith(JETIFY):
+            with zipfile.ZipFile(aar) as z, zipfile.ZipFile(z.open("classes.jar")) as classes:
+                for n in classes.namelist():
+                    if n.endswith(".class"):
+                        open(f"{T}/classes/{n}", "wb").write(jetify(classes.read(n)))
 
     lib_res = [r for r in sorted(glob.glob(f"{AAR_DIR}/*/res"))
                if os.listdir(r) and not os.path.basename(os.path.dirname(r)).startswith(RES_UNUSED)]
