@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.ui.StandInSession;
 
 import org.junit.Before;
@@ -23,8 +24,11 @@ public class FaqScreensTest {
     private FAQActivity activity;
 
     @Before
-    public void openFaq() throws Exception {
+    public void loggedIn() throws Exception {
         StandInSession.login();
+    }
+
+    private void openFaq() {
         activity = Robolectric.buildActivity(FAQActivity.class).setup().get();
     }
 
@@ -37,6 +41,7 @@ public class FaqScreensTest {
 
     @Test
     public void theCategoriesAreTabsAndAQuestionOpensItsDetail() throws Exception {
+        openFaq();
         TabLayout tabs = activity.findViewById(R.id.faq_tab_category);
         waitUntil(() -> tabs.getTabCount() == 2);
         assertEquals("General", tabs.getTabAt(0).getText());
@@ -56,6 +61,7 @@ public class FaqScreensTest {
 
     @Test
     public void loadingMoreAfterTheLastPageMeansNoMoreDataAndRefreshingStartsAgain() throws Exception {
+        openFaq();
         FAQViewPagerFragment page = page(0);
         TextView footer = page.binding.faqCfDetailFooter.findViewById(R.id.srl_classics_title);
         String nothing = activity.getString(R.string.vehicle_faq_footer_nothing);
@@ -67,5 +73,17 @@ public class FaqScreensTest {
         page.binding.faqSrlDetail.autoRefresh();
         waitUntil(() -> !nothing.contentEquals(footer.getText()) && !page.binding.faqSrlDetail.isRefreshing());
         assertEquals(2, page.binding.faqRcvDetail.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheEmptyPageWhoseReloadLoadsAgain() throws Exception {
+        TokenManager.getInstance().saveTokenData("expired", "expired", 1);
+        openFaq();
+        waitUntil(() -> activity.findViewById(com.telvetia.overseasapp.core.R.id.cm_tv_reload) != null);
+
+        StandInSession.login();
+        activity.findViewById(com.telvetia.overseasapp.core.R.id.cm_tv_reload).performClick();
+        TabLayout tabs = activity.findViewById(R.id.faq_tab_category);
+        waitUntil(() -> tabs.getTabCount() == 2);
     }
 }
