@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.model.bean.NotificationCenter;
 import com.telvetia.overseasapp.ui.StandInSession;
 
@@ -55,6 +56,19 @@ public class NotificationsScreensTest {
         waitUntil(() -> activity.getSupportFragmentManager().getBackStackEntryCount() == 2);
         assertEquals("System", ((TextView) top(activity).findViewById(R.id.tv_details_title)).getText().toString());
         assertEquals("Planned maintenance tonight.", ((TextView) top(activity).findViewById(R.id.tv_details_msg)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheEmptyPageWhoseReloadLoadsAgain() throws Exception {
+        StandInSession.login();
+        TokenManager.getInstance().saveTokenData("expired", "expired", 1);
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        waitUntil(() -> activity.findViewById(com.telvetia.overseasapp.core.R.id.cm_tv_reload) != null);
+
+        StandInSession.login();
+        activity.findViewById(com.telvetia.overseasapp.core.R.id.cm_tv_reload).performClick();
+        RecyclerView categories = activity.findViewById(R.id.rcv_notification_center);
+        waitUntil(() -> categories.getAdapter().getItemCount() == 2);
     }
 
     @Test
