@@ -3,6 +3,7 @@ package com.telvetia.overseasapp.ui.setting;
 import static com.telvetia.overseasapp.ui.StandInSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.bean.UserInfo;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
 import com.telvetia.overseasapp.core.manager.AccountManager;
+import com.telvetia.overseasapp.core.manager.SettingManager;
 import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
 import com.telvetia.overseasapp.model.AccountModel;
@@ -130,6 +132,7 @@ public class SettingScreensTest {
         confirm();
         waitUntil(() -> !TokenManager.getInstance().isLogin());
         assertFalse(SPUtils.getInstance().contains(UserInfo.class.getSimpleName()));
+        assertNull(SettingManager.getInstance().getSettingInfo().getCopyRight());
 
         HttpURLConnection connection = (HttpURLConnection) new URL(BackendStandIn.baseUrl + "user/setting/info").openConnection();
         connection.setRequestProperty("access-token", token);
