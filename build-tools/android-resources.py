@@ -29,7 +29,7 @@ JETIFIER = [(b"android/support/v4/app/ActivityCompat", b"androidx/core/app/Activ
             (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
             (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
             (b"android/support/v4/view/", b"androidx/core/view/"),
-            (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+            (b"android/support/v4/widget/", b"androidx/core/widget/"),
             (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
             (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
             (b"android/support/design/widget/CoordinatorLayout",
