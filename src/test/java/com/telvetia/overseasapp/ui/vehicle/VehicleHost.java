@@ -18,13 +18,16 @@ import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.model.api.AuthApi;
+import com.telvetia.overseasapp.model.api.VehicleApi;
 import com.telvetia.overseasapp.model.bean.LoginData;
 import com.telvetia.overseasapp.model.bean.LoginRequest;
+import com.telvetia.overseasapp.model.bean.VehicleVin;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -40,6 +43,8 @@ final class VehicleHost {
 
     static void start(String gateway) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // utilcode keeps its preferences object from test to test: start from empty ones.
+        SPUtils.getInstance().clear();
         GatewayFamily family = new GatewayFamily();
         family.getProjectGateway().setBaseUrl(BackendStandIn.start());
         family.getMqttConfig().setMqttUrl(BackendStandIn.mqttUrl);
@@ -61,16 +66,18 @@ final class VehicleHost {
         BaseRouterUtils.init(app);
         MqttService mqttService = Robolectric.setupService(MqttService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), mqttService.onBind(new Intent()));
+        // The first car is the default one, whatever an earlier test chose.
+        HttpManager.getInstance().getServiceApi(VehicleApi.class).setDefaultVehicle(new VehicleVin("LTEST000000000001")).blockingFirst();
         // The screens' own calls go to the gateway given here.
         HttpManager.getInstance().clear();
         HttpManager.getInstance().getDefaultConfig().setBaseUrl(gateway);
     }
 
-    /** Runs the main looper until done holds, while the IO threads answer (10 s at most). */
+    /** Runs the main looper, its clock keeping pace, until done holds while the IO threads answer (20 s at most). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 

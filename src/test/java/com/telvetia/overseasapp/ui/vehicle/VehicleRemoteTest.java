@@ -1,0 +1,132 @@
+package com.telvetia.overseasapp.ui.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.telvetia.overseasapp.R;
+import com.telvetia.overseasapp.databinding.LayoutVehicleControlBodyBinding;
+import com.telvetia.overseasapp.framework.network.HttpManager;
+import com.telvetia.overseasapp.model.api.AuthApi;
+import com.telvetia.overseasapp.model.api.VehicleApi;
+import com.telvetia.overseasapp.model.bean.VehicleVin;
+import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
+import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlRemoteAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendStandIn;
+
+/**
+ * J06: remote commands behind the security-code gate, the result arriving by MQTT or the poll.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleRemoteTest {
+    private static final String VIN = "LTEST000000000001";
+    private ActivityController<VehicleControlActivity> controller;
+    private VehicleControlActivity activity;
+    private LayoutVehicleControlBodyBinding body;
+
+    @Before
+    public void home() throws Exception {
+        VehicleHost.start(BackendStandIn.start());
+    }
+
+    @After
+    public void leave() {
+        controller.pause().stop().destroy();
+    }
+
+    private void open() throws InterruptedException {
+        controller = Robolectric.buildActivity(VehicleControlActivity.class).setup();
+        activity = controller.get();
+        body = activity.activityBinding.vehicleLayoutControl.vehicleFlytControlBody;
+        VehicleHost.waitFor(() -> "320".contentEquals(body.vehicleTvControlInfoKmLeft.getText()));
+    }
+
+    /** Sets the car's security code at the stand-in, as J16 does. */
+    private static void setPin(String pin) {
+        HttpManager.getInstance().getServiceApi(AuthApi.class).getSmsCode(VehicleHost.PHONE, "+47").blockingFirst();
+        VehicleApi api = HttpManager.getInstance().getServiceApi(VehicleApi.class);
+        api.verifycode(VehicleHost.PHONE, BackendStandIn.smsCode(VehicleHost.PHONE)).blockingFirst();
+        api.modifyPin(VIN, pin).blockingFirst();
+    }
+
+    private void tapLockTile() {
+        body.vehicleRvControlRemoteIconContainer.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.vehicle_llyt_remote_icon).performClick();
+    }
+
+    private int statusIcons() {
+        return activity.activityBinding.vehicleLayoutControlLock.vehicleLnlytControlStatusImageContainer.getChildCount();
+    }
+
+    @Test
+    public void unlockAfterThePinIsChecked() throws Exception {
+        setPin("123456");
+        open();
+
+        tapLockTile();
+        VehicleHost.waitFor(() -> activity.commonBlurSecurityCodeDialog != null);
+        EditText code = activity.commonBlurSecurityCodeDialog.getView().findViewById(R.id.edt_input_code);
+        for (char digit : "123456".toCharArray()) {
+            code.append(String.valueOf(digit));
+        }
+        // The command's result flips the cached lock state: the unlocked icon appears.
+        VehicleHost.waitFor(() -> statusIcons() == 1);
+
+        assertEquals(1, statusIcons());
+        assertEquals("1", ((VehicleControlRemoteAdapter) body.vehicleRvControlRemoteIconContainer.getAdapter()).shortCutInfos.get(0).getCurrentStatus());
+    }
+
+    @Test
+    public void withoutASecurityCodeOnlyTheSetCodeDialogOpens() throws Exception {
+        // The second car has no code: make it the default, which the home picks.
+        HttpManager.getInstance().getServiceApi(VehicleApi.class).setDefaultVehicle(new VehicleVin("LTEST000000000002")).blockingFirst();
+        open();
+
+        tapLockTile();
+        VehicleHost.waitFor(() -> activity.commonBlurSecurityCodeDialogLock != null);
+
+        assertNotNull(activity.commonBlurSecurityCodeDialogLock);
+        assertNull(activity.commonBlurSecurityCodeDialog);
+    }
+
+    @Test
+    public void aPinCheckedWithinHalfAnHourIsNotAskedAgain() throws Exception {
+        setPin("123456");
+        SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis() - 29 * 60 * 1000);
+        open();
+
+        tapLockTile();
+        VehicleHost.waitFor(() -> statusIcons() == 1);
+
+        assertEquals(1, statusIcons());
+        assertNull(activity.commonBlurSecurityCodeDialog);
+    }
+
+    @Test
+    public void aLockedCodeShowsTheLockNotice() throws Exception {
+        setPin("123456");
+        open();
+        VehicleApi api = HttpManager.getInstance().getServiceApi(VehicleApi.class);
+        for (int i = 0; i < 5; i++) {
+            api.checkPin(VIN, "000000").blockingFirst();
+        }
+
+        tapLockTile();
+        VehicleHost.waitFor(() -> activity.commonBlurSecurityCodeDialogLock != null);
+
+        assertNotNull(activity.commonBlurSecurityCodeDialogLock);
+        assertNull(activity.commonBlurSecurityCodeDialog);
+    }
+}
