@@ -1,12 +1,14 @@
 package com.telvetia.overseasapp.ui.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.core.components.CommonEmptyFragment;
 import com.telvetia.overseasapp.databinding.LayoutVehicleControlBodyBinding;
@@ -53,6 +55,29 @@ public class VehicleHomeTest {
         TextView address = (TextView) body.vehicleRtvControlLocInfo.getCurrentView();
         VehicleHost.waitFor(() -> address.getText().length() > 0);
         assertEquals("Norway Oslo", address.getText().toString());
+    }
+
+    /**
+     * J04: with two cars the title opens the selector; a tapped car becomes the current one.
+     */
+    @Test
+    public void theSelectorSwitchesTheCurrentCar() throws Exception {
+        VehicleHost.start(BackendStandIn.start());
+        controller = Robolectric.buildActivity(VehicleControlActivity.class).setup();
+        VehicleControlActivity activity = controller.get();
+        TextView title = activity.activityBinding.vehicleLayoutControl.vehicleFlytControlActionbar.vehicleTvControlTitle;
+        VehicleHost.waitFor(() -> "My car".contentEquals(title.getText()));
+
+        title.performClick();
+        VehicleHost.waitFor(() -> activity.vehicleSelector.isShow() && activity.vehicleSelector.getDialog() != null);
+        RecyclerView cars = activity.vehicleSelector.getDialog().findViewById(R.id.layout_vehicle_selector_page_recycle_view);
+        VehicleHost.waitFor(() -> cars.findViewHolderForAdapterPosition(1) != null);
+        cars.findViewHolderForAdapterPosition(1).itemView.performClick();
+        VehicleHost.waitFor(() -> "Second car".contentEquals(title.getText()));
+
+        assertEquals("Second car", title.getText().toString());
+        assertEquals("LTEST000000000002", VehicleManager.getInstance().getCurrentVin());
+        assertFalse(activity.vehicleSelector.isShow());
     }
 
     @Test

@@ -62,8 +62,17 @@ public class VehicleRemoteTest {
     }
 
     private void tapLockTile() {
-        body.vehicleRvControlRemoteIconContainer.findViewHolderForAdapterPosition(0).itemView
+        tapTile(0);
+    }
+
+    /** Tiles: 0 lock, 1 windows, 2 find car, 3 trunk, 4 one-key cool, 5 one-key warm. */
+    private void tapTile(int position) {
+        body.vehicleRvControlRemoteIconContainer.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.vehicle_llyt_remote_icon).performClick();
+    }
+
+    private String tileStatus(int position) {
+        return ((VehicleControlRemoteAdapter) body.vehicleRvControlRemoteIconContainer.getAdapter()).shortCutInfos.get(position).getCurrentStatus();
     }
 
     private int statusIcons() {
@@ -85,7 +94,7 @@ public class VehicleRemoteTest {
         VehicleHost.waitFor(() -> statusIcons() == 1);
 
         assertEquals(1, statusIcons());
-        assertEquals("1", ((VehicleControlRemoteAdapter) body.vehicleRvControlRemoteIconContainer.getAdapter()).shortCutInfos.get(0).getCurrentStatus());
+        assertEquals("1", tileStatus(0));
     }
 
     @Test
@@ -128,5 +137,24 @@ public class VehicleRemoteTest {
 
         assertNotNull(activity.commonBlurSecurityCodeDialogLock);
         assertNull(activity.commonBlurSecurityCodeDialog);
+    }
+
+    /**
+     * J07: one-key warm runs; one-key cool is then refused while warm is on, and nothing is sent.
+     */
+    @Test
+    public void oneKeyCoolIsRefusedWhileWarmIsOn() throws Exception {
+        setPin("123456");
+        SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis());
+        open();
+
+        tapTile(5);
+        VehicleHost.waitFor(() -> "1".equals(tileStatus(5)));
+        assertEquals("1", tileStatus(5));
+
+        // A sent command would have set the tile waiting ("-2") at once.
+        tapTile(4);
+        assertEquals("0", tileStatus(4));
+        assertEquals(1, statusIcons());
     }
 }
