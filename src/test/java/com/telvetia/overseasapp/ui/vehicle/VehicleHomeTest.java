@@ -3,7 +3,11 @@ package com.telvetia.overseasapp.ui.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.telvetia.overseasapp.core.components.CommonEmptyFragment;
 import com.telvetia.overseasapp.databinding.LayoutVehicleControlBodyBinding;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
+import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlCallFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,6 +83,34 @@ public class VehicleHomeTest {
         assertEquals("Second car", title.getText().toString());
         assertEquals("LTEST000000000002", VehicleManager.getInstance().getCurrentVin());
         assertFalse(activity.vehicleSelector.isShow());
+    }
+
+    /**
+     * J12: the dealer tile opens the call page; calling asks for the phone permission, then dials.
+     */
+    @Test
+    public void theDealerTileDialsAfterThePhonePermission() throws Exception {
+        VehicleHost.start(BackendStandIn.start());
+        controller = Robolectric.buildActivity(VehicleControlActivity.class).setup();
+        VehicleControlActivity activity = controller.get();
+        RecyclerView modules = activity.activityBinding.vehicleLayoutControl.vehicleFlytControlBody.vehicleRvControlModuleContainer;
+        VehicleHost.waitFor(() -> modules.getAdapter().getItemCount() == 3);
+        modules.scrollToPosition(2);
+        VehicleHost.waitFor(() -> modules.findViewHolderForAdapterPosition(2) != null);
+
+        modules.findViewHolderForAdapterPosition(2).itemView.performClick();
+        VehicleHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.vehicle_container) instanceof VehicleControlCallFragment);
+        View call = activity.getSupportFragmentManager().findFragmentById(R.id.vehicle_container).getView().findViewById(R.id.call_tel_phone_number);
+        call.performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // Only the permission request went out, no call.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.performClick();
+        Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + activity.getString(R.string.call_tel_phone_number), dial.getDataString());
     }
 
     @Test
