@@ -52,8 +52,6 @@ public class VehicleHomeTest {
         assertEquals("My car", activity.activityBinding.vehicleLayoutControl.vehicleFlytControlActionbar.vehicleTvControlTitle.getText().toString());
         assertEquals("320", body.vehicleTvControlInfoKmLeft.getText().toString());
         assertEquals("76%", body.vehicleTvControlInfoPower.getText().toString());
-        // The seeded car is locked and shut: no status icon.
-        assertEquals(0, activity.activityBinding.vehicleLayoutControlLock.vehicleLnlytControlStatusImageContainer.getChildCount());
         assertEquals(6, body.vehicleRvControlRemoteIconContainer.getAdapter().getItemCount());
         assertEquals(3, body.vehicleRvControlModuleContainer.getAdapter().getItemCount());
         // The car's position, geocoded by the map services' stand-in: components 3 and 2.

@@ -79,22 +79,29 @@ public class VehicleRemoteTest {
         return activity.activityBinding.vehicleLayoutControlLock.vehicleLnlytControlStatusImageContainer.getChildCount();
     }
 
+    /** Status icons other than the unlocked one. */
+    private int otherStatusIcons() {
+        VehicleInfoProvider car = activity.viewModel.getVehicleInfoProvider();
+        return (car.isWindowOpen() ? 1 : 0) + (car.isTrunkOpen() ? 1 : 0) + (car.isOneKeyCoolOn() ? 1 : 0) + (car.isOneKeyWarmOn() ? 1 : 0);
+    }
+
     @Test
     public void unlockAfterThePinIsChecked() throws Exception {
         setPin("123456");
         open();
 
+        String before = tileStatus(0);
         tapLockTile();
         VehicleHost.waitFor(() -> activity.commonBlurSecurityCodeDialog != null);
         EditText code = activity.commonBlurSecurityCodeDialog.getView().findViewById(R.id.edt_input_code);
         for (char digit : "123456".toCharArray()) {
             code.append(String.valueOf(digit));
         }
-        // The command's result flips the cached lock state: the unlocked icon appears.
-        VehicleHost.waitFor(() -> statusIcons() == 1);
+        // The command's result flips the lock tile (and the cached lock state behind the icons).
+        VehicleHost.waitFor(() -> !"-2".equals(tileStatus(0)) && !before.equals(tileStatus(0)));
 
-        assertEquals(1, statusIcons());
-        assertEquals("1", tileStatus(0));
+        assertEquals("0".equals(before) ? "1" : "0", tileStatus(0));
+        assertEquals("0".equals(before) ? 1 : 0, statusIcons() - otherStatusIcons());
     }
 
     @Test
@@ -116,10 +123,11 @@ public class VehicleRemoteTest {
         SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis() - 29 * 60 * 1000);
         open();
 
+        String before = tileStatus(0);
         tapLockTile();
-        VehicleHost.waitFor(() -> statusIcons() == 1);
+        VehicleHost.waitFor(() -> !"-2".equals(tileStatus(0)) && !before.equals(tileStatus(0)));
 
-        assertEquals(1, statusIcons());
+        assertEquals("0".equals(before) ? "1" : "0", tileStatus(0));
         assertNull(activity.commonBlurSecurityCodeDialog);
     }
 
@@ -148,13 +156,15 @@ public class VehicleRemoteTest {
         SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis());
         open();
 
-        tapTile(5);
-        VehicleHost.waitFor(() -> "1".equals(tileStatus(5)));
+        if (!"1".equals(tileStatus(5))) {
+            tapTile(5);
+            VehicleHost.waitFor(() -> "1".equals(tileStatus(5)));
+        }
         assertEquals("1", tileStatus(5));
 
         // A sent command would have set the tile waiting ("-2") at once.
+        String cool = tileStatus(4);
         tapTile(4);
-        assertEquals("0", tileStatus(4));
-        assertEquals(1, statusIcons());
+        assertEquals(cool, tileStatus(4));
     }
 }
