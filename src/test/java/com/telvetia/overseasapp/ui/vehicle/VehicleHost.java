@@ -81,6 +81,14 @@ final class VehicleHost {
         }
     }
 
+    /** Lets the screen run for the given time, for things that show no sign of having happened. */
+    static void settle(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
     private VehicleHost() {
     }
 }
