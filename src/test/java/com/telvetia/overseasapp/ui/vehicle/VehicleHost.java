@@ -38,10 +38,10 @@ import backend.BackendStandIn;
  * The host the vehicle screens run in: logged in at the backend stand-in on loopback (gateway,
  * broker and map services), routes loaded, and Paho's service bound as the manifest would.
  */
-final class VehicleHost {
+public final class VehicleHost {
     static final String PHONE = "12345678";
 
-    static void start(String gateway) throws Exception {
+    public static void start(String gateway) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // utilcode keeps its preferences object from test to test: start from empty ones.
         SPUtils.getInstance().clear();
@@ -74,7 +74,7 @@ final class VehicleHost {
     }
 
     /** Runs the main looper, its clock keeping pace, until done holds while the IO threads answer (20 s at most). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -82,7 +82,7 @@ final class VehicleHost {
     }
 
     /** Lets the screen run for the given time, for things that show no sign of having happened. */
-    static void settle(int millis) throws InterruptedException {
+    public static void settle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
