@@ -1,14 +1,21 @@
 package com.telvetia.overseasapp.ui.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.model.api.VehicleApi;
+import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
 import com.telvetia.overseasapp.model.bean.VehicleOneKeyConfig;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateActivity;
+import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 
 import org.junit.After;
@@ -22,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendStandIn;
 
 /**
- * J09: instant comfort's one-key settings, loaded from and saved to the stand-in.
+ * J09 instant comfort's one-key settings and J10 the appointment records, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleClimateTest {
@@ -71,5 +78,35 @@ public class VehicleClimateTest {
         activity.findViewById(R.id.vehicle_btn_ac_control_save).performClick();
         VehicleHost.waitFor(() -> savedCoolMainChair() == 1);
         assertEquals(1, savedCoolMainChair());
+    }
+
+    /**
+     * J10: a scheduled appointment is listed switched on; switching it off cancels it at the
+     * stand-in and the reloaded list shows it off.
+     */
+    @Test
+    public void switchingAnAppointmentOffCancelsIt() throws Exception {
+        AppointmentAirInfo appointment = new AppointmentAirInfo();
+        appointment.setVin(VIN);
+        appointment.setRunTime("15");
+        appointment.setExecutedStatus("0");
+        appointment.setAppointmentTime(String.valueOf(System.currentTimeMillis() / 1000 + 2 * 3600));
+        api.addAppointmentAir(appointment).blockingFirst();
+        VehicleClimateRecordActivity activity = Robolectric.buildActivity(VehicleClimateRecordActivity.class).setup().get();
+        VehicleHost.waitFor(() -> switchOf(activity) != null && switchOf(activity).isChecked());
+        assertTrue(switchOf(activity).isChecked());
+
+        switchOf(activity).performClick();
+        VehicleHost.waitFor(() -> switchOf(activity) != null && !switchOf(activity).isChecked()
+                && "0".equals(api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(0).getAppointmentStatus()));
+
+        assertEquals("0", api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(0).getAppointmentStatus());
+        assertFalse(switchOf(activity).isChecked());
+    }
+
+    private static CompoundButton switchOf(VehicleClimateRecordActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.vehicle_rv_record_reservation);
+        RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView.findViewById(R.id.vehicle_sw_record_reservation);
     }
 }
