@@ -3,6 +3,7 @@ package com.telvetia.overseasapp.ui.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CompoundButton;
 
@@ -13,9 +14,11 @@ import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.model.api.VehicleApi;
 import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
+import com.telvetia.overseasapp.model.bean.AppointmentAirRecordInfo;
 import com.telvetia.overseasapp.model.bean.VehicleOneKeyConfig;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateActivity;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
+import com.telvetia.overseasapp.ui.vehicle.climate.VehiclePageScheduleAC;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 
 import org.junit.After;
@@ -26,10 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.ui.vehicle.climate.listeners.VehiclePageAdapter;
+
 import backend.BackendStandIn;
 
+import java.util.Date;
+
 /**
- * J09 instant comfort's one-key settings and J10 the appointment records, against the stand-in.
+ * J08 scheduling, J09 instant comfort's one-key settings and J10 the appointment records, against
+ * the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleClimateTest {
@@ -108,5 +116,38 @@ public class VehicleClimateTest {
         RecyclerView list = activity.findViewById(R.id.vehicle_rv_record_reservation);
         RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
         return row == null ? null : row.itemView.findViewById(R.id.vehicle_sw_record_reservation);
+    }
+
+    private int appointments() {
+        return api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().size();
+    }
+
+    /**
+     * J08: a start more than 24 hours ahead is refused; one within them is sent as epoch seconds
+     * and the records screen opens.
+     */
+    @Test
+    public void scheduleWithinTheNext24HoursOpensTheRecords() throws Exception {
+        VehicleClimateActivity activity = Robolectric.buildActivity(VehicleClimateActivity.class).setup().get();
+        ViewPager2 pages = activity.findViewById(R.id.vehicle_vp_climate);
+        VehicleHost.waitFor(() -> activity.findViewById(R.id.vehicle_btn_ac_save) != null);
+        VehiclePageScheduleAC page = (VehiclePageScheduleAC) ((VehiclePageAdapter) pages.getAdapter()).pageBuilders.get(0);
+        int before = appointments();
+        long now = System.currentTimeMillis() / 60000 * 60000;
+
+        // The picker hands its choice over as this call.
+        page.onTimeSelect(new Date(now + 25 * 3600 * 1000L), null);
+        activity.findViewById(R.id.vehicle_btn_ac_save).performClick();
+        VehicleHost.settle(1000);
+        assertEquals(before, appointments());
+
+        long start = now + 5 * 3600 * 1000L;
+        page.onTimeSelect(new Date(start), null);
+        activity.findViewById(R.id.vehicle_btn_ac_save).performClick();
+        VehicleHost.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(VehicleClimateRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppointmentAirRecordInfo added = api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(before);
+        assertEquals(start, (long) added.getChargeBeginTime());
     }
 }
