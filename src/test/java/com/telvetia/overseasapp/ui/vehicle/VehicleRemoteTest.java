@@ -3,8 +3,11 @@ package com.telvetia.overseasapp.ui.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.telvetia.overseasapp.R;
@@ -23,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
+
+import java.time.Duration;
 
 /**
  * J06: remote commands behind the security-code gate, the result arriving by MQTT or the poll.
@@ -166,5 +172,32 @@ public class VehicleRemoteTest {
         String cool = tileStatus(4);
         tapTile(4);
         assertEquals(cool, tileStatus(4));
+    }
+
+    /**
+     * A command whose result does not arrive within a minute of being accepted times out: the
+     * tile goes back and the timeout is shown.
+     */
+    @Test
+    public void aResultLaterThanAMinuteTimesOut() throws Exception {
+        setPin("123456");
+        SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis());
+        open();
+        String before = tileStatus(0);
+
+        tapLockTile();
+        assertEquals("-2", tileStatus(0));
+        // The stand-in accepts at once and reports a second later; the clock jumps past the minute
+        // in between.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+
+        assertEquals(before, tileStatus(0));
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view);
+        VehicleHost.waitFor(() -> message.getText().length() > 0);
+        assertEquals(activity.getString(R.string.vehicle_remote_timeout), message.getText().toString());
     }
 }
