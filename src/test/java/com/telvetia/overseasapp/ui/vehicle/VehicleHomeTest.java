@@ -81,6 +81,12 @@ public class VehicleHomeTest {
         assertEquals("Second car", title.getText().toString());
         assertEquals("LTEST000000000002", VehicleManager.getInstance().getCurrentVin());
         assertFalse(activity.vehicleSelector.isShow());
+
+        // A reload (pull to refresh) keeps the chosen car rather than the default one.
+        activity.viewModel.refreshData(activity);
+        VehicleHost.settle(1500);
+        assertEquals("LTEST000000000002", VehicleManager.getInstance().getCurrentVin());
+        assertEquals("Second car", title.getText().toString());
     }
 
     /**

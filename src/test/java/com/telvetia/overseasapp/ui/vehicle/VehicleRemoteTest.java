@@ -154,18 +154,16 @@ public class VehicleRemoteTest {
     }
 
     /**
-     * J07: one-key warm runs; one-key cool is then refused while warm is on, and nothing is sent.
+     * J07: one-key cool is refused while one-key warm is on, and nothing is sent.
      */
     @Test
     public void oneKeyCoolIsRefusedWhileWarmIsOn() throws Exception {
         setPin("123456");
         SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis());
+        // Warm is switched on at the car first (type 2 = warm, flag 1 = on); the car reports it a second later.
+        HttpManager.getInstance().getServiceApi(VehicleApi.class).sendVehicleOneKeyConfig(VIN, "2", "1").blockingFirst();
+        Thread.sleep(1500);
         open();
-
-        if (!"1".equals(tileStatus(5))) {
-            tapTile(5);
-            VehicleHost.waitFor(() -> "1".equals(tileStatus(5)));
-        }
         assertEquals("1", tileStatus(5));
 
         // A sent command would have set the tile waiting ("-2") at once.
