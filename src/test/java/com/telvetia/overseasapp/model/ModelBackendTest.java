@@ -6,20 +6,16 @@ import static org.junit.Assert.assertNotEquals;
 import com.telvetia.overseasapp.core.bean.UserInfo;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
-import com.telvetia.overseasapp.framework.bean.BuildEnv;
-import com.telvetia.overseasapp.framework.bean.GatewayFamily;
 import com.telvetia.overseasapp.framework.manager.TokenManager;
-import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.model.bean.LoginData;
 import com.telvetia.overseasapp.model.bean.LoginRequest;
+import com.telvetia.overseasapp.ui.StandInSession;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.BackendStandIn;
 
@@ -34,16 +30,7 @@ public class ModelBackendTest {
 
     @Before
     public void gatewayOnTheStandIn() throws Exception {
-        GatewayFamily family = new GatewayFamily();
-        family.getProjectGateway().setBaseUrl(BackendStandIn.start());
-        Map<BuildEnv, GatewayFamily> families = new HashMap<>();
-        for (BuildEnv env : BuildEnv.values()) {
-            families.put(env, family);
-        }
-        BaseConfigManager.getInstance().setGatewayFamily(families);
-        HttpManager.getInstance().clear();
-        HttpManager.getInstance().getDefaultConfig()
-                .setBaseUrl(BaseConfigManager.getInstance().getCurrentFamily().getProjectGateway().getBaseUrl());
+        StandInSession.gatewayOnStandIn();
         accountModel = new AccountModel();
     }
 

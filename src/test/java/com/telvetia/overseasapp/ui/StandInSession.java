@@ -37,6 +37,16 @@ public final class StandInSession {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         BaseRouterUtils.init(app);
+        gatewayOnStandIn();
+        AuthApi authApi = HttpManager.getInstance().getServiceApi(AuthApi.class);
+        authApi.getSmsCode(PHONE, "+47").blockingFirst();
+        LoginData data = authApi.login(new LoginRequest("p1", "k1").setLoginId(PHONE).setPassword(BackendStandIn.smsCode(PHONE))
+                .setLoginType("3").setCountryCode("47").toMap()).blockingFirst().getData();
+        TokenManager.getInstance().saveTokenData(data.getAccessToken(), data.getRefreshToken(), data.getUserInfo().getUid());
+    }
+
+    /** Every environment's gateway and broker on the backend stand-in, and the HTTP client rebuilt for it. */
+    public static void gatewayOnStandIn() throws Exception {
         Map<BuildEnv, GatewayFamily> families = new HashMap<>();
         for (BuildEnv env : BuildEnv.values()) {
             GatewayFamily family = new GatewayFamily().setEnv(env);
@@ -48,11 +58,6 @@ public final class StandInSession {
         BaseConfigManager.getInstance().setGatewayFamily(families);
         HttpManager.getInstance().clear();
         HttpManager.getInstance().getDefaultConfig().setBaseUrl(BackendStandIn.baseUrl);
-        AuthApi authApi = HttpManager.getInstance().getServiceApi(AuthApi.class);
-        authApi.getSmsCode(PHONE, "+47").blockingFirst();
-        LoginData data = authApi.login(new LoginRequest("p1", "k1").setLoginId(PHONE).setPassword(BackendStandIn.smsCode(PHONE))
-                .setLoginType("3").setCountryCode("47").toMap()).blockingFirst().getData();
-        TokenManager.getInstance().saveTokenData(data.getAccessToken(), data.getRefreshToken(), data.getUserInfo().getUid());
     }
 
     /**

@@ -25,11 +25,7 @@ import com.telvetia.overseasapp.core.bean.LoginHistory;
 import com.telvetia.overseasapp.core.components.CommonDateTimePicker;
 import com.telvetia.overseasapp.core.components.CommonWheelView;
 import com.telvetia.overseasapp.core.manager.AccountManager;
-import com.telvetia.overseasapp.framework.base.BaseConfigManager;
-import com.telvetia.overseasapp.framework.bean.BuildEnv;
-import com.telvetia.overseasapp.framework.bean.GatewayFamily;
 import com.telvetia.overseasapp.framework.manager.TokenManager;
-import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
 import com.telvetia.overseasapp.model.AccountModel;
 import com.telvetia.overseasapp.model.bean.LoginData;
@@ -37,6 +33,7 @@ import com.telvetia.overseasapp.model.bean.LoginRequest;
 import com.telvetia.overseasapp.model.ext.UserInfoExtension;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.list.VehicleListActivity;
+import com.telvetia.overseasapp.ui.StandInSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +50,6 @@ import java.lang.reflect.Field;
 import java.security.MessageDigest;
 import java.lang.reflect.Method;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -71,15 +67,7 @@ public class AccountJobsTest {
     @Before
     public void loggedOutWithTheGatewayOnTheStandIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        GatewayFamily family = new GatewayFamily();
-        family.getProjectGateway().setBaseUrl(BackendStandIn.start());
-        Map<BuildEnv, GatewayFamily> families = new HashMap<>();
-        for (BuildEnv env : BuildEnv.values()) {
-            families.put(env, family);
-        }
-        BaseConfigManager.getInstance().setGatewayFamily(families);
-        HttpManager.getInstance().clear();
-        HttpManager.getInstance().getDefaultConfig().setBaseUrl(family.getProjectGateway().getBaseUrl());
+        StandInSession.gatewayOnStandIn();
         // Login saves the area code through VehicleManager, which reaches the map services here.
         SPUtils.getInstance().put(VehicleManager.GOOGLE_MAP_URL_KEY, BackendStandIn.baseUrl);
         routerForgetsItsApplication();

@@ -10,26 +10,17 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.telvetia.overseasapp.core.bean.LoginHistory;
 import com.telvetia.overseasapp.core.manager.AccountManager;
-import com.telvetia.overseasapp.framework.base.BaseConfigManager;
-import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
-import com.telvetia.overseasapp.framework.bean.BuildEnv;
-import com.telvetia.overseasapp.framework.bean.GatewayFamily;
-import com.telvetia.overseasapp.framework.manager.TokenManager;
 import com.telvetia.overseasapp.framework.network.HttpManager;
 import com.telvetia.overseasapp.framework.router.BaseRouterUtils;
-import com.telvetia.overseasapp.model.api.AuthApi;
 import com.telvetia.overseasapp.model.api.VehicleApi;
-import com.telvetia.overseasapp.model.bean.LoginData;
-import com.telvetia.overseasapp.model.bean.LoginRequest;
 import com.telvetia.overseasapp.model.bean.VehicleVin;
+import com.telvetia.overseasapp.ui.StandInSession;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -45,23 +36,8 @@ public final class VehicleHost {
         Application app = RuntimeEnvironment.getApplication();
         // utilcode keeps its preferences object from test to test: start from empty ones.
         SPUtils.getInstance().clear();
-        GatewayFamily family = new GatewayFamily();
-        family.getProjectGateway().setBaseUrl(BackendStandIn.start());
-        family.getMqttConfig().setMqttUrl(BackendStandIn.mqttUrl);
-        Map<BuildEnv, GatewayFamily> families = new HashMap<>();
-        for (BuildEnv env : BuildEnv.values()) {
-            families.put(env, family);
-        }
-        BaseConfigManager.getInstance().setGatewayFamily(families);
-        HttpManager.getInstance().clear();
-        HttpManager.getInstance().getDefaultConfig().setBaseUrl(BackendStandIn.baseUrl);
+        StandInSession.login();
         SPUtils.getInstance().put(VehicleManager.GOOGLE_MAP_URL_KEY, BackendStandIn.baseUrl);
-        AuthApi authApi = HttpManager.getInstance().getServiceApi(AuthApi.class);
-        authApi.getSmsCode(PHONE, "+47").blockingFirst();
-        LoginRequest request = new LoginRequest("p1", "k1").setLoginId(PHONE)
-                .setPassword(BackendStandIn.smsCode(PHONE)).setLoginType("3").setCountryCode("47");
-        LoginData data = authApi.login(request.toMap()).blockingFirst().getData();
-        TokenManager.getInstance().saveTokenData(data.getAccessToken(), data.getRefreshToken(), data.getUserInfo().getUid());
         AccountManager.getInstance().saveLoginHistory(new LoginHistory(PHONE, "3", "", "47"));
         BaseRouterUtils.init(app);
         MqttService mqttService = Robolectric.setupService(MqttService.class);
