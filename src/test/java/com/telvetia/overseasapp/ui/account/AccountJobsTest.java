@@ -2,10 +2,13 @@ package com.telvetia.overseasapp.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.security.MessageDigest;
 import java.lang.reflect.Method;
 import java.util.Calendar;
@@ -54,6 +58,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import media.MediaStandIn;
 
 /**
  * J01, J02, J05 and J13: logging in, the account centre and the profile, through their screens against the backend stand-in on loopback.
@@ -306,5 +311,40 @@ public class AccountJobsTest {
         assertEquals(UserInfoExtension.UserGender.FEMALE, saved.getGender());
         assertEquals("Nick2", saved.getNickname());
         assertEquals("2001-02-03", saved.getUserBirthDate().format());
+    }
+
+    /** Opens the avatar editor, taps the gallery or the camera and hands back what that app gives. */
+    private String pickAvatar(ProfileActivity activity, boolean camera) throws Exception {
+        activity.findViewById(R.id.pr_civ_avatar).performClick();
+        // the picker takes no second tap within 600 ms of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(camera ? R.id.pr_cslyt_camera : R.id.pr_cslyt_album).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        if (camera) {
+            MediaStandIn.takePhoto(request);
+        } else {
+            result.setData(MediaStandIn.galleryPhoto());
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        waitFor(() -> activity.findViewById(R.id.pr_cslyt_album) == null);
+        return new UserInfoExtension(AccountManager.getInstance().getUserInfo()).getAvatar();
+    }
+
+    @Test
+    public void theAvatarFromTheGalleryAndFromTheCameraIsUploadedAndKept() throws Exception {
+        loggedIn();
+        MediaStandIn.install();
+        // as the user granted them on the app's and the picker's requests
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+
+        String fromGallery = pickAvatar(activity, false);
+        assertTrue(fromGallery.startsWith("avatars/"));
+        String fromCamera = pickAvatar(activity, true);
+        assertNotEquals(fromGallery, fromCamera);
+        assertEquals(fromCamera, new UserInfoExtension(new AccountModel().getUserInfo().blockingFirst().getData()).getAvatar());
     }
 }
