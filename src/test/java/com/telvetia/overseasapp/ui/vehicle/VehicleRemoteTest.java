@@ -19,6 +19,10 @@ import com.telvetia.overseasapp.model.bean.VehicleVin;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlRemoteAdapter;
 
+import com.google.gson.JsonObject;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -197,5 +201,41 @@ public class VehicleRemoteTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view);
         VehicleHost.waitFor(() -> message.getText().length() > 0);
         assertEquals(activity.getString(R.string.vehicle_remote_timeout), message.getText().toString());
+    }
+
+    /**
+     * A result pushed for another command (another serial number) while one is waiting ends the
+     * wait as a failure: the tile goes back and the pushed message is shown.
+     */
+    @Test
+    public void aResultForAnotherCommandFailsTheWaitingOne() throws Exception {
+        setPin("123456");
+        SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis());
+        open();
+        String before = tileStatus(0);
+
+        tapLockTile();
+        // the stand-in accepts the command at once and reports it a second later
+        VehicleHost.settle(200);
+        JsonObject result = new JsonObject();
+        result.addProperty("serialNumber", "SN0");
+        result.addProperty("vin", VIN);
+        result.addProperty("ctrlType", "10");
+        result.addProperty("result", "0");
+        result.addProperty("resultMsg", "Other command");
+        JsonObject push = new JsonObject();
+        push.add("message", new JsonObject());
+        push.getAsJsonObject("message").addProperty("pushBody", result.toString());
+        MqttClient backend = new MqttClient(BackendStandIn.mqttUrl, "other", new MemoryPersistence());
+        backend.connect();
+        backend.publish("47" + VehicleHost.PHONE + "/MOBILE/TSP", push.toString().getBytes(), 0, false);
+        backend.disconnect();
+        VehicleHost.waitFor(() -> !"-2".equals(tileStatus(0)));
+
+        assertEquals(before, tileStatus(0));
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view);
+        assertEquals("Other command", message.getText().toString());
+        // the command's own result comes a second after it was sent: here, not in the next test
+        VehicleHost.settle(1500);
     }
 }
