@@ -625,11 +625,16 @@ public class BackendStandIn {
     }
 
     private static void publish(JsonObject session, JsonObject result) {
+        publish(session.get("countryCode").getAsString() + session.get("loginId").getAsString(), result);
+    }
+
+    /** Pushes a remote-control result on MQTT to the user (country code and login id), as the backend does. */
+    public static void publish(String user, JsonObject result) {
         JsonObject message = new JsonObject();
         message.addProperty("pushBody", gson.toJson(result));
         JsonObject payload = new JsonObject();
         payload.add("message", message);
-        String topic = session.get("countryCode").getAsString() + session.get("loginId").getAsString() + "/MOBILE/TSP";
+        String topic = user + "/MOBILE/TSP";
         broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_MOST_ONCE).retained(false)
                 .payload(Unpooled.copiedBuffer(gson.toJson(payload), StandardCharsets.UTF_8)).build(), "backend");
     }

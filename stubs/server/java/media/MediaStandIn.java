@@ -92,11 +92,12 @@ public class MediaStandIn extends ContentProvider {
         File dir = new File(Environment.getExternalStoragePublicDirectory(""), folder);
         dir.mkdirs();
         File file = new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        long id = rows.size() + 1;
         ContentValues row = new ContentValues(values);
-        row.put(MediaStore.MediaColumns._ID, rows.size() + 1);
+        row.put(MediaStore.MediaColumns._ID, id);
         row.put(MediaStore.MediaColumns.DATA, file.getPath());
         row.put(MediaStore.MediaColumns.BUCKET_ID, dir.getPath().toLowerCase().hashCode());
-        Uri item = ContentUris.withAppendedId(uri, rows.size() + 1);
+        Uri item = ContentUris.withAppendedId(uri, id);
         rows.put(item, row);
         ShadowContentResolver resolver = Shadow.extract(getContext().getContentResolver());
         resolver.registerInputStreamSupplier(item, () -> opened(() -> new FileInputStream(file)));

@@ -21,8 +21,6 @@ import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlRemoteAdapter;
 
 import com.google.gson.JsonObject;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -223,13 +221,7 @@ public class VehicleRemoteTest {
         result.addProperty("ctrlType", "10");
         result.addProperty("result", "0");
         result.addProperty("resultMsg", "Other command");
-        JsonObject push = new JsonObject();
-        push.add("message", new JsonObject());
-        push.getAsJsonObject("message").addProperty("pushBody", result.toString());
-        MqttClient backend = new MqttClient(BackendStandIn.mqttUrl, "other", new MemoryPersistence());
-        backend.connect();
-        backend.publish("47" + VehicleHost.PHONE + "/MOBILE/TSP", push.toString().getBytes(), 0, false);
-        backend.disconnect();
+        BackendStandIn.publish("47" + VehicleHost.PHONE, result);
         VehicleHost.waitFor(() -> !"-2".equals(tileStatus(0)));
 
         assertEquals(before, tileStatus(0));
