@@ -35,7 +35,7 @@ import java.util.Collections;
 /**
  * Stands in for Google Play services' map and fused location, which need the Play services app
  * this host lacks: Robolectric shadows, wired in with {@code @Config(shadows = ...)}.
- * The map is a plain stand-in that draws nothing: getMapAsync hands back a map that takes every
+ * The map is a plain stand-in that draws nothing: getMapAsync hands back (posted) a map that takes every
  * call and shows nothing. Fused location reports the GPS location that the host's
  * LocationManager (Robolectric's ShadowLocationManager) last knew, once per request.
  */
@@ -90,7 +90,8 @@ public final class PlayServicesStandIn {
     public static class ShadowMapView extends ShadowViewGroup {
         @Implementation
         protected void getMapAsync(OnMapReadyCallback callback) {
-            callback.onMapReady(new GoogleMap(null));
+            // As on a device, the map comes later, on the main thread.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(null)));
         }
     }
 

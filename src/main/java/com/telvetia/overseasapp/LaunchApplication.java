@@ -3,6 +3,7 @@ package com.telvetia.overseasapp;
 import android.app.Application;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
@@ -20,7 +21,7 @@ import app.launch.BaseErrorConverterImpl;
 import app.launch.NoopHostnameVerifier;
 
 /**
- * The app's start: utilcode's Utils, the error texts, each environment's gateway (from
+ * The app's start: utilcode's Utils and log files, the error texts, each environment's gateway (from
  * res/values/gateway.xml), the HTTP defaults and the router.
  */
 public class LaunchApplication extends Application {
@@ -31,6 +32,8 @@ public class LaunchApplication extends Application {
         super.onCreate();
         INSTANCE = this;
         Utils.init(this);
+        // The debug kit's log entry shares this folder.
+        LogUtils.getConfig().setLog2FileSwitch(true).setDir(getExternalFilesDir("logcat"));
         BaseConfigManager.getInstance().setErrorConverter(new BaseErrorConverterImpl(this));
         Map<BuildEnv, GatewayFamily> families = new HashMap<>();
         families.put(BuildEnv.PERF, family(BuildEnv.PERF, R.string.gateway_url_perf, R.string.mqtt_url_perf, R.string.mqtt_desc_perf));

@@ -262,6 +262,8 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
             // Uses the full screen height in pixels from getWindowHeight.
             mDialogBehavior.setPeekHeight(getWindowHeight());
         }
+        // The adapter reads the view model's latest results: a second search redraws the list.
+        stationListAdapter.notifyDataSetChanged();
         stationListDialog.show();
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override

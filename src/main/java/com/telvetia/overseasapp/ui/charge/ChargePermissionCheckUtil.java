@@ -24,6 +24,8 @@ import com.telvetia.overseasapp.core.utils.DialogUtils;
 
 import java.util.List;
 
+import app.charge.ChargeLocationUpdater;
+
 /**
  * Drives the location permission and GPS prompts for ChargeMainActivity and reports a full grant
  * through OnUpdateLocationMessageListener.
@@ -203,9 +205,10 @@ public class ChargePermissionCheckUtil {
          * 检查系统是否已经开启权限、GPS
          */
         LocationManager mLocationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
-        // Nothing to do when GPS is on and permission is held.
+        // With GPS on and permission held, location updates start as after a grant.
         if (mLocationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && isOpenLocationService()) {
             //GPS已经打开，且有定位权限
+            new ChargeLocationUpdater(activity).updateLocation();
         } else if (mLocationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && !isOpenLocationService()) {
             //GPS打开了但没有定位权限，需要打开定位权限
             needToOpenLocation();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -25,6 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipInputStream;
 
 import backend.BackendStandIn;
 
@@ -69,5 +77,37 @@ public class EmActivityTest {
         assertTrue(em.isFinishing());
         assertEquals(savedEnv, SPUtils.getInstance().getString(BuildEnv.class.getSimpleName()));
         assertTrue(TokenManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void theLogEntrySharesAZipOfTheAppsLog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File logs = app.getExternalFilesDir("logcat");
+        // The login above told TokenManager's listeners, which the app logs; utilcode writes the file on its own thread.
+        StandInSession.waitUntil(() -> read(logs.listFiles()).contains("notifyListeners("));
+
+        new EmKit(R.string.title_log).onClickWithReturn(Robolectric.buildActivity(Activity.class).setup().get());
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri zip = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("logcat.zip", zip.getLastPathSegment());
+        StringBuilder zipped = new StringBuilder();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(new File(logs, "logcat.zip")))) {
+            while (in.getNextEntry() != null) {
+                zipped.append(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue(zipped.toString().contains("notifyListeners("));
+    }
+
+    private static String read(File[] files) {
+        StringBuilder text = new StringBuilder();
+        for (File file : files == null ? new File[0] : files) {
+            try {
+                text.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                // still being written
+            }
+        }
+        return text.toString();
     }
 }

@@ -1,14 +1,15 @@
 package com.telvetia.overseasapp.ui.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +36,8 @@ import gms.PlayServicesStandIn;
 
 /**
  * J11: the car's range and charge from the stand-in, a search before any location is known, and
- * with the host's location a search at the place-search stand-in whose stations lead to navigation.
+ * with the host's location a search at the place-search stand-in whose stations lead to navigation,
+ * a second search, and a visit with the permission already held.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesStandIn.ShadowMapView.class, PlayServicesStandIn.ShadowGoogleMap.class,
@@ -64,12 +66,7 @@ public class ChargeMainTest {
 
     @Test
     public void findsStationsNearTheCurrentLocationAndNavigatesToOne() throws Exception {
-        VehicleHost.start(BackendStandIn.start());
-        Application app = RuntimeEnvironment.getApplication();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(59.9139);
-        here.setLongitude(10.7522);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Application app = hostAt(59.9139, 10.7522);
         PackageInfo maps = new PackageInfo();
         maps.packageName = "com.google.android.apps.maps";
         shadowOf(app.getPackageManager()).installPackage(maps);
@@ -88,14 +85,54 @@ public class ChargeMainTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view);
         assertEquals(activity.getString(R.string.search_station_no_data), message.getText().toString());
 
-        search.setText("Charging");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        VehicleHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.charge_station_list);
+        RecyclerView list = search(activity, "Charging", "Central Charging");
         assertEquals(2, list.getAdapter().getItemCount());
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Central Charging", ((TextView) first.findViewById(R.id.charge_tv_station_name)).getText().toString());
-        first.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("google.navigation:q=59.9111,10.7528", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // A second search on the same sheet lists its own stations.
+        list = search(activity, "Harbour", "Harbour Charging");
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("google.navigation:q=59.9075,10.753", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withThePermissionAlreadyHeldTheScreenGetsTheLocationAndSearches() throws Exception {
+        Application app = hostAt(59.9139, 10.7522);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ChargeMainActivity activity = Robolectric.buildActivity(ChargeMainActivity.class).setup().get();
+
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        VehicleHost.waitFor(() -> activity.viewModel.getCurLocaion().getValue() != null);
+        assertEquals(2, search(activity, "Charging", "Central Charging").getAdapter().getItemCount());
+    }
+
+    /** Logged in at the stand-in, with the host's GPS at the given place. */
+    private static Application hostAt(double latitude, double longitude) throws Exception {
+        VehicleHost.start(BackendStandIn.start());
+        Application app = RuntimeEnvironment.getApplication();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        return app;
+    }
+
+    /** Searches for the text and returns the station list once its first row names the first station expected. */
+    private static RecyclerView search(ChargeMainActivity activity, String text, String firstStation) throws InterruptedException {
+        EditText search = activity.binding.locationSearchEdit.chargeEtSearch;
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        VehicleHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog
+                && firstStation.equals(firstStationName(ShadowDialog.getLatestDialog().findViewById(R.id.charge_station_list))));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.charge_station_list);
+        assertEquals(firstStation, firstStationName(list));
+        return list;
+    }
+
+    private static String firstStationName(RecyclerView list) {
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        return first == null ? null : ((TextView) first.itemView.findViewById(R.id.charge_tv_station_name)).getText().toString();
     }
 }
