@@ -438,7 +438,9 @@ public class BackendStandIn {
             JsonObject a = e.getAsJsonObject();
             String key = "nickname".equals(a.get("attributeCode").getAsString()) ? "nickName" : "avatar";
             if (in.has(key)) {
-                a.add("attributeValue", in.get(key));
+                // the path of an uploaded avatar is answered as the URL it is served under, the
+                // file host's URL + path that the app composes after an upload
+                a.addProperty("attributeValue", (key.equals("avatar") ? baseUrl + "files/" : "") + in.get(key).getAsString());
             }
         }
         if (in.has("gender")) {

@@ -50,7 +50,7 @@ public final class StandInSession {
         Map<BuildEnv, GatewayFamily> families = new HashMap<>();
         for (BuildEnv env : BuildEnv.values()) {
             GatewayFamily family = new GatewayFamily().setEnv(env);
-            family.getProjectGateway().setBaseUrl(BackendStandIn.start());
+            family.getProjectGateway().setBaseUrl(BackendStandIn.start()).setFileUpLoadUrl(BackendStandIn.baseUrl + "files/");
             family.getMqttConfig().setMqttUrl(BackendStandIn.mqttUrl);
             family.getMiscConfig().setPolicyUrlEn(BackendStandIn.baseUrl + env.name().toLowerCase() + "/policy");
             families.put(env, family);

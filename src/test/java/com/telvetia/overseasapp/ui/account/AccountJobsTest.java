@@ -342,7 +342,7 @@ public class AccountJobsTest {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
 
         String fromGallery = pickAvatar(activity, false);
-        assertTrue(fromGallery.startsWith("avatars/"));
+        assertTrue(fromGallery.startsWith(BackendStandIn.baseUrl + "files/avatars/"));
         String fromCamera = pickAvatar(activity, true);
         assertNotEquals(fromGallery, fromCamera);
         assertEquals(fromCamera, new UserInfoExtension(new AccountModel().getUserInfo().blockingFirst().getData()).getAvatar());
