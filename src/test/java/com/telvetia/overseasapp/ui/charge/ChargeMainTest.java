@@ -56,12 +56,7 @@ public class ChargeMainTest {
         assertEquals("320km", activity.binding.chargeTvInfoKmLeft.getText().toString());
         assertEquals("76%", activity.binding.chargeTvProgress.getText().toString());
 
-        EditText search = activity.binding.locationSearchEdit.chargeEtSearch;
-        search.setText("Charging");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        VehicleHost.waitFor(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view);
-        assertEquals(activity.getString(R.string.get_location_fail), message.getText().toString());
+        assertEquals(activity.getString(R.string.get_location_fail), searchMessage(activity, "Charging"));
     }
 
     @Test
@@ -78,12 +73,7 @@ public class ChargeMainTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         VehicleHost.waitFor(() -> activity.viewModel.getCurLocaion().getValue() != null);
 
-        EditText search = activity.binding.locationSearchEdit.chargeEtSearch;
-        search.setText("Nowhere");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        VehicleHost.waitFor(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view);
-        assertEquals(activity.getString(R.string.search_station_no_data), message.getText().toString());
+        assertEquals(activity.getString(R.string.search_station_no_data), searchMessage(activity, "Nowhere"));
 
         RecyclerView list = search(activity, "Charging", "Central Charging");
         assertEquals(2, list.getAdapter().getItemCount());
@@ -119,11 +109,24 @@ public class ChargeMainTest {
         return app;
     }
 
-    /** Searches for the text and returns the station list once its first row names the first station expected. */
-    private static RecyclerView search(ChargeMainActivity activity, String text, String firstStation) throws InterruptedException {
+    /** Types the text in the search field and submits it as the keyboard's search key does. */
+    private static void submit(ChargeMainActivity activity, String text) {
         EditText search = activity.binding.locationSearchEdit.chargeEtSearch;
         search.setText(text);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Searches for the text and returns the message it shows. */
+    private static String searchMessage(ChargeMainActivity activity, String text) throws InterruptedException {
+        submit(activity, text);
+        VehicleHost.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(com.telvetia.overseasapp.core.R.id.toast_dialog_text_view);
+        return message.getText().toString();
+    }
+
+    /** Searches for the text and returns the station list once its first row names the first station expected. */
+    private static RecyclerView search(ChargeMainActivity activity, String text, String firstStation) throws InterruptedException {
+        submit(activity, text);
         VehicleHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog
                 && firstStation.equals(firstStationName(ShadowDialog.getLatestDialog().findViewById(R.id.charge_station_list))));
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.charge_station_list);
