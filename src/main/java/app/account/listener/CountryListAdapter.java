@@ -57,13 +57,21 @@ public class CountryListAdapter extends RecyclerView.Adapter {
         String upperCase = this.countries.get(position).fisrtSpell.toUpperCase();
         binding.countryGroupTag.setText(upperCase);
         Drawable drawable;
-        // The first row always opens a group: header and line shown, top background.
+        // The first row always opens a group: header shown; line and top background unless the
+        // group has one row.
         if (position == 0) {
             binding.countryGroupTag.setVisibility(View.VISIBLE);
-            binding.imgLine.setVisibility(View.VISIBLE);
-            binding.countryItemMain.setBackground(context.getDrawable(R.drawable.country_list_item_top_bg));
+            boolean alone = this.countries.size() == 1
+                    || !upperCase.equals(this.countries.get(1).fisrtSpell.toUpperCase());
+            binding.imgLine.setVisibility(alone ? View.GONE : View.VISIBLE);
+            binding.driveView.setVisibility(alone ? View.VISIBLE : View.GONE);
+            binding.countryItemMain.setBackground(context.getDrawable(alone ? R.drawable.country_list_item_all_bg : R.drawable.country_list_item_top_bg));
         } else if (this.countries.size() == position + 1) {
-            // The last row only gets the bottom background.
+            // The last row gets the bottom background, and a header only when it starts a group.
+            boolean newGroup = !upperCase.equals(this.countries.get(position - 1).fisrtSpell.toUpperCase());
+            binding.countryGroupTag.setVisibility(newGroup ? View.VISIBLE : View.GONE);
+            binding.imgLine.setVisibility(View.GONE);
+            binding.driveView.setVisibility(View.VISIBLE);
             binding.countryItemMain.setBackground(context.getDrawable(R.drawable.country_list_item_bottom_bg));
         } else {
             // Middle rows compare with both neighbours. For letters A,A,A,B: row 1 hides the
