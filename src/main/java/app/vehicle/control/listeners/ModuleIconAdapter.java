@@ -23,7 +23,7 @@ public class ModuleIconAdapter extends RecyclerView.Adapter {
 
     public ModuleIconAdapter(List<VehicleModuleInfo> infos, Context context) {
         this.context = context;
-        this.modules = null;
+        this.modules = infos;
     }
 
     @Override
