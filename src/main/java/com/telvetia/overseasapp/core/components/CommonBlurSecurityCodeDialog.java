@@ -208,16 +208,19 @@ public class CommonBlurSecurityCodeDialog extends BaseDialog {
                             tvCode3.setText(previousText.length() > 2 ? previousText.toString().substring(2, 3) : "");
                             tvCode4.setText(previousText.length() > 3 ? previousText.toString().substring(3, 4) : "");
                             tvCode5.setText(previousText.length() > 4 ? previousText.toString().substring(4, 5) : "");
+                            tvCode6.setText(previousText.length() > 5 ? previousText.toString().substring(5, 6) : "");
                             tvCode1.setVisibility(previousText.length() > 0 ? View.GONE : View.VISIBLE);
                             tvCode2.setVisibility(previousText.length() > 1 ? View.GONE : View.VISIBLE);
                             tvCode3.setVisibility(previousText.length() > 2 ? View.GONE : View.VISIBLE);
                             tvCode4.setVisibility(previousText.length() > 3 ? View.GONE : View.VISIBLE);
                             tvCode5.setVisibility(previousText.length() > 4 ? View.GONE : View.VISIBLE);
+                            tvCode6.setVisibility(previousText.length() > 5 ? View.GONE : View.VISIBLE);
                             vCode1.setVisibility(previousText.length() > 0 ? View.VISIBLE : View.GONE);
                             vCode2.setVisibility(previousText.length() > 1 ? View.VISIBLE : View.GONE);
                             vCode3.setVisibility(previousText.length() > 2 ? View.VISIBLE : View.GONE);
                             vCode4.setVisibility(previousText.length() > 3 ? View.VISIBLE : View.GONE);
                             vCode5.setVisibility(previousText.length() > 4 ? View.VISIBLE : View.GONE);
+                            vCode6.setVisibility(previousText.length() > 5 ? View.VISIBLE : View.GONE);
                         }
                     } else {
                         // An empty input resets all six boxes to blank, unmasked digits.
