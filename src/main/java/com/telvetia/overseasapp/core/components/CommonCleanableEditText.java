@@ -122,7 +122,7 @@ public class CommonCleanableEditText extends AppCompatEditText implements View.O
         // getTotalPaddingRight includes the drawable width, so x must fall inside the icon column
         // at the right edge.
         boolean isClearVisible = event.getX() > getWidth() - getTotalPaddingRight()
-                && event.getY() < getWidth() - getPaddingRight();
+                && event.getX() < getWidth() - getPaddingRight();
         // The field is cleared only on ACTION_UP. The event still goes to super so normal cursor
         // and focus handling continues.
         if (event.getAction() == MotionEvent.ACTION_UP && isClearVisible) {

@@ -38,6 +38,8 @@ public class CommonCleanableEditTextTest {
         assertEquals("abc", editText.getText().toString());
 
         tapUp(editText, 599);
+        assertEquals("abc", editText.getText().toString());
+        tapUp(editText, 600 - editText.getPaddingRight() - 1);
         assertEquals("", editText.getText().toString());
         assertNull(editText.getCompoundDrawables()[2]);
     }
