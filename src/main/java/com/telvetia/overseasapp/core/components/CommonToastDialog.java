@@ -75,8 +75,8 @@ public class CommonToastDialog {
     }
 
     /**
-     * The first show runs at 0 ms and repeats every 3000 ms; the second timer cancels both at cnt
-     * ms, so with cnt below 3000 show runs once.
+     * The first show runs at 0 ms and repeats every 3000 ms; a second task on the same timer cancels
+     * the toast and the timer at cnt ms, so with cnt below 3000 show runs once.
      */
     private void showMyToast(final Toast toast, final int cnt) {
         // Timer tasks run on the Timer's own background thread.
@@ -87,7 +87,7 @@ public class CommonToastDialog {
                 toast.show();
             }
         }, 0, 3000);
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
