@@ -30,6 +30,9 @@ public class LocationBlurDialog extends DialogFragment {
     private String rightStr;
     private OnDialogBtnClickListener listener;
 
+    public LocationBlurDialog() {
+    }
+
     /**
      * Values are only stored here and are applied when the view is created.
      */
