@@ -150,15 +150,15 @@ public class WheelTimeV2 {
 
 
     /**
-     * Recovers the day of month from a label made by dayList, using the same pattern. Returns 0 if
-     * the label cannot be parsed.
+     * Recovers the day of month from a label made by dayList, using the same pattern plus a leap
+     * year so that February 29 survives. Returns 0 if the label cannot be parsed.
      */
     private int getDay(String dayStr) {
-        DateFormat showDate = new SimpleDateFormat(ColorResolver.getContext().getString(R.string.air_conditioning_options_for_appointment));
+        DateFormat showDate = new SimpleDateFormat(ColorResolver.getContext().getString(R.string.air_conditioning_options_for_appointment) + " yyyy");
         Calendar calendar = Calendar.getInstance();
         int day = 0;
         try {
-            calendar.setTime(showDate.parse(dayStr));
+            calendar.setTime(showDate.parse(dayStr + " 2000"));
             day = calendar.get(Calendar.DAY_OF_MONTH);
         } catch (Exception e) {
         }
@@ -170,11 +170,12 @@ public class WheelTimeV2 {
      * parsed.
      */
     private int getMonth(String dayStr) {
-        DateFormat showDate = new SimpleDateFormat(ColorResolver.getContext().getString(R.string.air_conditioning_options_for_appointment));
+        // A leap year is appended so that February 29 is not rolled into March.
+        DateFormat showDate = new SimpleDateFormat(ColorResolver.getContext().getString(R.string.air_conditioning_options_for_appointment) + " yyyy");
         Calendar calendar = Calendar.getInstance();
         int month = 0;
         try {
-            calendar.setTime(showDate.parse(dayStr));
+            calendar.setTime(showDate.parse(dayStr + " 2000"));
             month = calendar.get(Calendar.MONTH);
         } catch (Exception e) {
         }
