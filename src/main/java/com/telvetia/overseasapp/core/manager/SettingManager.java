@@ -52,7 +52,7 @@ public class SettingManager {
 
     public void updateNotification(boolean isOpen) {
         // Stored as inverted text: enabled becomes "0", disabled becomes "1".
-        this.settingInfo.setMsgNotification(isOpen ? "0" : "1");
+        getSettingInfo().setMsgNotification(isOpen ? "0" : "1");
     }
 
     public void updateLanguage(String language) {
@@ -60,7 +60,7 @@ public class SettingManager {
             LanguageTagUtils.applyLanguage(LanguageTagUtils.string2Locale(language));
         }
 
-        this.settingInfo.setLanguage(language);
+        getSettingInfo().setLanguage(language);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SettingManager {
             LanguageTagUtils.applyLanguage(LanguageTagUtils.string2Locale(language), result);
         }
 
-        this.settingInfo.setLanguage(language);
+        getSettingInfo().setLanguage(language);
     }
 
     /**
