@@ -41,6 +41,11 @@ public abstract class BaseActivityWithVm<V extends BaseViewModel> extends BaseAc
 
     private void onLoading(Boolean show) {
         if (loadingDialog == null) {
+            if (getSupportFragmentManager().findFragmentByTag(TAG) instanceof BaseDialogFragment) {
+                getSupportFragmentManager().beginTransaction()
+                        .remove(getSupportFragmentManager().findFragmentByTag(TAG))
+                        .commitNowAllowingStateLoss();
+            }
             loadingDialog = onCreateLoadingDialog();
         }
         if (loadingDialog == null) {
