@@ -32,6 +32,7 @@ public class MQTTHelper {
     private MqttAndroidClient mqttAndroidClient;
     private MqttConnectOptions mqttConnectOptions;
     private String countryCode;
+    private Handler retryHandler;
 
     /**
      * Rebuilds the client, then connects and subscribes to countryCode + topic. A whitespace-only
@@ -91,14 +92,17 @@ public class MQTTHelper {
      */
     public void disConnected() {
         try {
+            if (retryHandler != null) {
+                retryHandler.removeCallbacksAndMessages(null);
+            }
             if (mqttAndroidClient != null) {
                 LogUtils.i("disConnected 断开连接");
-                // Teardown runs only when isConnected() returns true. The reference is cleared
-                // either way, unless an exception comes first.
+                // Disconnect runs only when isConnected() returns true. Resources are released and
+                // the reference is cleared either way, unless an exception comes first.
                 if (mqttAndroidClient.isConnected()) {
                     mqttAndroidClient.disconnect();
-                    mqttAndroidClient.unregisterResources();
                 }
+                mqttAndroidClient.unregisterResources();
                 mqttAndroidClient = null;
             }
         } catch (Exception e) {
@@ -198,8 +202,11 @@ public class MQTTHelper {
         {
             LogUtils.i("没有可用网络");
             // Handler() binds to the calling thread's Looper, so the caller needs one. The retry
-            // repeats every 3 s while offline, also after disConnected.
-            new Handler().postDelayed(() -> doClientConnection(context, topic), 3000);
+            // repeats every 3 s while offline, until disConnected.
+            if (retryHandler == null) {
+                retryHandler = new Handler();
+            }
+            retryHandler.postDelayed(() -> doClientConnection(context, topic), 3000);
             return false;
         }
     }
