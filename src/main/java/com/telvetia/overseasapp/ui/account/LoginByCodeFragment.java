@@ -110,6 +110,21 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        KeyboardUtils.registerSoftInputChangedListener(
+                requireActivity(),
+                this
+        );
+    }
+
+    @Override
+    public void onPause() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The timer's onTick writes to the view binding, so it has to stop together with the view.
@@ -218,11 +233,6 @@ public class LoginByCodeFragment extends Fragment implements KeyboardUtils.OnSof
         binding.lgTvPolicy2.setOnClickListener(new PrivacyClickListener(this));
         binding.lgTvLogin2Password.setVisibility(View.INVISIBLE);
         binding.lgTvLogin2Password.setOnClickListener(new LoginByPwdClickListener(this));
-        KeyboardUtils.registerSoftInputChangedListener(
-                requireActivity(),
-                this
-        );
-
         binding.lgTvSelectCountry.setOnClickListener(v -> {
             showSelectCountryView();
 
