@@ -84,6 +84,18 @@ public class LoginByPwdFragment extends Fragment implements KeyboardUtils.OnSoft
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this);
+    }
+
+    @Override
+    public void onPause() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
+        super.onPause();
+    }
+
+    @Override
     public void onSoftInputChanged(int height) {
         LogUtils.d("onSoftInputChanged(" + height + ")");
         if (height > 0) {
@@ -123,7 +135,6 @@ public class LoginByPwdFragment extends Fragment implements KeyboardUtils.OnSoft
         binding.lgTvForgotPassword.setOnClickListener(new LoginByPwdLinkClickListener(this));
         binding.lgTvSignup.setOnClickListener(new LoginByPwdAgreementClickListener(this));
         binding.lgTvPolicy2.setOnClickListener(new LoginByPwdPolicyClickListener(this));
-        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this);
         binding.toolbar.setNavigationOnClickListener(new LoginByPwdToCodeClickListener(this));
     }
 
