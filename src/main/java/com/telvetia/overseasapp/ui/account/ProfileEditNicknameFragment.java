@@ -124,6 +124,12 @@ public class ProfileEditNicknameFragment extends Fragment implements TextWatcher
     }
 
     @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Detaches the watcher and closes the keyboard when the fragment goes away.
