@@ -42,6 +42,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -84,6 +85,7 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     public static final int LOCATION_SETTING_REQUEST_CODE = 18;
 
     private GoogleMap mGoogleMap;
+    private Marker mLocationMarker;
     /**
      * Same string as LocationManager.PROVIDERS_CHANGED_ACTION; the receiver is registered for it
      * in initData.
@@ -294,8 +296,12 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     public void moveMapToLocation(LatLng latLng) {
         // MarkerOptions.position rejects a null location before the map is touched, so a null
         // location changes nothing.
-        mGoogleMap.addMarker(new MarkerOptions().position(latLng)
-                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_direction)));
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng)
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_direction));
+        if (mLocationMarker != null) {
+            mLocationMarker.remove();
+        }
+        mLocationMarker = mGoogleMap.addMarker(markerOptions);
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
         // Geocoding is scheduled through RxScheduler.io_mains() and its result goes to
         // GoogleLocationCallback.
@@ -343,8 +349,8 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     @Override
     public void onStart() {
         super.onStart();
-        // The map view has to follow each activity lifecycle step: onStart, onResume, onStop,
-        // onDestroy and onLowMemory are forwarded.
+        // The map view has to follow each activity lifecycle step: onStart, onResume, onPause,
+        // onStop, onDestroy and onLowMemory are forwarded.
         binding.map.onStart();
     }
 
@@ -364,6 +370,12 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     public void onResume() {
         super.onResume();
         binding.map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.map.onPause();
+        super.onPause();
     }
 
     @Override
