@@ -176,6 +176,11 @@ public class ChargeViewModel extends BaseViewModel {
                         }
 
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        CommonToastUtils.INSTANCE.showShort((ChargeMainActivity) owner, R.string.search_station_no_data);
+                    }
                 });
     }
 
