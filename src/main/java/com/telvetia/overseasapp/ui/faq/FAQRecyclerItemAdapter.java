@@ -90,13 +90,17 @@ public class FAQRecyclerItemAdapter extends RecyclerView.Adapter<FAQRecyclerItem
         holder.binding.faqTvContent.setText(list.get(position).getQuestionTitle());
         holder.binding.faqTvTag.setText(tag);
         // The drawable must be a shape, because the next line casts it to GradientDrawable.
-        holder.binding.faqTvTag.setBackground(ContextCompat.getDrawable(context, tagBgColors[position % tagBgColors.length]));
+        holder.binding.faqTvTag.setBackground(ContextCompat.getDrawable(context, tagBgColors[position % tagBgColors.length]).mutate());
         GradientDrawable drawable = (GradientDrawable) holder.binding.faqTvTag.getBackground();
         // If the background color was unparseable, the drawable keeps its resource fill.
         if (tagColor != null)
             drawable.setColor(tagColor);
         holder.binding.faqTvTag.setTextColor(textColor);
-        holder.binding.getRoot().setOnClickListener(v -> onItemClick(holder, position, v));
+        holder.binding.getRoot().setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION)
+                onItemClick(holder, currentPosition, v);
+        });
     }
 
     /**
