@@ -63,9 +63,11 @@ public class NotificationCenterItemAdapter extends RecyclerView.Adapter<Notifica
     public void onBindViewHolder(NotificationCenterViewHolder holder, int position) {
         holder.binding.notificationTvTitle.setText(list.get(position).getTitle());
         holder.binding.notificationTvTips.setText(list.get(position).getTips());
-        // Only icon code "1" sets an image; any other code leaves the ImageView as it is.
+        // Only icon code "1" sets an image; any other code clears the ImageView.
         if ("1".equals(list.get(position).getIcons())) {
             holder.binding.notificationIvIcon.setImageResource(R.mipmap.icon_notification_center_0);
+        } else {
+            holder.binding.notificationIvIcon.setImageDrawable(null);
         }
         SimpleDateFormat yearSdf = new SimpleDateFormat("yy-MM-dd");
         SimpleDateFormat monthSdf = new SimpleDateFormat("MM-dd");
@@ -100,7 +102,10 @@ public class NotificationCenterItemAdapter extends RecyclerView.Adapter<Notifica
                 "..." : list.get(position).getNewNums() + "");
 
         holder.binding.notificationRlCenterBg.setOnClickListener(v -> {
-            openNotificationList(holder, position, v);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                openNotificationList(holder, currentPosition, v);
+            }
         });
 
     }
