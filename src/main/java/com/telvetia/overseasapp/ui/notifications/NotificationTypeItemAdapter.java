@@ -73,7 +73,10 @@ public class NotificationTypeItemAdapter extends RecyclerView.Adapter<Notificati
 
         /* 查看消息详情 */
         holder.binding.notificationRlCenterBg.setOnClickListener(v -> {
-            openMessageDetails(holder, position, v);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                openMessageDetails(holder, currentPosition, v);
+            }
         });
     }
 
