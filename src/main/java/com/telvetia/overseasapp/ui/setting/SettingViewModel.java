@@ -83,12 +83,12 @@ public class SettingViewModel extends BaseViewModel {
         // dropped before the value becomes a double.
         double result = dataSize / 1024;
         result = result / 1024;
-        if (result < 1) {
+        if (result < 1024) {
             BigDecimal bd = new BigDecimal(Double.toString(result));
             return bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "M";
         }
         result = result / 1024;
-        if (result < 1) {
+        if (result < 1024) {
             BigDecimal bd = new BigDecimal(Double.toString(result));
             return bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
