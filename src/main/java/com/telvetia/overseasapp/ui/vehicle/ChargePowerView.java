@@ -19,6 +19,8 @@ public class ChargePowerView extends LinearLayout {
 
     private int maxWidth;
 
+    private float chargeProgress;
+
     public ChargePowerView(Context context) {
         this(context, null);
     }
@@ -49,6 +51,8 @@ public class ChargePowerView extends LinearLayout {
         // is 0 until the first measure pass.
         maxWidth = width - (paddingLeft + paddingRight);
         Log.e(TAG, "max" + "Width: " + maxWidth);
+        chargeBatteryView.getLayoutParams().width = (int) (maxWidth * chargeProgress);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**
@@ -57,6 +61,7 @@ public class ChargePowerView extends LinearLayout {
      */
     public void updateChargePercentage(float progress) {
         Log.d(TAG, " updateChargePercentage....initView..percentage : " + progress);
+        chargeProgress = progress;
         ViewGroup.LayoutParams params = chargeBatteryView.getLayoutParams();
         params.width = (int) (maxWidth * progress);
         chargeBatteryView.setLayoutParams(params);
