@@ -74,10 +74,10 @@ public class RollingTextViewV2 extends RollingTextView {
             BigDecimal result = new BigDecimal(x).setScale(0,
                 RoundingMode.UP);
 
-            // The row count rounds the total text width up: 40 characters at 20 px in 300 px make
-            // 800 px, which is 2 full rows plus a partial one, so 3 rows.
-            int num = result.intValue() % view_width;
-            int num1 = result.intValue() / view_width;
+            // The row count rounds the character count up: 40 characters at 20 px in 300 px fit
+            // 15 per row, which is 2 full rows plus a partial one, so 3 rows.
+            int num = text.length() % num_1_row;
+            int num1 = text.length() / num_1_row;
             int num2 = 0;
             if (num != 0) {
                 num2 = num1 + 1;
