@@ -139,12 +139,14 @@ public class VehicleManager {
     }
 
     public void saveCurrentVehicle(VehicleBindInfo bindInfo) {
-        // The field accepts null, but null is not persisted, so the older saved vehicle comes back
-        // on the next launch.
+        // The field accepts null; null removes the saved entry, so no vehicle is restored on the
+        // next launch.
         this.currentVehicleInfo = bindInfo;
         if (currentVehicleInfo != null) {
             String saveInfo = GsonUtils.toJson(currentVehicleInfo);
             SPUtils.getInstance().put(VehicleBindInfo.class.getSimpleName(), saveInfo, false);
+        } else {
+            SPUtils.getInstance().remove(VehicleBindInfo.class.getSimpleName(), false);
         }
     }
 
