@@ -178,13 +178,13 @@ public class ReservationRecordItemAdapter extends RecyclerView.Adapter<BindingVi
             boolean isChecked = binding.vehicleSwRecordReservation.isChecked();
             LogUtils.log(LogUtils.E, "Vehicle", "ReservationRecordItemAdapter:newChecked:" + isChecked);
             if (isChecked) {
-                // switching on reschedules the appointment from the bind time, in seconds
+                // switching on keeps the appointment's own time, sent in seconds
                 dataInfo.setIsAppointment("1");
                 DecimalFormat decimalFormat = new DecimalFormat("0");
                 decimalFormat.setRoundingMode(RoundingMode.DOWN);
-                // Uses the time captured when the row was bound, e.g. 1700000000123 ms gives
-                // "1700000000".
-                dataInfo.setAppointmentTime(decimalFormat.format(currentTime.getTime() / 1000));
+                // Uses the appointment time parsed when the row was bound, e.g. 1700000000123 ms
+                // gives "1700000000".
+                dataInfo.setAppointmentTime(decimalFormat.format(date.getTime() / 1000));
                 viewModel.editAppointment(dataInfo, new ReservationSwitchCallback(this, binding));
             } else {
                 // When switching off, an executing appointment is closed and any other one is
