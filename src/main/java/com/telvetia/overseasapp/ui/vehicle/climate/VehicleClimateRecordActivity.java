@@ -162,6 +162,7 @@ public class VehicleClimateRecordActivity extends BaseActivityWithLoading<Vehicl
         super.onDestroy();
         // Created in initView, which onCreate always calls before this point.
         tabUtilsClimateRecord.destroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
