@@ -140,6 +140,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
      * Set on the UI thread by every handled click. The timer thread reads it and clears it once
      * per second.
      */
+    @Volatile
     private var clickAction = false
     lateinit var vehicleRemoteChoiceFragment: VehicleRemoteChoiceFragment
 
