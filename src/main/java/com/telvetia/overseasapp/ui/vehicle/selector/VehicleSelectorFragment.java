@@ -1,6 +1,7 @@
 package com.telvetia.overseasapp.ui.vehicle.selector;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * A full-screen selector dialog with no dim behind it. It keeps its own shown flag, which only the
- * show and dismiss overrides here change.
+ * show, dismiss and onDismiss overrides here change.
  */
 public class VehicleSelectorFragment extends DialogFragment {
 
@@ -96,6 +97,12 @@ public class VehicleSelectorFragment extends DialogFragment {
         // The flag is cleared before dismissing, so isShow reports false from here on.
         show = false;
         super.dismiss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        show = false;
+        super.onDismiss(dialog);
     }
 
     public boolean isShow() {
