@@ -1,6 +1,7 @@
 package com.telvetia.overseasapp.core.components;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -299,8 +300,8 @@ public class CommonBlurSecurityCodeDialog extends BaseDialog {
 
     @Override
     public int show(@NonNull FragmentTransaction transaction, @Nullable String tag) {
-        // show is set before delegating and cleared only in dismiss. isShow therefore reflects
-        // only calls made through these overrides.
+        // show is set before delegating and cleared in dismiss and onDismiss. isShow therefore
+        // reflects only calls made through these overrides.
         show = true;
         return super.show(transaction, tag);
     }
@@ -315,6 +316,12 @@ public class CommonBlurSecurityCodeDialog extends BaseDialog {
     public void showNow(@NonNull FragmentManager manager, @Nullable String tag) {
         show = true;
         super.showNow(manager, tag);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        show = false;
+        super.onDismiss(dialog);
     }
 
     public boolean isShow() {

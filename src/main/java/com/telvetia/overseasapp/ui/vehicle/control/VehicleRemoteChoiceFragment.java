@@ -1,6 +1,7 @@
 package com.telvetia.overseasapp.ui.vehicle.control;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
@@ -79,6 +80,12 @@ public class VehicleRemoteChoiceFragment extends DialogFragment {
     public void dismiss() {
         show = false;
         super.dismiss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        show = false;
+        super.onDismiss(dialog);
     }
 
     public boolean isShow() {
