@@ -76,7 +76,7 @@ public class FAQDetailFragment extends Fragment {
         binding.faqTvTag.setText(tag);
         // The drawable resource must be a shape, because the cast to GradientDrawable below
         // requires it.
-        binding.faqTvTag.setBackground(ContextCompat.getDrawable(requireContext(), tagTextBgId));
+        binding.faqTvTag.setBackground(ContextCompat.getDrawable(requireContext(), tagTextBgId).mutate());
         GradientDrawable drawable = (GradientDrawable) binding.faqTvTag.getBackground();
         if (tagColor != null)
             drawable.setColor(tagColor);
