@@ -65,6 +65,7 @@ import app.charge.SearchClearClickListener;
 import app.charge.SearchEditorActionListener;
 import app.charge.SearchOpenClickListener;
 import app.charge.StationListAdapter;
+import app.vehicle.control.listeners.GeoErrorConsumer;
 
 import autodispose2.AutoDispose;
 
@@ -303,12 +304,12 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
         }
         mLocationMarker = mGoogleMap.addMarker(markerOptions);
         mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14f));
-        // Geocoding is scheduled through RxScheduler.io_mains() and its result goes to
-        // GoogleLocationCallback.
+        // Geocoding is scheduled through RxScheduler.io_mains(); its result goes to
+        // GoogleLocationCallback and a failure is logged, as on the vehicle home.
         VehicleManager.getInstance().geoCode(latLng)
                 .compose(RxScheduler.io_mains())
                 .to(AutoDispose.autoDisposable(viewModel))
-                .subscribe(new GoogleLocationCallback(this));
+                .subscribe(new GoogleLocationCallback(this), GeoErrorConsumer.INSTANCE);
     }
 
     @Override
