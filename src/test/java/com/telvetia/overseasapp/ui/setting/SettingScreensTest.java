@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Switch;
@@ -107,6 +108,22 @@ public class SettingScreensTest {
         tile.performClick();
         confirm();
         waitUntil(() -> "0.00M".equals(text(tile, com.telvetia.overseasapp.core.R.id.cm_tv_trailing)));
+
+        try (FileOutputStream out = new FileOutputStream(new File(activity.getCacheDir(), "grown"))) {
+            out.write(new byte[3 * 512 * 1024]);
+        }
+        View grown = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.se_li_clear_cache);
+        assertEquals("1.50M", text(grown, com.telvetia.overseasapp.core.R.id.cm_tv_trailing));
+    }
+
+    @Test
+    public void theLoadingDialogClosesAfterTheScreenIsRecreatedWhileLoading() {
+        activity.viewModel.showLoading(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        controller.get().viewModel.showLoading(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("SettingActivity"));
     }
 
     @Test
