@@ -93,7 +93,7 @@ public class VehicleClimateTest {
      * stand-in and the reloaded list shows it off.
      */
     @Test
-    public void switchingAnAppointmentOffCancelsIt() throws Exception {
+    public void switchingAnAppointmentOffCancelsItAndOnKeepsItsTime() throws Exception {
         AppointmentAirInfo appointment = new AppointmentAirInfo();
         appointment.setVin(VIN);
         appointment.setRunTime("15");
@@ -110,6 +110,13 @@ public class VehicleClimateTest {
 
         assertEquals("0", api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(0).getAppointmentStatus());
         assertFalse(switchOf(activity).isChecked());
+
+        Long time = api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(0).getChargeBeginTime();
+        switchOf(activity).performClick();
+        VehicleHost.waitFor(() -> "1".equals(api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(0).getAppointmentStatus()));
+        AppointmentAirRecordInfo switchedOn = api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(0);
+        assertEquals(time, switchedOn.getChargeBeginTime());
+        assertEquals("0", switchedOn.getExecutedStatus());
     }
 
     private static CompoundButton switchOf(VehicleClimateRecordActivity activity) {
