@@ -31,13 +31,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+
 import backend.BackendStandIn;
 import gms.PlayServicesStandIn;
 
 /**
  * J11: the car's range and charge from the stand-in, a search before any location is known, and
  * with the host's location a search at the place-search stand-in whose stations lead to navigation,
- * a second search, and a visit with the permission already held.
+ * a second search, and a visit with the permission already held whose search fails when the
+ * place search can't be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlayServicesStandIn.ShadowMapView.class, PlayServicesStandIn.ShadowGoogleMap.class,
@@ -96,6 +99,17 @@ public class ChargeMainTest {
         assertNull(shadowOf(activity).getLastRequestedPermission());
         VehicleHost.waitFor(() -> activity.viewModel.getCurLocaion().getValue() != null);
         assertEquals(2, search(activity, "Charging", "Central Charging").getAdapter().getItemCount());
+
+        // With the place search out of reach, a search says that nothing was found.
+        int port = URI.create(BackendStandIn.baseUrl).getPort();
+        int mqttPort = URI.create(BackendStandIn.mqttUrl).getPort();
+        ShadowToast.reset();
+        BackendStandIn.stop();
+        try {
+            assertEquals(activity.getString(R.string.search_station_no_data), searchMessage(activity, "Charging"));
+        } finally {
+            BackendStandIn.start(port, mqttPort);
+        }
     }
 
     /** Logged in at the stand-in, with the host's GPS at the given place. */
