@@ -42,25 +42,30 @@ public class DateTimePickerRangeTest {
                 new GregorianCalendar(2026, 11, 17), new GregorianCalendar(1990, 4, 12)));
     }
 
-    @Test
-    public void schedulePickerOffersTheDaysOfItsRangeAcrossTheYearEnd() {
+    /** Drags the schedule picker's date wheel far up, which stops at its last day, the one before the range end. */
+    private Date lastDayPicked(Calendar start, Calendar end) {
         CommonDateTimePickerV2 picker = new CommonDateTimePickerV2(activity);
-        Calendar start = new GregorianCalendar(2026, 11, 31, 22, 30);
-        picker.setDateRange(start, new GregorianCalendar(2027, 0, 2, 22, 30));
+        picker.setDateRange(start, end);
         picker.setSelectedDate(start);
         picker.setOnTimeSelectListener((date, v) -> picked = date);
 
-        // Dragging the date wheel far up stops at its last day, the one before the range end.
         WheelViewV2 dates = picker.findViewById(R.id.date);
         long now = SystemClock.uptimeMillis();
         dates.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 5000, 0));
         dates.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 0, 0));
         dates.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 0, 0));
 
-        Calendar expected = new GregorianCalendar(2027, 0, 1, 22, 30);
         Calendar actual = Calendar.getInstance();
         actual.setTime(picked);
         actual.set(Calendar.MILLISECOND, 0);
-        assertEquals(expected.getTime(), actual.getTime());
+        return actual.getTime();
+    }
+
+    @Test
+    public void schedulePickerOffersTheDaysOfItsRangeAcrossTheYearEndAndALeapDay() {
+        assertEquals(new GregorianCalendar(2027, 0, 1, 22, 30).getTime(),
+                lastDayPicked(new GregorianCalendar(2026, 11, 31, 22, 30), new GregorianCalendar(2027, 0, 2, 22, 30)));
+        assertEquals(new GregorianCalendar(2028, 1, 29, 22, 30).getTime(),
+                lastDayPicked(new GregorianCalendar(2028, 1, 28, 22, 30), new GregorianCalendar(2028, 2, 1, 22, 30)));
     }
 }
