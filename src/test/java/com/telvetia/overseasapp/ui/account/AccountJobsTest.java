@@ -61,7 +61,7 @@ import backend.BackendStandIn;
 import media.MediaStandIn;
 
 /**
- * J01, J02, J05 and J13: logging in, the account centre and the profile, through their screens against the backend stand-in on loopback.
+ * Logging in, the account centre and the profile with its avatar, through their screens against the backend stand-in on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

@@ -37,7 +37,7 @@ import backend.BackendStandIn;
 import gms.PlayServicesStandIn;
 
 /**
- * J11: the car's range and charge from the stand-in, a search before any location is known, and
+ * The car's range and charge from the stand-in, a search before any location is known, and
  * with the host's location a search at the place-search stand-in whose stations lead to navigation,
  * a second search, and a visit with the permission already held whose search fails when the
  * place search can't be reached.

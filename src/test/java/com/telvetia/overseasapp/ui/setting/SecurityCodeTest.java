@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 
 /**
- * J16: the SMS code checked, then the new security code set twice, on the default car whose
+ * The SMS code checked, then the new security code set twice, on the default car whose
  * code is 123456.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import backend.BackendStandIn;
 import java.util.Date;
 
 /**
- * J08 scheduling, J09 instant comfort's one-key settings and J10 the appointment records, against
+ * Scheduling, instant comfort's one-key settings and the appointment records, against
  * the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class VehicleClimateTest {
     }
 
     /**
-     * J10: a scheduled appointment is listed switched on; switching it off cancels it at the
+     * A scheduled appointment is listed switched on; switching it off cancels it at the
      * stand-in and the reloaded list shows it off.
      */
     @Test
@@ -130,7 +130,7 @@ public class VehicleClimateTest {
     }
 
     /**
-     * J08: a start more than 24 hours ahead is refused; one within them is sent as epoch seconds
+     * A start more than 24 hours ahead is refused; one within them is sent as epoch seconds
      * and the records screen opens.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendStandIn;
 
 /**
- * J03: the vehicle home loads the bound cars and shows the current one.
+ * The vehicle home loads the bound cars and shows the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleHomeTest {
@@ -61,7 +61,7 @@ public class VehicleHomeTest {
     }
 
     /**
-     * J04: with two cars the title opens the selector; a tapped car becomes the current one.
+     * With two cars the title opens the selector; a tapped car becomes the current one.
      */
     @Test
     public void theSelectorSwitchesTheCurrentCar() throws Exception {
@@ -90,7 +90,7 @@ public class VehicleHomeTest {
     }
 
     /**
-     * J12: the dealer tile opens the call page; calling asks for the phone permission, then dials.
+     * The dealer tile opens the call page; calling asks for the phone permission, then dials.
      */
     @Test
     public void theDealerTileDialsAfterThePhonePermission() throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendStandIn;
 
 /**
- * J14 the vehicle list and J15 renaming a car, on the bind list that the vehicle home loaded.
+ * The vehicle list and renaming a car, on the bind list that the vehicle home loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleListTest {

@@ -35,7 +35,7 @@ import backend.BackendStandIn;
 import java.time.Duration;
 
 /**
- * J06: remote commands behind the security-code gate, the result arriving by MQTT or the poll.
+ * Remote commands behind the security-code gate, the result arriving by MQTT or the poll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRemoteTest {
@@ -61,7 +61,7 @@ public class VehicleRemoteTest {
         VehicleHost.waitFor(() -> "320".contentEquals(body.vehicleTvControlInfoKmLeft.getText()));
     }
 
-    /** Sets the car's security code at the stand-in, as J16 does. */
+    /** Sets the car's security code at the stand-in, as the security code screen does. */
     private static void setPin(String pin) {
         HttpManager.getInstance().getServiceApi(AuthApi.class).getSmsCode(VehicleHost.PHONE, "+47").blockingFirst();
         VehicleApi api = HttpManager.getInstance().getServiceApi(VehicleApi.class);
@@ -156,7 +156,7 @@ public class VehicleRemoteTest {
     }
 
     /**
-     * J07: one-key cool is refused while one-key warm is on, and nothing is sent.
+     * One-key cool is refused while one-key warm is on, and nothing is sent.
      */
     @Test
     public void oneKeyCoolIsRefusedWhileWarmIsOn() throws Exception {
