@@ -25,9 +25,8 @@ public final class ChargeLocationUpdateListener implements ChargePermissionCheck
         // Without either, nothing is requested.
         if (ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            ChargeMainActivity activity = outerActivity;
             // Results arrive on the main looper, so the callback may touch views.
-            activity.mFusedLocationProviderClient.requestLocationUpdates(new LocationRequest(), activity.locationCallback,
+            outerActivity.mFusedLocationProviderClient.requestLocationUpdates(new LocationRequest(), outerActivity.locationCallback,
                     Looper.getMainLooper());
         }
     }

@@ -1,7 +1,5 @@
 package app.launch;
 
-import android.app.Application;
-
 import com.telvetia.overseasapp.LaunchApplication;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
@@ -18,21 +16,20 @@ public final class BaseErrorConverterImpl implements BaseConfigManager.BaseError
 
     @Override // com.telvetia.overseasapp.framework.base.BaseConfigManager.BaseErrorConverter
     public final IBaseResponse getError(String code, String message) {
-        Application context = this.application;
         // Throws NullPointerException when built with a null application.
-        Objects.requireNonNull(context);
+        Objects.requireNonNull(this.application);
         if ("error_no_network".equals(code)) {
-            return new BaseResponseBean<>(code, context.getString(R.string.error_no_network));
+            return new BaseResponseBean<>(code, this.application.getString(R.string.error_no_network));
         }
         if ("error_timeout".equals(code)) {
-            return new BaseResponseBean<>(code, context.getString(R.string.error_timeout));
+            return new BaseResponseBean<>(code, this.application.getString(R.string.error_timeout));
         }
         if ("error_busy".equals(code)) {
-            return new BaseResponseBean<>(code, context.getString(R.string.error_busy));
+            return new BaseResponseBean<>(code, this.application.getString(R.string.error_busy));
         }
         // These seven codes all share the token-expired text; any other code keeps the message
         // passed in unchanged.
-        return "11005301".equals(code) || "11005302".equals(code) || "11005311".equals(code) || "11005312".equals(code) || "11005321".equals(code) || "11005322".equals(code) || "11005399".equals(code) ? new BaseResponseBean<>(code, context.getString(R.string.error_token_expired)) : new BaseResponseBean<>(code, message);
+        return "11005301".equals(code) || "11005302".equals(code) || "11005311".equals(code) || "11005312".equals(code) || "11005321".equals(code) || "11005322".equals(code) || "11005399".equals(code) ? new BaseResponseBean<>(code, this.application.getString(R.string.error_token_expired)) : new BaseResponseBean<>(code, message);
     }
 
     public BaseErrorConverterImpl(LaunchApplication application) {

@@ -17,17 +17,16 @@ public final class EmBuildEnvObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EmActivity emActivity = this.activity;
         BuildEnv buildEnv = (BuildEnv) obj;
         // The mapped id is unboxed, so every BuildEnv delivered here needs an entry in
         // buildEnvResIdMap.
-        emActivity.binding.rgpEnv.check(emActivity.buildEnvResIdMap.get(buildEnv).intValue());
+        this.activity.binding.rgpEnv.check(this.activity.buildEnvResIdMap.get(buildEnv).intValue());
         GatewayFamily gatewayFamily = BaseConfigManager.getInstance().getGatewayFamily().get(buildEnv);
         // One URL per line, in this order: the project gateway base URL, the MQTT URL, then the
         // policy URL of the chosen env's gateway family.
         String format = gatewayFamily.getProjectGateway().getBaseUrl() + "\n"
                 + gatewayFamily.getMqttConfig().getMqttUrl() + "\n"
                 + gatewayFamily.getMiscConfig().getPolicyUrl();
-        emActivity.binding.tvEnv.setText(format);
+        this.activity.binding.tvEnv.setText(format);
     }
 }

@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
 import com.telvetia.overseasapp.framework.em.EmActivity;
-import com.telvetia.overseasapp.framework.em.EmViewModel;
 
 import java.util.Map;
 
@@ -21,13 +20,12 @@ public final class EmEnvCheckedListener implements RadioGroup.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        EmActivity emActivity = this.activity;
         // Publish the build env whose radio button was checked
-        for (Map.Entry<BuildEnv, Integer> entry : emActivity.buildEnvResIdMap.entrySet()) {
+        for (Map.Entry<BuildEnv, Integer> entry : this.activity.buildEnvResIdMap.entrySet()) {
             // Ids must be unique in the map. The first match wins, and an id with no entry (such
             // as -1 when cleared) publishes nothing.
             if (checkedId == entry.getValue().intValue()) {
-                ((EmViewModel) emActivity.viewModel).ldBuildEnv.setValue(entry.getKey());
+                this.activity.viewModel.ldBuildEnv.setValue(entry.getKey());
                 break;
             }
         }
