@@ -9,12 +9,11 @@ public final class EmptyFragmentBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommonEmptyFragment emptyFragment = this.fragment;
         // Does nothing without a back callback; otherwise the parent fragment manager work runs
         // first. The callback is read twice and must stay non-null between the reads.
-        if (emptyFragment.emptyEntity.getFunctionBack() != null) {
-            emptyFragment.getParentFragmentManager().beginTransaction().remove(emptyFragment).commitNow();
-            emptyFragment.emptyEntity.getFunctionBack().back();
+        if (this.fragment.emptyEntity.getFunctionBack() != null) {
+            this.fragment.getParentFragmentManager().beginTransaction().remove(this.fragment).commitNow();
+            this.fragment.emptyEntity.getFunctionBack().back();
         }
     }
 

@@ -9,12 +9,11 @@ public final class EmptyFragmentReloadListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommonEmptyFragment emptyFragment = this.fragment;
         // Does nothing without a reload callback; otherwise the parent fragment manager work runs
         // first. The callback is read twice and must stay non-null between the reads.
-        if (emptyFragment.emptyEntity.getFunctionReload() != null) {
-            emptyFragment.getParentFragmentManager().beginTransaction().remove(emptyFragment).commitNow();
-            emptyFragment.emptyEntity.getFunctionReload().reload();
+        if (this.fragment.emptyEntity.getFunctionReload() != null) {
+            this.fragment.getParentFragmentManager().beginTransaction().remove(this.fragment).commitNow();
+            this.fragment.emptyEntity.getFunctionReload().reload();
         }
     }
 

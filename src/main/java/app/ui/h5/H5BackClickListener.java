@@ -9,10 +9,9 @@ public final class H5BackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommonH5Activity commonH5Activity = this.activity;
         // Routes the click through onBackPressed, so the activity's own back handling applies here
         // as well.
-        commonH5Activity.onBackPressed();
+        this.activity.onBackPressed();
     }
 
     public H5BackClickListener(CommonH5Activity commonH5Activity) {
