@@ -1,6 +1,5 @@
 package app.ui.vehicle.climate.listeners;
 
-import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 
 /**
@@ -16,6 +15,6 @@ public final class AppointmentAndExecuteRefresher implements Runnable {
 
     @Override
     public final void run() {
-        ((VehicleViewModel) this.activity.viewModel).refreshAppointmentAndExecute(new RecordLoadCallback(this.activity));
+        this.activity.viewModel.refreshAppointmentAndExecute(new RecordLoadCallback(this.activity));
     }
 }

@@ -20,11 +20,10 @@ public final class ClimateRecordNavListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VehicleClimateActivity vehicleClimateActivity = this.activity;
-        Objects.requireNonNull(vehicleClimateActivity);
+        Objects.requireNonNull(this.activity);
         Intent intent = new Intent();
         // Explicit intent targeting the record activity, with no extras.
-        intent.setClass(vehicleClimateActivity, VehicleClimateRecordActivity.class);
-        vehicleClimateActivity.startActivity(intent);
+        intent.setClass(this.activity, VehicleClimateRecordActivity.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.vehicle.climate.listeners;
 
-import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
@@ -26,23 +25,20 @@ public final class ClimateTabInflater implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
-        VehicleClimateActivity vehicleClimateActivity = this.activity;
-        List list = this.titles;
         TabUtils.TabInfo tabInfo = (TabUtils.TabInfo) obj;
-        LayoutVehicleClimateTabBinding inflate = LayoutVehicleClimateTabBinding.inflate(vehicleClimateActivity.getLayoutInflater());
+        LayoutVehicleClimateTabBinding inflate = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
         // Use the inflated layout as the tab's custom view and keep the binding on the tab
-        TabLayout.Tab tab = tabInfo.tab;
-        tab.setCustomView(inflate.getRoot());
+        tabInfo.tab.setCustomView(inflate.getRoot());
         // Stored binding is what the tab stylers cast the tab tag back to, so it must be set before any
         // styling.
         tabInfo.tab.setTag(inflate);
         // position must be a valid index into titles, otherwise IndexOutOfBoundsException.
-        String str = (String) list.get(tabInfo.position);
+        String str = (String) this.titles.get(tabInfo.position);
         inflate.vehicleTvClimateTabTitle.setText(str);
         if (LanguageTagUtils.isNbLocal()) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel offset read from the
             // dimension.
-            inflate.vehicleTvClimateTabTitle.setTextSize(0, vehicleClimateActivity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
+            inflate.vehicleTvClimateTabTitle.setTextSize(0, this.activity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui.vehicle.climate.listeners;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.TabUtils;
@@ -29,10 +28,9 @@ public final class DurationTabInitializer implements Consumer {
         TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
         LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(this.context));
         // Attach the inflated layout as the tab's custom view and keep its binding on the tab
-        TabLayout.Tab tab = info.tab;
         // The stylers cast the tab tag back to this binding, so the binding must be stored here before
         // they run.
-        tab.setCustomView(binding.getRoot());
+        info.tab.setCustomView(binding.getRoot());
         info.tab.setTag(binding);
         // For example, the entry "10" gives "10 " followed by the minute_abbr string. Position
         // must be within durations.

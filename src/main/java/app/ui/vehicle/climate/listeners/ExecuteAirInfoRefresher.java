@@ -1,6 +1,5 @@
 package app.ui.vehicle.climate.listeners;
 
-import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 
 /**
@@ -15,6 +14,6 @@ public final class ExecuteAirInfoRefresher implements Runnable {
 
     @Override
     public final void run() {
-        ((VehicleViewModel) this.identity.viewModel).refreshExecuteAirInfo(new ClimateRecordRefreshCallback(this.identity));
+        this.identity.viewModel.refreshExecuteAirInfo(new ClimateRecordRefreshCallback(this.identity));
     }
 }

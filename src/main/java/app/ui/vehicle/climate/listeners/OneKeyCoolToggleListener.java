@@ -14,19 +14,18 @@ public final class OneKeyCoolToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int arrowRes;
-        LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding = this.binding;
         // 0 is View.VISIBLE and 8 is View.GONE; any state other than visible, including INVISIBLE,
         // counts as collapsed.
-        if (layoutVehicleInstantComfortBinding.vehicleFlytOneKeyCool.getVisibility() != 0) {
-            layoutVehicleInstantComfortBinding.vehicleFlytOneKeyCool.setVisibility(0);
+        if (this.binding.vehicleFlytOneKeyCool.getVisibility() != 0) {
+            this.binding.vehicleFlytOneKeyCool.setVisibility(0);
             // Up arrow marks the expanded state, down arrow the collapsed one.
             arrowRes = R.mipmap.ic_up_arrow;
         } else {
-            layoutVehicleInstantComfortBinding.vehicleFlytOneKeyCool.setVisibility(8);
+            this.binding.vehicleFlytOneKeyCool.setVisibility(8);
             arrowRes = R.mipmap.ic_down_arrow;
         }
         // Icon is set after the branch so it always matches the new visibility.
-        layoutVehicleInstantComfortBinding.vehicleImvOneKeyCoolSwitch.setImageResource(arrowRes);
+        this.binding.vehicleImvOneKeyCoolSwitch.setImageResource(arrowRes);
     }
 
     public OneKeyCoolToggleListener(LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding) {

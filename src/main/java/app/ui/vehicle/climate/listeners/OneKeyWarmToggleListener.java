@@ -14,19 +14,18 @@ public final class OneKeyWarmToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int arrowRes;
-        LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding = this.binding;
         // 0 is View.VISIBLE and 8 is View.GONE; any state other than visible, including INVISIBLE,
         // counts as collapsed.
-        if (layoutVehicleInstantComfortBinding.vehicleFlytOneKeyWarm.getVisibility() != 0) {
-            layoutVehicleInstantComfortBinding.vehicleFlytOneKeyWarm.setVisibility(0);
+        if (this.binding.vehicleFlytOneKeyWarm.getVisibility() != 0) {
+            this.binding.vehicleFlytOneKeyWarm.setVisibility(0);
             // Up arrow marks the expanded state, down arrow the collapsed one.
             arrowRes = R.mipmap.ic_up_arrow;
         } else {
-            layoutVehicleInstantComfortBinding.vehicleFlytOneKeyWarm.setVisibility(8);
+            this.binding.vehicleFlytOneKeyWarm.setVisibility(8);
             arrowRes = R.mipmap.ic_down_arrow;
         }
         // Icon is set after the branch so it always matches the new visibility.
-        layoutVehicleInstantComfortBinding.vehicleImvOneKeyWarmSwitch.setImageResource(arrowRes);
+        this.binding.vehicleImvOneKeyWarmSwitch.setImageResource(arrowRes);
     }
 
     public OneKeyWarmToggleListener(LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding) {

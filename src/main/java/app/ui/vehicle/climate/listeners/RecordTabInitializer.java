@@ -2,7 +2,6 @@ package app.ui.vehicle.climate.listeners;
 
 import android.util.TypedValue;
 
-import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
@@ -30,8 +29,7 @@ public final class RecordTabInitializer implements Consumer {
         TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
         LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
         // Attach the inflated layout as the tab's custom view and keep its binding on the tab
-        TabLayout.Tab tab = info.tab;
-        tab.setCustomView(binding.getRoot());
+        info.tab.setCustomView(binding.getRoot());
         // The reset and selected stylers cast the tab tag back to this binding, so it must be set here.
         info.tab.setTag(binding);
         String title = (String) this.titles.get(info.position);

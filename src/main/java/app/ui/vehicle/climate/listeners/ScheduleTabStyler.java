@@ -23,14 +23,13 @@ public final class ScheduleTabStyler implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
-        ScheduleACFragment scheduleACFragment = this.fragment;
         TabLayout.Tab tab = (TabLayout.Tab) obj;
-        Objects.requireNonNull(scheduleACFragment);
+        Objects.requireNonNull(this.fragment);
         // the tab tag must hold the binding stored by the tab inflater; a tab without it fails
         // requireNonNull.
         LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.getTag();
         // requireContext throws IllegalStateException if the fragment is detached.
-        int color = scheduleACFragment.requireContext().getColor(R.color.color_vehicle_tab_duration_normal);
+        int color = this.fragment.requireContext().getColor(R.color.color_vehicle_tab_duration_normal);
         // Color 0 is fully transparent, which clears any selected background.
         ColorDrawable colorDrawable = new ColorDrawable(0);
         Objects.requireNonNull(layoutVehicleClimateTabBinding);

@@ -25,14 +25,13 @@ public final class SelectedTabStyler implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
-        VehicleClimateActivity vehicleClimateActivity = this.activity;
         TabLayout.Tab tab = (TabLayout.Tab) obj;
-        Objects.requireNonNull(vehicleClimateActivity);
+        Objects.requireNonNull(this.activity);
         // the tab tag must hold the binding stored by ClimateTabInflater; a tab without it fails
         // requireNonNull.
         LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.getTag();
-        int color = vehicleClimateActivity.getColor(R.color.color_vehicle_tab_title_selected);
-        Drawable drawable = ContextCompat.getDrawable(vehicleClimateActivity, R.drawable.vehicle_selector_tab_selected_bg);
+        int color = this.activity.getColor(R.color.color_vehicle_tab_title_selected);
+        Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.vehicle_selector_tab_selected_bg);
         Objects.requireNonNull(layoutVehicleClimateTabBinding);
         // Background and text color are set together so the tab never shows a mixed state.
         layoutVehicleClimateTabBinding.getRoot().setBackground(drawable);

@@ -19,7 +19,6 @@ public final class TabBackgroundStyler implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
-        Context context = this.context;
         // the tab tag must hold the binding stored by the tab inflater, otherwise ClassCastException or
         // NullPointerException.
         LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
@@ -27,7 +26,7 @@ public final class TabBackgroundStyler implements Consumer {
         ColorDrawable colorDrawable = new ColorDrawable(0);
         Objects.requireNonNull(layoutVehicleClimateTabBinding);
         layoutVehicleClimateTabBinding.getRoot().setBackground(colorDrawable);
-        int color = context.getColor(R.color.color_vehicle_tab_duration_normal);
+        int color = this.context.getColor(R.color.color_vehicle_tab_duration_normal);
         layoutVehicleClimateTabBinding.vehicleTvClimateTabTitle.setTextColor(color);
     }
 

@@ -19,11 +19,10 @@ public final class TabTextStyler implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
-        Context context = this.context;
         // the tab tag must hold the binding stored by the tab inflater, otherwise ClassCastException or
         // NullPointerException.
         LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
-        int color = context.getColor(R.color.color_vehicle_tab_duration_normal);
+        int color = this.context.getColor(R.color.color_vehicle_tab_duration_normal);
         // Color 0 is fully transparent, which clears the selected background.
         ColorDrawable colorDrawable = new ColorDrawable(0);
         Objects.requireNonNull(layoutVehicleClimateTabBinding);
