@@ -1,5 +1,7 @@
 package app.ui.vehicle.climate.listeners;
 
+import android.view.View;
+
 import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
@@ -20,9 +22,9 @@ public class ClimateRecordRefreshCallback extends VehicleCallback {
     public void onFinish(Object o) {
         List records = (List) o;
         // Any finish, including an empty list, hides the empty view and shows tabs and pager.
-        this.activity.binding.vehicleLlytNoRecord.setVisibility(8);
-        this.activity.binding.vehicleTabRecord.setVisibility(0);
-        this.activity.binding.vehicleVpRecord.setVisibility(0);
+        this.activity.binding.vehicleLlytNoRecord.setVisibility(View.GONE);
+        this.activity.binding.vehicleTabRecord.setVisibility(View.VISIBLE);
+        this.activity.binding.vehicleVpRecord.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -30,8 +32,8 @@ public class ClimateRecordRefreshCallback extends VehicleCallback {
         // Failure shows the result message, then swaps to the empty view with tabs and pager
         // hidden.
         CommonToastUtils.INSTANCE.showShort(this.activity.context, result.getResultMessage());
-        this.activity.binding.vehicleLlytNoRecord.setVisibility(0);
-        this.activity.binding.vehicleTabRecord.setVisibility(8);
-        this.activity.binding.vehicleVpRecord.setVisibility(8);
+        this.activity.binding.vehicleLlytNoRecord.setVisibility(View.VISIBLE);
+        this.activity.binding.vehicleTabRecord.setVisibility(View.GONE);
+        this.activity.binding.vehicleVpRecord.setVisibility(View.GONE);
     }
 }

@@ -14,14 +14,13 @@ public final class OneKeyWarmToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int arrowRes;
-        // 0 is View.VISIBLE and 8 is View.GONE; any state other than visible, including INVISIBLE,
-        // counts as collapsed.
-        if (this.binding.vehicleFlytOneKeyWarm.getVisibility() != 0) {
-            this.binding.vehicleFlytOneKeyWarm.setVisibility(0);
+        // Any state other than visible, including INVISIBLE, counts as collapsed.
+        if (this.binding.vehicleFlytOneKeyWarm.getVisibility() != View.VISIBLE) {
+            this.binding.vehicleFlytOneKeyWarm.setVisibility(View.VISIBLE);
             // Up arrow marks the expanded state, down arrow the collapsed one.
             arrowRes = R.mipmap.ic_up_arrow;
         } else {
-            this.binding.vehicleFlytOneKeyWarm.setVisibility(8);
+            this.binding.vehicleFlytOneKeyWarm.setVisibility(View.GONE);
             arrowRes = R.mipmap.ic_down_arrow;
         }
         // Icon is set after the branch so it always matches the new visibility.
