@@ -1,5 +1,6 @@
 package app.ui.vehicle.climate.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,8 +26,8 @@ public final class ClimateTabResetStyler implements Consumer {
         TabLayout.Tab tab = (TabLayout.Tab) obj;
         LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_text_prompt);
-        // Color int 0 is fully transparent, which clears any selected background.
-        ColorDrawable drawable = new ColorDrawable(0);
+        // A transparent background clears any selected background.
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         binding.getRoot().setBackground(drawable);
         binding.vehicleTvClimateTabTitle.setTextColor(color);
     }

@@ -1,5 +1,6 @@
 package app.ui.vehicle.climate.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.material.tabs.TabLayout;
@@ -30,8 +31,8 @@ public final class ScheduleTabStyler implements Consumer {
         LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.getTag();
         // requireContext throws IllegalStateException if the fragment is detached.
         int color = this.fragment.requireContext().getColor(R.color.color_vehicle_tab_duration_normal);
-        // Color 0 is fully transparent, which clears any selected background.
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        // A transparent background clears any selected background.
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         Objects.requireNonNull(layoutVehicleClimateTabBinding);
         layoutVehicleClimateTabBinding.getRoot().setBackground(colorDrawable);
         layoutVehicleClimateTabBinding.vehicleTvClimateTabTitle.setTextColor(color);

@@ -1,6 +1,7 @@
 package app.ui.vehicle.climate.listeners;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,8 +23,8 @@ public final class TabBackgroundStyler implements Consumer {
         // the tab tag must hold the binding stored by the tab inflater, otherwise ClassCastException or
         // NullPointerException.
         LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
-        // Color 0 is fully transparent, which clears the selected background.
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        // A transparent background clears the selected background.
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         Objects.requireNonNull(layoutVehicleClimateTabBinding);
         layoutVehicleClimateTabBinding.getRoot().setBackground(colorDrawable);
         int color = this.context.getColor(R.color.color_vehicle_tab_duration_normal);

@@ -1,6 +1,7 @@
 package app.ui.vehicle.climate.listeners;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,8 +26,8 @@ public final class UnselectedDurationTabStyler implements Consumer {
         TabLayout.Tab tab = (TabLayout.Tab) obj;
         LogUtils.log(LogUtils.E, "Vehicle", "tabUtilAcDuration.unSelected():" + tab.getPosition());
         LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
-        // Color int 0 is fully transparent, which removes the selected background.
-        ColorDrawable drawable = new ColorDrawable(0);
+        // A transparent background removes the selected background.
+        ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
         binding.getRoot().setBackground(drawable);
         // This is the same color DurationTabInitializer sets, so an unselected tab matches a new
         // one.
