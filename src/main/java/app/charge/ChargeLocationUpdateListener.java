@@ -1,5 +1,6 @@
 package app.charge;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
@@ -21,10 +22,9 @@ public final class ChargeLocationUpdateListener implements ChargePermissionCheck
 
     @Override
     public final void updateLocation() {
-        // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
-        // Without either, nothing is requested.
-        if (ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        // Either fine or coarse permission is enough. Without either, nothing is requested.
+        if (ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(outerActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Results arrive on the main looper, so the callback may touch views.
             outerActivity.mFusedLocationProviderClient.requestLocationUpdates(new LocationRequest(), outerActivity.locationCallback,
                     Looper.getMainLooper());
