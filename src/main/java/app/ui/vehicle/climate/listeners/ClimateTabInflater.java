@@ -1,5 +1,7 @@
 package app.ui.vehicle.climate.listeners;
 
+import android.util.TypedValue;
+
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleClimateTabBinding;
 import com.telvetia.overseasapp.framework.utils.LanguageTagUtils;
@@ -36,9 +38,8 @@ public final class ClimateTabInflater implements Consumer {
         String str = (String) this.titles.get(tabInfo.position);
         inflate.vehicleTvClimateTabTitle.setText(str);
         if (LanguageTagUtils.isNbLocal()) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel offset read from the
-            // dimension.
-            inflate.vehicleTvClimateTabTitle.setTextSize(0, this.activity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
+            // The size is in raw pixels, matching the pixel offset read from the dimension.
+            inflate.vehicleTvClimateTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.activity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
         }
     }
 }
