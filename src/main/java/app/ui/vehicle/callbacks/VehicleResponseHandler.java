@@ -17,9 +17,9 @@ public final class VehicleResponseHandler implements Function {
 
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object response) {
-        BaseResponseBean it = (BaseResponseBean) response;
-        this.viewModel.handleChargingRefresh(it);
+        BaseResponseBean responseBean = (BaseResponseBean) response;
+        this.viewModel.handleChargingRefresh(responseBean);
         // Returning the input keeps later stages working on the original response object.
-        return it;
+        return responseBean;
     }
 }

@@ -28,18 +28,18 @@ public final class ClimateTabInflater implements Consumer {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         TabUtils.TabInfo tabInfo = (TabUtils.TabInfo) obj;
-        LayoutVehicleClimateTabBinding inflate = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
+        LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
         // Use the inflated layout as the tab's custom view and keep the binding on the tab
-        tabInfo.tab.setCustomView(inflate.getRoot());
+        tabInfo.tab.setCustomView(binding.getRoot());
         // Stored binding is what the tab stylers cast the tab tag back to, so it must be set before any
         // styling.
-        tabInfo.tab.setTag(inflate);
+        tabInfo.tab.setTag(binding);
         // position must be a valid index into titles, otherwise IndexOutOfBoundsException.
-        String str = (String) this.titles.get(tabInfo.position);
-        inflate.vehicleTvClimateTabTitle.setText(str);
+        String title = (String) this.titles.get(tabInfo.position);
+        binding.vehicleTvClimateTabTitle.setText(title);
         if (LanguageTagUtils.isNbLocal()) {
             // The size is in raw pixels, matching the pixel offset read from the dimension.
-            inflate.vehicleTvClimateTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.activity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
+            binding.vehicleTvClimateTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.activity.getResources().getDimensionPixelOffset(R.dimen.vehicle_tab_text_short_size));
         }
     }
 }

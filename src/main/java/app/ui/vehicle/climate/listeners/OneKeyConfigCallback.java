@@ -30,7 +30,7 @@ public class OneKeyConfigCallback extends VehicleCallback {
     @Override
     public void onFinish(Object o) {
         VehicleOneKeyConfig vehicleOneKeyConfig = (VehicleOneKeyConfig) o;
-        List<String> time2 = new ArrayList<>();
+        List<String> enabledLabels = new ArrayList<>();
         // Label order here must match the tipsMap iteration order: AC, main seat heating,
         // assistant seat heating.
         List<String> priority = new ArrayList<>();
@@ -44,18 +44,18 @@ public class OneKeyConfigCallback extends VehicleCallback {
         Map.Entry[] tipsArray = (Map.Entry[]) this.page.tipsMap.entrySet().toArray(new Map.Entry[0]);
         for (int index = 0; index < tipsArray.length; index++) {
             if (((Boolean) tipsArray[index].getValue()).booleanValue()) {
-                time2.add(priority.get(index));
+                enabledLabels.add(priority.get(index));
             }
         }
         StringBuilder sb = new StringBuilder();
         // Example: with AC and main seat enabled, the text is "you have set" + "AC,Main" + "and" +
         // "time".
-        if (time2.size() != 0) {
+        if (enabledLabels.size() != 0) {
             sb.append(this.context.getString(R.string.vehicle_one_key_selected_tips_you_have_set));
-            for (int i = 0; i < time2.size(); i++) {
-                sb.append(time2.get(i));
+            for (int i = 0; i < enabledLabels.size(); i++) {
+                sb.append(enabledLabels.get(i));
                 // Commas go only between labels, so a single label or the last label gets none.
-                if (time2.size() != 1 && i != time2.size() - 1) {
+                if (enabledLabels.size() != 1 && i != enabledLabels.size() - 1) {
                     sb.append(",");
                 }
             }

@@ -28,13 +28,13 @@ public final class ScheduleTabStyler implements Consumer {
         Objects.requireNonNull(this.fragment);
         // the tab tag must hold the binding stored by the tab inflater; a tab without it fails
         // requireNonNull.
-        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.getTag();
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         // requireContext throws IllegalStateException if the fragment is detached.
         int color = this.fragment.requireContext().getColor(R.color.color_vehicle_tab_duration_normal);
         // A transparent background clears any selected background.
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-        Objects.requireNonNull(layoutVehicleClimateTabBinding);
-        layoutVehicleClimateTabBinding.getRoot().setBackground(colorDrawable);
-        layoutVehicleClimateTabBinding.vehicleTvClimateTabTitle.setTextColor(color);
+        Objects.requireNonNull(binding);
+        binding.getRoot().setBackground(colorDrawable);
+        binding.vehicleTvClimateTabTitle.setTextColor(color);
     }
 }

@@ -29,12 +29,12 @@ public final class SelectedTabStyler implements Consumer {
         Objects.requireNonNull(this.activity);
         // the tab tag must hold the binding stored by ClimateTabInflater; a tab without it fails
         // requireNonNull.
-        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) tab.getTag();
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_tab_title_selected);
         Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.vehicle_selector_tab_selected_bg);
-        Objects.requireNonNull(layoutVehicleClimateTabBinding);
+        Objects.requireNonNull(binding);
         // Background and text color are set together so the tab never shows a mixed state.
-        layoutVehicleClimateTabBinding.getRoot().setBackground(drawable);
-        layoutVehicleClimateTabBinding.vehicleTvClimateTabTitle.setTextColor(color);
+        binding.getRoot().setBackground(drawable);
+        binding.vehicleTvClimateTabTitle.setTextColor(color);
     }
 }

@@ -22,13 +22,13 @@ public final class TabBackgroundStyler implements Consumer {
     public final void accept(Object obj) {
         // the tab tag must hold the binding stored by the tab inflater, otherwise ClassCastException or
         // NullPointerException.
-        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
         // A transparent background clears the selected background.
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-        Objects.requireNonNull(layoutVehicleClimateTabBinding);
-        layoutVehicleClimateTabBinding.getRoot().setBackground(colorDrawable);
+        Objects.requireNonNull(binding);
+        binding.getRoot().setBackground(colorDrawable);
         int color = this.context.getColor(R.color.color_vehicle_tab_duration_normal);
-        layoutVehicleClimateTabBinding.vehicleTvClimateTabTitle.setTextColor(color);
+        binding.vehicleTvClimateTabTitle.setTextColor(color);
     }
 
     public TabBackgroundStyler(Context context) {

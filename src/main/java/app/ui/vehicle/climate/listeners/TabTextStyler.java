@@ -22,13 +22,13 @@ public final class TabTextStyler implements Consumer {
     public final void accept(Object obj) {
         // the tab tag must hold the binding stored by the tab inflater, otherwise ClassCastException or
         // NullPointerException.
-        LayoutVehicleClimateTabBinding layoutVehicleClimateTabBinding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
         int color = this.context.getColor(R.color.color_vehicle_tab_duration_normal);
         // A transparent background clears the selected background.
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-        Objects.requireNonNull(layoutVehicleClimateTabBinding);
-        layoutVehicleClimateTabBinding.getRoot().setBackground(colorDrawable);
-        layoutVehicleClimateTabBinding.vehicleTvClimateTabTitle.setTextColor(color);
+        Objects.requireNonNull(binding);
+        binding.getRoot().setBackground(colorDrawable);
+        binding.vehicleTvClimateTabTitle.setTextColor(color);
     }
 
     public TabTextStyler(Context context) {
