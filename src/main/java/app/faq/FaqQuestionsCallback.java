@@ -27,8 +27,8 @@ public class FaqQuestionsCallback extends VehicleCallback {
 
     @Override
     public void onFinish(Object result) {
-        List list = (List) result;
-        if (list == null || list.size() == 0) {
+        List questions = (List) result;
+        if (questions == null || questions.size() == 0) {
             fragment.binding.faqSrlDetail.setNoMoreData(true);
         }
         // Loading is ended after every page, whether or not more data remains.

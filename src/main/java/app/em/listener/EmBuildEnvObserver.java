@@ -24,9 +24,9 @@ public final class EmBuildEnvObserver implements Observer {
         GatewayFamily gatewayFamily = BaseConfigManager.getInstance().getGatewayFamily().get(buildEnv);
         // One URL per line, in this order: the project gateway base URL, the MQTT URL, then the
         // policy URL of the chosen env's gateway family.
-        String format = gatewayFamily.getProjectGateway().getBaseUrl() + "\n"
+        String envUrls = gatewayFamily.getProjectGateway().getBaseUrl() + "\n"
                 + gatewayFamily.getMqttConfig().getMqttUrl() + "\n"
                 + gatewayFamily.getMiscConfig().getPolicyUrl();
-        this.activity.binding.tvEnv.setText(format);
+        this.activity.binding.tvEnv.setText(envUrls);
     }
 }
