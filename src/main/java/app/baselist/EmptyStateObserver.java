@@ -25,8 +25,8 @@ public final class EmptyStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        BaseViewModel.BaseEmptyEntity entity = (BaseViewModel.BaseEmptyEntity) obj;
+    public final void onChanged(Object emptyEntity) {
+        BaseViewModel.BaseEmptyEntity entity = (BaseViewModel.BaseEmptyEntity) emptyEntity;
         LogUtils.dTag("BaseListFragment", "onChanged->emptyEntity:" + entity);
         if (entity != null) {
             // The back callback is attached before the entity goes into the bundle, so the empty

@@ -16,8 +16,8 @@ public final class EmBuildEnvObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        BuildEnv buildEnv = (BuildEnv) obj;
+    public final void onChanged(Object env) {
+        BuildEnv buildEnv = (BuildEnv) env;
         // The mapped id is unboxed, so every BuildEnv delivered here needs an entry in
         // buildEnvResIdMap.
         this.activity.binding.rgpEnv.check(this.activity.buildEnvResIdMap.get(buildEnv).intValue());

@@ -13,8 +13,8 @@ public final class RetryThrowableMapper implements Function {
     public static final RetryThrowableMapper INSTANCE = new RetryThrowableMapper();
 
     @Override // io.reactivex.rxjava3.functions.Function
-    public final Object apply(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final Object apply(Object error) {
+        Throwable throwable = (Throwable) error;
         try {
             // A RefreshTokenExpiredException clears the tokens and navigates to the home activity
             // route before being passed on.
