@@ -19,8 +19,8 @@ public class ClimateRecordRefreshCallback extends VehicleCallback {
     }
 
     @Override
-    public void onFinish(Object o) {
-        List records = (List) o;
+    public void onFinish(Object data) {
+        List records = (List) data;
         // Any finish, including an empty list, hides the empty view and shows tabs and pager.
         this.activity.binding.vehicleLlytNoRecord.setVisibility(View.GONE);
         this.activity.binding.vehicleTabRecord.setVisibility(View.VISIBLE);

@@ -26,16 +26,16 @@ public final class ClimateTabInflater implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        TabUtils.TabInfo tabInfo = (TabUtils.TabInfo) obj;
+    public final void accept(Object tabInfo) {
+        TabUtils.TabInfo info = (TabUtils.TabInfo) tabInfo;
         LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
         // Use the inflated layout as the tab's custom view and keep the binding on the tab
-        tabInfo.tab.setCustomView(binding.getRoot());
+        info.tab.setCustomView(binding.getRoot());
         // Stored binding is what the tab stylers cast the tab tag back to, so it must be set before any
         // styling.
-        tabInfo.tab.setTag(binding);
+        info.tab.setTag(binding);
         // position must be a valid index into titles, otherwise IndexOutOfBoundsException.
-        String title = (String) this.titles.get(tabInfo.position);
+        String title = (String) this.titles.get(info.position);
         binding.vehicleTvClimateTabTitle.setText(title);
         if (LanguageTagUtils.isNbLocal()) {
             // The size is in raw pixels, matching the pixel offset read from the dimension.

@@ -21,9 +21,9 @@ public final class ClimateTabResetStyler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object unselectedTab) {
         // The binding is read back from the tab tag, so the tab must have been initialized first.
-        TabLayout.Tab tab = (TabLayout.Tab) obj;
+        TabLayout.Tab tab = (TabLayout.Tab) unselectedTab;
         LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_text_prompt);
         // A transparent background clears any selected background.

@@ -28,7 +28,7 @@ public class DeleteAppointmentDialogListener implements CommonBlurDialog.OnDialo
             // request is sent.
             adapter.viewModel.deleteAppointmentV2(Long.parseLong(appointment.getSid()), new VehicleCallback() {
                 @Override
-                public void onFinish(Object o) {
+                public void onFinish(Object data) {
                     CommonToastUtils.INSTANCE.showShort(adapter.context, R.string.vehicle_appointment_delete_success);
                 }
 
@@ -42,7 +42,7 @@ public class DeleteAppointmentDialogListener implements CommonBlurDialog.OnDialo
             // appointment object.
             adapter.viewModel.deleteAppointmentV1(appointment, new VehicleCallback() {
                 @Override
-                public void onFinish(Object o) {
+                public void onFinish(Object data) {
                     CommonToastUtils.INSTANCE.showShort(adapter.context, R.string.vehicle_appointment_delete_success);
                 }
 

@@ -24,8 +24,8 @@ public final class DurationTabInitializer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
+    public final void accept(Object tabInfo) {
+        TabUtils.TabInfo info = (TabUtils.TabInfo) tabInfo;
         LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(this.context));
         // Attach the inflated layout as the tab's custom view and keep its binding on the tab
         // The stylers cast the tab tag back to this binding, so the binding must be stored here before

@@ -28,8 +28,8 @@ public class OneKeyConfigCallback extends VehicleCallback {
     }
 
     @Override
-    public void onFinish(Object o) {
-        VehicleOneKeyConfig vehicleOneKeyConfig = (VehicleOneKeyConfig) o;
+    public void onFinish(Object data) {
+        VehicleOneKeyConfig vehicleOneKeyConfig = (VehicleOneKeyConfig) data;
         List<String> enabledLabels = new ArrayList<>();
         // Label order here must match the tipsMap iteration order: AC, main seat heating,
         // assistant seat heating.

@@ -25,8 +25,8 @@ public final class RecordTabInitializer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TabUtils.TabInfo info = (TabUtils.TabInfo) obj;
+    public final void accept(Object tabInfo) {
+        TabUtils.TabInfo info = (TabUtils.TabInfo) tabInfo;
         LayoutVehicleClimateTabBinding binding = LayoutVehicleClimateTabBinding.inflate(this.activity.getLayoutInflater());
         // Attach the inflated layout as the tab's custom view and keep its binding on the tab
         info.tab.setCustomView(binding.getRoot());

@@ -21,8 +21,8 @@ public final class RecordTabResetStyler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TabLayout.Tab tab = (TabLayout.Tab) obj;
+    public final void accept(Object unselectedTab) {
+        TabLayout.Tab tab = (TabLayout.Tab) unselectedTab;
         // The binding is read back from the tab tag, which RecordTabInitializer sets beforehand.
         LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_text_prompt);

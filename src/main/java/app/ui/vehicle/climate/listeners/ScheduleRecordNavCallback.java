@@ -19,8 +19,8 @@ public class ScheduleRecordNavCallback extends VehicleCallback {
     }
 
     @Override
-    public void onFinish(Object o) {
-        List scheduleRecords = (List) o;
+    public void onFinish(Object data) {
+        List scheduleRecords = (List) data;
         // The intent carries no extras; the loaded list is not forwarded.
         Intent intent = new Intent();
         intent.setClass(this.page.activity, VehicleClimateRecordActivity.class);

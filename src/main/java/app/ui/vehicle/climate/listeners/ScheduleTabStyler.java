@@ -23,8 +23,8 @@ public final class ScheduleTabStyler implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        TabLayout.Tab tab = (TabLayout.Tab) obj;
+    public final void accept(Object unselectedTab) {
+        TabLayout.Tab tab = (TabLayout.Tab) unselectedTab;
         Objects.requireNonNull(this.fragment);
         // the tab tag must hold the binding stored by the tab inflater; a tab without it fails
         // requireNonNull.

@@ -24,8 +24,8 @@ public final class SelectedTabStyler implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        TabLayout.Tab tab = (TabLayout.Tab) obj;
+    public final void accept(Object selectedTab) {
+        TabLayout.Tab tab = (TabLayout.Tab) selectedTab;
         Objects.requireNonNull(this.activity);
         // the tab tag must hold the binding stored by ClimateTabInflater; a tab without it fails
         // requireNonNull.

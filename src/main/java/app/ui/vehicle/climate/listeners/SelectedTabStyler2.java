@@ -22,8 +22,8 @@ public final class SelectedTabStyler2 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TabLayout.Tab tab = (TabLayout.Tab) obj;
+    public final void accept(Object selectedTab) {
+        TabLayout.Tab tab = (TabLayout.Tab) selectedTab;
         LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int color = this.activity.getColor(R.color.color_vehicle_tab_title_selected);
         // The background comes from a drawable resource, unlike the transparent reset state.

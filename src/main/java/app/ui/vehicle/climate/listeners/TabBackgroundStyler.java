@@ -19,10 +19,10 @@ public final class TabBackgroundStyler implements Consumer {
     public final Context context;
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object unselectedTab) {
         // the tab tag must hold the binding stored by the tab inflater, otherwise ClassCastException or
         // NullPointerException.
-        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) obj).getTag();
+        LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) ((TabLayout.Tab) unselectedTab).getTag();
         // A transparent background clears the selected background.
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         Objects.requireNonNull(binding);

@@ -22,8 +22,8 @@ public final class UnselectedDurationTabStyler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TabLayout.Tab tab = (TabLayout.Tab) obj;
+    public final void accept(Object unselectedTab) {
+        TabLayout.Tab tab = (TabLayout.Tab) unselectedTab;
         LogUtils.log(LogUtils.E, "Vehicle", "tabUtilAcDuration.unSelected():" + tab.getPosition());
         LayoutVehicleClimateTabBinding binding = (LayoutVehicleClimateTabBinding) tab.getTag();
         // A transparent background removes the selected background.
