@@ -10,8 +10,8 @@ import com.telvetia.overseasapp.ui.charge.StationListFragment;
 public final class StationDismissClickListener implements View.OnClickListener {
     public final StationListFragment fragment;
 
-    public StationDismissClickListener(StationListFragment stationListFragment) {
-        fragment = stationListFragment;
+    public StationDismissClickListener(StationListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.telvetia.overseasapp.ui.charge.StationListFragment;
 public final class StationFinishClickListener implements View.OnClickListener {
     public final StationListFragment fragment;
 
-    public StationFinishClickListener(StationListFragment stationListFragment) {
-        fragment = stationListFragment;
+    public StationFinishClickListener(StationListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

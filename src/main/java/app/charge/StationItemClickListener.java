@@ -13,10 +13,10 @@ public final class StationItemClickListener implements View.OnClickListener {
     public final int position;
     public final PoiDetail poi;
 
-    public StationItemClickListener(StationListAdapter stationListAdapter, StationListAdapter.StationViewHolder holder, int holderPos, PoiDetail poi) {
-        adapter = stationListAdapter;
+    public StationItemClickListener(StationListAdapter adapter, StationListAdapter.StationViewHolder holder, int position, PoiDetail poi) {
+        this.adapter = adapter;
         this.holder = holder;
-        position = holderPos;
+        this.position = position;
         this.poi = poi;
     }
 

@@ -11,8 +11,8 @@ import com.telvetia.overseasapp.ui.charge.StationListFragment;
 public final class StationSearchEditorListener implements TextView.OnEditorActionListener {
     public final StationListFragment fragment;
 
-    public StationSearchEditorListener(StationListFragment stationListFragment) {
-        fragment = stationListFragment;
+    public StationSearchEditorListener(StationListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.telvetia.overseasapp.ui.faq.FAQMainFragment;
 public final class FaqBackClickListener implements View.OnClickListener {
     public final FAQMainFragment fragment;
 
-    public FaqBackClickListener(FAQMainFragment fAQMainFragment) {
-        fragment = fAQMainFragment;
+    public FaqBackClickListener(FAQMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.telvetia.overseasapp.ui.faq.FAQDetailFragment;
 public final class FaqDetailBackClickListener implements View.OnClickListener {
     public final FAQDetailFragment fragment;
 
-    public FaqDetailBackClickListener(FAQDetailFragment fAQDetailFragment) {
-        fragment = fAQDetailFragment;
+    public FaqDetailBackClickListener(FAQDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

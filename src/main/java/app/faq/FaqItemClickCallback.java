@@ -9,7 +9,7 @@ import com.telvetia.overseasapp.ui.faq.FAQViewPagerFragment;
 public final class FaqItemClickCallback implements FAQRecyclerItemAdapter.ItemClickListener {
     public final FAQViewPagerFragment fragment;
 
-    public FaqItemClickCallback(FAQViewPagerFragment fAQViewPagerFragment) {
-        fragment = fAQViewPagerFragment;
+    public FaqItemClickCallback(FAQViewPagerFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -15,8 +15,8 @@ public class FaqQuestionsCallback extends VehicleCallback {
     public final RefreshLayout refreshLayout;
     public final FAQViewPagerFragment fragment;
 
-    public FaqQuestionsCallback(FAQViewPagerFragment fAQViewPagerFragment, RefreshLayout refreshLayout) {
-        this.fragment = fAQViewPagerFragment;
+    public FaqQuestionsCallback(FAQViewPagerFragment fragment, RefreshLayout refreshLayout) {
+        this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
 

@@ -12,10 +12,10 @@ public final class FaqQuestionsReloadCallback implements BaseViewModel.FunctionR
     public final int position;
     public final VehicleCallback callback;
 
-    public FaqQuestionsReloadCallback(FAQViewModel viewModel, int i, VehicleCallback vehicleCallback) {
+    public FaqQuestionsReloadCallback(FAQViewModel viewModel, int position, VehicleCallback callback) {
         outer = viewModel;
-        position = i;
-        callback = vehicleCallback;
+        this.position = position;
+        this.callback = callback;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.telvetia.overseasapp.ui.faq.FAQViewPagerFragment;
 public final class FaqRefreshCallback implements OnLoadMoreListener {
     public final FAQViewPagerFragment fragment;
 
-    public FaqRefreshCallback(FAQViewPagerFragment fAQViewPagerFragment) {
-        fragment = fAQViewPagerFragment;
+    public FaqRefreshCallback(FAQViewPagerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

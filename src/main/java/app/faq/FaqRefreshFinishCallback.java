@@ -11,7 +11,7 @@ public class FaqRefreshFinishCallback extends VehicleCallback {
 
     public final RefreshLayout refreshLayout;
 
-    public FaqRefreshFinishCallback(FAQViewPagerFragment fAQViewPagerFragment, RefreshLayout refreshLayout) {
+    public FaqRefreshFinishCallback(FAQViewPagerFragment fragment, RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
     }
 

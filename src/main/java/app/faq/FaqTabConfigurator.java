@@ -15,8 +15,8 @@ import java.util.List;
 public class FaqTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final List categories;
 
-    public FaqTabConfigurator(FAQMainFragment fAQMainFragment, List list) {
-        categories = list;
+    public FaqTabConfigurator(FAQMainFragment fragment, List categories) {
+        this.categories = categories;
     }
 
     @Override
