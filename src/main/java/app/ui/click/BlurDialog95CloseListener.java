@@ -16,7 +16,7 @@ public final class BlurDialog95CloseListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public BlurDialog95CloseListener(CommonBlurDialog95 commonBlurDialog95) {
-        this.dialog = commonBlurDialog95;
+    public BlurDialog95CloseListener(CommonBlurDialog95 dialog) {
+        this.dialog = dialog;
     }
 }

@@ -16,7 +16,7 @@ public final class BlurDialog95DismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public BlurDialog95DismissListener(CommonBlurDialog95 commonBlurDialog95) {
-        this.dialog = commonBlurDialog95;
+    public BlurDialog95DismissListener(CommonBlurDialog95 dialog) {
+        this.dialog = dialog;
     }
 }

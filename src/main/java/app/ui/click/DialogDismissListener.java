@@ -16,7 +16,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DialogDismissListener(CommonBlurDialog commonBlurDialog) {
-        this.dialog = commonBlurDialog;
+    public DialogDismissListener(CommonBlurDialog dialog) {
+        this.dialog = dialog;
     }
 }

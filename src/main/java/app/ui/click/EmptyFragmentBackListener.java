@@ -17,7 +17,7 @@ public final class EmptyFragmentBackListener implements View.OnClickListener {
         }
     }
 
-    public EmptyFragmentBackListener(CommonEmptyFragment commonEmptyFragment) {
-        this.fragment = commonEmptyFragment;
+    public EmptyFragmentBackListener(CommonEmptyFragment fragment) {
+        this.fragment = fragment;
     }
 }

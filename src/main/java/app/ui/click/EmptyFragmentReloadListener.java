@@ -17,7 +17,7 @@ public final class EmptyFragmentReloadListener implements View.OnClickListener {
         }
     }
 
-    public EmptyFragmentReloadListener(CommonEmptyFragment commonEmptyFragment) {
-        this.fragment = commonEmptyFragment;
+    public EmptyFragmentReloadListener(CommonEmptyFragment fragment) {
+        this.fragment = fragment;
     }
 }

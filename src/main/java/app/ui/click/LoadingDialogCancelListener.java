@@ -15,7 +15,7 @@ public final class LoadingDialogCancelListener implements View.OnClickListener {
         }
     }
 
-    public LoadingDialogCancelListener(CommonLoadingDialog commonLoadingDialog) {
-        this.dialog = commonLoadingDialog;
+    public LoadingDialogCancelListener(CommonLoadingDialog dialog) {
+        this.dialog = dialog;
     }
 }

@@ -16,7 +16,7 @@ public final class LocationDialogDismissListener implements View.OnClickListener
         this.dialog.dismiss();
     }
 
-    public LocationDialogDismissListener(LocationBlurDialog locationBlurDialog) {
-        this.dialog = locationBlurDialog;
+    public LocationDialogDismissListener(LocationBlurDialog dialog) {
+        this.dialog = dialog;
     }
 }

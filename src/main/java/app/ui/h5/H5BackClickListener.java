@@ -14,7 +14,7 @@ public final class H5BackClickListener implements View.OnClickListener {
         this.activity.onBackPressed();
     }
 
-    public H5BackClickListener(CommonH5Activity commonH5Activity) {
-        this.activity = commonH5Activity;
+    public H5BackClickListener(CommonH5Activity activity) {
+        this.activity = activity;
     }
 }

@@ -12,7 +12,7 @@ public final class H5ErrorShowRunnable implements Runnable {
         this.viewModel.ldShowError.setValue(Boolean.TRUE);
     }
 
-    public H5ErrorShowRunnable(H5ViewModel h5ViewModel) {
-        this.viewModel = h5ViewModel;
+    public H5ErrorShowRunnable(H5ViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }
