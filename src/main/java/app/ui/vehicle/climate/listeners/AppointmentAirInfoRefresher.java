@@ -8,8 +8,8 @@ import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 public final class AppointmentAirInfoRefresher implements Runnable {
     public final VehicleClimateRecordActivity identity;
 
-    public AppointmentAirInfoRefresher(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
-        this.identity = vehicleClimateRecordActivity;
+    public AppointmentAirInfoRefresher(VehicleClimateRecordActivity activity) {
+        this.identity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 public final class AppointmentAndExecuteRefresher implements Runnable {
     public final VehicleClimateRecordActivity activity;
 
-    public AppointmentAndExecuteRefresher(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
-        this.activity = vehicleClimateRecordActivity;
+    public AppointmentAndExecuteRefresher(VehicleClimateRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 public final class BackClickListener implements View.OnClickListener {
     public final VehicleClimateRecordActivity identity;
 
-    public BackClickListener(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
-        this.identity = vehicleClimateRecordActivity;
+    public BackClickListener(VehicleClimateRecordActivity activity) {
+        this.identity = activity;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ClimateBackClickListener implements View.OnClickListener {
         this.activity.onBackPressed();
     }
 
-    public ClimateBackClickListener(VehicleClimateActivity vehicleClimateActivity) {
-        this.activity = vehicleClimateActivity;
+    public ClimateBackClickListener(VehicleClimateActivity activity) {
+        this.activity = activity;
     }
 }

@@ -14,8 +14,8 @@ import java.util.Objects;
 public final class ClimateRecordNavListener implements View.OnClickListener {
     public final VehicleClimateActivity activity;
 
-    public ClimateRecordNavListener(VehicleClimateActivity vehicleClimateActivity) {
-        this.activity = vehicleClimateActivity;
+    public ClimateRecordNavListener(VehicleClimateActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -20,9 +20,9 @@ public final class ClimateTabInflater implements Consumer {
     public final VehicleClimateActivity activity;
     public final List titles;
 
-    public ClimateTabInflater(VehicleClimateActivity vehicleClimateActivity, List list) {
-        this.activity = vehicleClimateActivity;
-        this.titles = list;
+    public ClimateTabInflater(VehicleClimateActivity activity, List titles) {
+        this.activity = activity;
+        this.titles = titles;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class ClimateTabResetStyler implements Consumer {
     public final VehicleClimateActivity activity;
 
-    public ClimateTabResetStyler(VehicleClimateActivity vehicleClimateActivity) {
-        this.activity = vehicleClimateActivity;
+    public ClimateTabResetStyler(VehicleClimateActivity activity) {
+        this.activity = activity;
     }
 
     @Override

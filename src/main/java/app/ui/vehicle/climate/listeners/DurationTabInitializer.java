@@ -18,9 +18,9 @@ public final class DurationTabInitializer implements Consumer {
     public final Context context;
     public final List durations;
 
-    public DurationTabInitializer(Context context, List list) {
+    public DurationTabInitializer(Context context, List durations) {
         this.context = context;
-        this.durations = list;
+        this.durations = durations;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
 public final class ExecuteAirInfoRefresher implements Runnable {
     public final VehicleClimateRecordActivity identity;
 
-    public ExecuteAirInfoRefresher(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
-        this.identity = vehicleClimateRecordActivity;
+    public ExecuteAirInfoRefresher(VehicleClimateRecordActivity activity) {
+        this.identity = activity;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class OneKeyCoolToggleListener implements View.OnClickListener {
         this.binding.vehicleImvOneKeyCoolSwitch.setImageResource(arrowRes);
     }
 
-    public OneKeyCoolToggleListener(LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding) {
-        this.binding = layoutVehicleInstantComfortBinding;
+    public OneKeyCoolToggleListener(LayoutVehicleInstantComfortBinding binding) {
+        this.binding = binding;
     }
 }

@@ -27,7 +27,7 @@ public final class OneKeyWarmToggleListener implements View.OnClickListener {
         this.binding.vehicleImvOneKeyWarmSwitch.setImageResource(arrowRes);
     }
 
-    public OneKeyWarmToggleListener(LayoutVehicleInstantComfortBinding layoutVehicleInstantComfortBinding) {
-        this.binding = layoutVehicleInstantComfortBinding;
+    public OneKeyWarmToggleListener(LayoutVehicleInstantComfortBinding binding) {
+        this.binding = binding;
     }
 }

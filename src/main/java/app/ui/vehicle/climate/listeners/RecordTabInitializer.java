@@ -19,9 +19,9 @@ public final class RecordTabInitializer implements Consumer {
     public final VehicleClimateRecordActivity activity;
     public final List titles;
 
-    public RecordTabInitializer(VehicleClimateRecordActivity vehicleClimateRecordActivity, List list) {
-        this.activity = vehicleClimateRecordActivity;
-        this.titles = list;
+    public RecordTabInitializer(VehicleClimateRecordActivity activity, List titles) {
+        this.activity = activity;
+        this.titles = titles;
     }
 
     @Override

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class RecordTabResetStyler implements Consumer {
     public final VehicleClimateRecordActivity activity;
 
-    public RecordTabResetStyler(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
-        this.activity = vehicleClimateRecordActivity;
+    public RecordTabResetStyler(VehicleClimateRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

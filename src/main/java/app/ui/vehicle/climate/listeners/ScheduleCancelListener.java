@@ -16,7 +16,7 @@ public final class ScheduleCancelListener implements View.OnClickListener {
         this.fragment.dismiss();
     }
 
-    public ScheduleCancelListener(ScheduleACFragment scheduleACFragment) {
-        this.fragment = scheduleACFragment;
+    public ScheduleCancelListener(ScheduleACFragment fragment) {
+        this.fragment = fragment;
     }
 }

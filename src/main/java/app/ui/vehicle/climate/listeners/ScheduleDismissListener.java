@@ -16,7 +16,7 @@ public final class ScheduleDismissListener implements View.OnClickListener {
         this.fragment.dismiss();
     }
 
-    public ScheduleDismissListener(ScheduleACFragment scheduleACFragment) {
-        this.fragment = scheduleACFragment;
+    public ScheduleDismissListener(ScheduleACFragment fragment) {
+        this.fragment = fragment;
     }
 }

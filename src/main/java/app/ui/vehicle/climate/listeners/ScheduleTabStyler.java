@@ -18,8 +18,8 @@ import java.util.Objects;
 public final class ScheduleTabStyler implements Consumer {
     public final ScheduleACFragment fragment;
 
-    public ScheduleTabStyler(ScheduleACFragment scheduleACFragment) {
-        this.fragment = scheduleACFragment;
+    public ScheduleTabStyler(ScheduleACFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer

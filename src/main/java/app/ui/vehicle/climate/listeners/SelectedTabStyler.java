@@ -19,8 +19,8 @@ import java.util.Objects;
 public final class SelectedTabStyler implements Consumer {
     public final VehicleClimateActivity activity;
 
-    public SelectedTabStyler(VehicleClimateActivity vehicleClimateActivity) {
-        this.activity = vehicleClimateActivity;
+    public SelectedTabStyler(VehicleClimateActivity activity) {
+        this.activity = activity;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer

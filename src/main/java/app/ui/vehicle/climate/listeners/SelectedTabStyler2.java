@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class SelectedTabStyler2 implements Consumer {
     public final VehicleClimateRecordActivity activity;
 
-    public SelectedTabStyler2(VehicleClimateRecordActivity vehicleClimateRecordActivity) {
-        this.activity = vehicleClimateRecordActivity;
+    public SelectedTabStyler2(VehicleClimateRecordActivity activity) {
+        this.activity = activity;
     }
 
     @Override
