@@ -18,14 +18,14 @@ public final class FeedbackSubmitObserver implements Observer<IBaseResponse> {
     }
 
     @Override
-    public final void onChanged(IBaseResponse iBaseResponse) {
+    public final void onChanged(IBaseResponse response) {
         // The response must not be null, or this line throws.
-        if (iBaseResponse.isSuccess()) {
+        if (response.isSuccess()) {
             fragment.requireActivity().onBackPressed();
         } else {
             // The server's status message is shown as is. getActivity may return null if the
             // fragment has been detached.
-            CommonToastUtils.INSTANCE.showShort(fragment.getActivity(), iBaseResponse.getStatusMessage());
+            CommonToastUtils.INSTANCE.showShort(fragment.getActivity(), response.getStatusMessage());
         }
     }
 
