@@ -20,11 +20,10 @@ public final class LoginByCodeLinkClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        LoginByCodeFragment loginByCodeFragment = this.fragment;
-        KeyboardUtils.hideSoftInput(loginByCodeFragment.requireActivity());
+        KeyboardUtils.hideSoftInput(this.fragment.requireActivity());
         Bundle bundle = new Bundle();
         // This address is fixed, not read from config at click time as the policy link is.
         bundle.putString("url", "https://brand.example/");
-        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(loginByCodeFragment.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(this.fragment.requireActivity());
     }
 }

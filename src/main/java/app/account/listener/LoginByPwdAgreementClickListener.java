@@ -20,11 +20,10 @@ public final class LoginByPwdAgreementClickListener implements View.OnClickListe
      */
     @Override
     public final void onClick(View view) {
-        LoginByPwdFragment loginByPwdFragment = this.fragment;
-        KeyboardUtils.hideSoftInput(loginByPwdFragment.requireActivity());
+        KeyboardUtils.hideSoftInput(this.fragment.requireActivity());
         Bundle bundle = new Bundle();
         // This address is fixed, not read from config at click time as the policy link is.
         bundle.putString("url", "https://brand.example/");
-        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(loginByPwdFragment.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(this.fragment.requireActivity());
     }
 }

@@ -21,11 +21,10 @@ public final class LoginByPwdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment1 = this.fragment;
-        Objects.requireNonNull(fragment1);
+        Objects.requireNonNull(this.fragment);
         // The route must resolve to a Fragment, or this cast throws ClassCastException.
         Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/login_by_pwd_fragment");
-        FragmentManager parentFragmentManager = fragment1.getParentFragmentManager();
+        FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
         FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // Unlike the profile editors, no route path is given to this transaction. It targets
         // R.id.container via the parent fragment manager.

@@ -21,12 +21,11 @@ public final class LoginByPwdPolicyClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        LoginByPwdFragment loginByPwdFragment = this.fragment;
-        KeyboardUtils.hideSoftInput(loginByPwdFragment.requireActivity());
+        KeyboardUtils.hideSoftInput(this.fragment.requireActivity());
         Bundle bundle = new Bundle();
         // Read at click time, so it follows whichever family config is current; every getter in
         // the chain must return non-null.
         bundle.putString("url", BaseConfigManager.getInstance().getCurrentFamily().getMiscConfig().getPolicyUrl());
-        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(loginByPwdFragment.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(this.fragment.requireActivity());
     }
 }

@@ -19,10 +19,9 @@ public final class LoginByPwdToCodeClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        LoginByPwdFragment loginByPwdFragment = this.fragment;
         // The route must resolve to a Fragment, or the cast throws.
         Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/login_by_code_fragment");
-        FragmentManager parentFragmentManager = loginByPwdFragment.getParentFragmentManager();
+        FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
         FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
         // Replaced without addToBackStack, so Back won't return to the password screen.
         backStackRecord.replace(R.id.container, fragment);

@@ -6,8 +6,6 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import androidx.fragment.app.Fragment;
-
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.ui.account.LoginByCodeFragment;
 
@@ -20,12 +18,11 @@ public final class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment1 = this.fragment;
-        KeyboardUtils.hideSoftInput(fragment1.requireActivity());
+        KeyboardUtils.hideSoftInput(this.fragment.requireActivity());
         Bundle bundle = new Bundle();
         // Read at click time, so the link follows the current gateway family's policy URL. The
         // terms link uses a fixed address instead.
         bundle.putString("url", BaseConfigManager.getInstance().getCurrentFamily().getMiscConfig().getPolicyUrl());
-        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(this.fragment.requireActivity());
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import androidx.fragment.app.Fragment;
-
 import com.telvetia.overseasapp.ui.account.LoginByCodeFragment;
 
 public final class TermsClickListener implements View.OnClickListener {
@@ -19,13 +17,12 @@ public final class TermsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment1 = this.fragment;
         // requireActivity() throws IllegalStateException if the fragment is not attached.
-        KeyboardUtils.hideSoftInput(fragment1.requireActivity());
+        KeyboardUtils.hideSoftInput(this.fragment.requireActivity());
         Bundle bundle = new Bundle();
         // This is a fixed URL, unlike the privacy link, which reads the current gateway family's
         // policy URL.
         bundle.putString("url", "https://home.example/");
-        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.requireActivity());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(this.fragment.requireActivity());
     }
 }
