@@ -19,10 +19,9 @@ public final class GenderEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.profileFragment;
         // The route must resolve to a Fragment, or the cast throws.
         Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_gender_fragment");
-        FragmentManager parentFragmentManager = profileFragment.getParentFragmentManager();
+        FragmentManager parentFragmentManager = this.profileFragment.getParentFragmentManager();
         FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
         // Added, not replaced, so the profile fragment stays underneath in profile_container.
         backStackRecord.add(R.id.profile_container, fragment);

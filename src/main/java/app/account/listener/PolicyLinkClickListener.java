@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import androidx.fragment.app.Fragment;
-
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.ui.account.MyFragment;
 
@@ -21,12 +19,11 @@ public final class PolicyLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment1 = this.fragment;
-        Objects.requireNonNull(fragment1);
+        Objects.requireNonNull(this.fragment);
         Bundle bundle = new Bundle();
         // The policy URL is read at click time, so it follows whichever gateway family is current.
         bundle.putString("url", BaseConfigManager.getInstance().getCurrentFamily().getMiscConfig().getPolicyUrl());
         // getContext() returns null while the fragment is detached.
-        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(fragment1.getContext());
+        ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation(this.fragment.getContext());
     }
 }

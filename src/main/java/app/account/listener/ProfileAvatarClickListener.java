@@ -21,14 +21,13 @@ public final class ProfileAvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment1 = this.fragment;
-        Objects.requireNonNull(fragment1);
+        Objects.requireNonNull(this.fragment);
         // Same pattern as the birthday editor: the route must resolve to a Fragment, or the cast
         // throws.
         Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_avatar_fragment");
         // Built on the parent fragment manager, and the route path is passed to the transaction
         // again.
-        FragmentManager parentFragmentManager = fragment1.getParentFragmentManager();
+        FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
         FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         transaction.add(R.id.profile_container, navigation);
         transaction.addToBackStack("/account/profile_edit_avatar_fragment");

@@ -21,13 +21,12 @@ public final class ProfileBirthdayClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment1 = this.fragment;
-        Objects.requireNonNull(fragment1);
+        Objects.requireNonNull(this.fragment);
         // The route must resolve to a Fragment, or this cast throws ClassCastException.
         Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_birthday_fragment");
         // The transaction runs on the parent fragment manager, not on this fragment's own child
         // manager. The route path is given to it again.
-        FragmentManager childFragmentManager = fragment1.getParentFragmentManager();
+        FragmentManager childFragmentManager = this.fragment.getParentFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         transaction.add(R.id.profile_container, navigation);
         transaction.addToBackStack("/account/profile_edit_birthday_fragment");
