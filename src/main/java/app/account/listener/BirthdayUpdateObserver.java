@@ -15,15 +15,14 @@ public final class BirthdayUpdateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ProfileEditBirthdayFragment profileEditBirthdayFragment = this.fragment;
         // The observed value must be a non-null BaseResponseBean, or the cast or isSuccess()
         // throws.
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         if (baseResponseBean.isSuccess()) {
-            profileEditBirthdayFragment.requireActivity().onBackPressed();
+            this.fragment.requireActivity().onBackPressed();
         } else {
             // On failure the screen stays open and shows the response's status message.
-            CommonToastUtils.INSTANCE.showShort(profileEditBirthdayFragment.getActivity(), baseResponseBean.getStatusMessage());
+            CommonToastUtils.INSTANCE.showShort(this.fragment.getActivity(), baseResponseBean.getStatusMessage());
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.account.listener;
 
-import android.app.Activity;
-
 import com.telvetia.overseasapp.framework.bean.IBaseResponse;
 import com.telvetia.overseasapp.ui.account.LoginActivity;
 
@@ -18,13 +16,12 @@ public final class LoginResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Activity activity = this.loginActivity;
         IBaseResponse baseResponse = (IBaseResponse) obj;
-        Objects.requireNonNull(activity);
+        Objects.requireNonNull(this.loginActivity);
         // Only a non-null successful response closes the login screen. A null or failed response
         // leaves it open.
         if (baseResponse != null && baseResponse.isSuccess()) {
-            activity.finish();
+            this.loginActivity.finish();
         }
     }
 }
