@@ -23,13 +23,12 @@ public final class AvatarCompressEngine implements CompressFileEngine {
      */
     @Override
     public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
-        ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil = this.util;
         // load the files, set the threshold and result listener, then launch
         Luban.Builder builder = Luban.with(context);
         builder.load(arrayList);
         builder.ignoreBy(100);
         // A null listener makes the callback drop every result.
-        builder.setCompressListener(new AvatarCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener));
+        builder.setCompressListener(new AvatarCompressCallback(this.util, onKeyValueResultCallbackListener));
         builder.launch();
     }
 }

@@ -26,12 +26,11 @@ public final class AvatarFileCompressEngine implements CompressFileEngine {
      */
     @Override
     public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
-        ProfileEditAvatarFragmentPermissionUtil profileEditAvatarFragmentPermissionUtil = this.util;
         // load the files, set the threshold and result listener, then launch
         Luban.Builder builder = Luban.with(context);
         builder.load(arrayList);
         builder.ignoreBy(100);
-        builder.setCompressListener(new KeyValueCompressCallback(profileEditAvatarFragmentPermissionUtil, onKeyValueResultCallbackListener));
+        builder.setCompressListener(new KeyValueCompressCallback(this.util, onKeyValueResultCallbackListener));
         builder.launch();
     }
 }
