@@ -22,13 +22,13 @@ public final class AvatarCompressEngine implements CompressFileEngine {
      * reach the given listener through AvatarCompressCallback.
      */
     @Override
-    public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
+    public final void onStartCompress(Context context, ArrayList sources, OnKeyValueResultCallbackListener listener) {
         // load the files, set the threshold and result listener, then launch
         Luban.Builder builder = Luban.with(context);
-        builder.load(arrayList);
+        builder.load(sources);
         builder.ignoreBy(100);
         // A null listener makes the callback drop every result.
-        builder.setCompressListener(new AvatarCompressCallback(this.util, onKeyValueResultCallbackListener));
+        builder.setCompressListener(new AvatarCompressCallback(this.util, listener));
         builder.launch();
     }
 }

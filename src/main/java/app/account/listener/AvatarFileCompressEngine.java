@@ -25,12 +25,12 @@ public final class AvatarFileCompressEngine implements CompressFileEngine {
      * A fresh builder is made per call, so settings never carry over between requests.
      */
     @Override
-    public final void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
+    public final void onStartCompress(Context context, ArrayList sources, OnKeyValueResultCallbackListener listener) {
         // load the files, set the threshold and result listener, then launch
         Luban.Builder builder = Luban.with(context);
-        builder.load(arrayList);
+        builder.load(sources);
         builder.ignoreBy(100);
-        builder.setCompressListener(new KeyValueCompressCallback(this.util, onKeyValueResultCallbackListener));
+        builder.setCompressListener(new KeyValueCompressCallback(this.util, listener));
         builder.launch();
     }
 }
