@@ -20,13 +20,13 @@ public final class GenderEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The route must resolve to a Fragment, or the cast throws.
-        Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_gender_fragment");
+        Fragment genderFragment = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_gender_fragment");
         FragmentManager parentFragmentManager = this.profileFragment.getParentFragmentManager();
-        FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // Added, not replaced, so the profile fragment stays underneath in profile_container.
-        backStackRecord.add(R.id.profile_container, fragment);
+        transaction.add(R.id.profile_container, genderFragment);
         // Back pops this entry and returns to the profile screen.
-        backStackRecord.addToBackStack("/account/profile_edit_gender_fragment");
-        backStackRecord.commit();
+        transaction.addToBackStack("/account/profile_edit_gender_fragment");
+        transaction.commit();
     }
 }

@@ -23,12 +23,12 @@ public final class LoginByPwdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Objects.requireNonNull(this.fragment);
         // The route must resolve to a Fragment, or this cast throws ClassCastException.
-        Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/login_by_pwd_fragment");
+        Fragment loginByPwdFragment = (Fragment) BaseRouterUtils.navigation("/account/login_by_pwd_fragment");
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
         FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // Unlike the profile editors, no route path is given to this transaction. It targets
         // R.id.container via the parent fragment manager.
-        transaction.replace(R.id.container, navigation);
+        transaction.replace(R.id.container, loginByPwdFragment);
         transaction.commit();
     }
 }

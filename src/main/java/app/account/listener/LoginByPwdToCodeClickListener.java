@@ -20,12 +20,12 @@ public final class LoginByPwdToCodeClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The route must resolve to a Fragment, or the cast throws.
-        Fragment fragment = (Fragment) BaseRouterUtils.navigation("/account/login_by_code_fragment");
+        Fragment loginByCodeFragment = (Fragment) BaseRouterUtils.navigation("/account/login_by_code_fragment");
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
-        FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
         // Replaced without addToBackStack, so Back won't return to the password screen.
-        backStackRecord.replace(R.id.container, fragment);
+        transaction.replace(R.id.container, loginByCodeFragment);
         // commit() throws if the activity state is already saved.
-        backStackRecord.commit();
+        transaction.commit();
     }
 }

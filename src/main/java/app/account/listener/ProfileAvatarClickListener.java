@@ -24,12 +24,12 @@ public final class ProfileAvatarClickListener implements View.OnClickListener {
         Objects.requireNonNull(this.fragment);
         // Same pattern as the birthday editor: the route must resolve to a Fragment, or the cast
         // throws.
-        Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_avatar_fragment");
+        Fragment avatarFragment = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_avatar_fragment");
         // Built on the parent fragment manager, and the route path is passed to the transaction
         // again.
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
         FragmentTransaction transaction = parentFragmentManager.beginTransaction();
-        transaction.add(R.id.profile_container, navigation);
+        transaction.add(R.id.profile_container, avatarFragment);
         transaction.addToBackStack("/account/profile_edit_avatar_fragment");
         transaction.commit();
     }

@@ -23,12 +23,12 @@ public final class ProfileBirthdayClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Objects.requireNonNull(this.fragment);
         // The route must resolve to a Fragment, or this cast throws ClassCastException.
-        Fragment navigation = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_birthday_fragment");
+        Fragment birthdayFragment = (Fragment) BaseRouterUtils.navigation("/account/profile_edit_birthday_fragment");
         // The transaction runs on the parent fragment manager, not on this fragment's own child
         // manager. The route path is given to it again.
-        FragmentManager childFragmentManager = this.fragment.getParentFragmentManager();
-        FragmentTransaction transaction = childFragmentManager.beginTransaction();
-        transaction.add(R.id.profile_container, navigation);
+        FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.add(R.id.profile_container, birthdayFragment);
         transaction.addToBackStack("/account/profile_edit_birthday_fragment");
         transaction.commit();
     }
