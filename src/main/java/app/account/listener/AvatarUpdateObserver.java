@@ -16,16 +16,16 @@ public final class AvatarUpdateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
+    public final void onChanged(Object result) {
+        BaseResponseBean response = (BaseResponseBean) result;
         Objects.requireNonNull(this.fragment);
         // Needs a non-null response. Success leaves the editor through back navigation. Failure
         // stays and shows the server's status message as a short toast.
-        if (baseResponseBean.isSuccess()) {
+        if (response.isSuccess()) {
             this.fragment.requireActivity().onBackPressed();
         } else {
             // 处理更新结果
-            CommonToastUtils.INSTANCE.showShort(this.fragment.getActivity(), baseResponseBean.getStatusMessage());
+            CommonToastUtils.INSTANCE.showShort(this.fragment.getActivity(), response.getStatusMessage());
         }
 
     }

@@ -14,15 +14,15 @@ public final class BirthdayUpdateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object result) {
         // The observed value must be a non-null BaseResponseBean, or the cast or isSuccess()
         // throws.
-        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
-        if (baseResponseBean.isSuccess()) {
+        BaseResponseBean response = (BaseResponseBean) result;
+        if (response.isSuccess()) {
             this.fragment.requireActivity().onBackPressed();
         } else {
             // On failure the screen stays open and shows the response's status message.
-            CommonToastUtils.INSTANCE.showShort(this.fragment.getActivity(), baseResponseBean.getStatusMessage());
+            CommonToastUtils.INSTANCE.showShort(this.fragment.getActivity(), response.getStatusMessage());
         }
     }
 }

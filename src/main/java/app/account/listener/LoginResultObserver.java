@@ -15,12 +15,12 @@ public final class LoginResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        IBaseResponse baseResponse = (IBaseResponse) obj;
+    public final void onChanged(Object result) {
+        IBaseResponse response = (IBaseResponse) result;
         Objects.requireNonNull(this.loginActivity);
         // Only a non-null successful response closes the login screen. A null or failed response
         // leaves it open.
-        if (baseResponse != null && baseResponse.isSuccess()) {
+        if (response != null && response.isSuccess()) {
             this.loginActivity.finish();
         }
     }

@@ -19,8 +19,8 @@ public class ServiceLanguageMapper implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        BaseResponseBean bean = (BaseResponseBean) o;
+    public Object apply(Object result) {
+        BaseResponseBean bean = (BaseResponseBean) result;
         UserSettingInfo userSettingInfo = (UserSettingInfo) bean.getData();
         String remoteLanguageCode = userSettingInfo.getLanguage();
         // TextUtils.isEmpty treats null as empty. An empty language marks the status fail and

@@ -13,8 +13,8 @@ public class UserInfoMapper implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        BaseResponseBean bean = (BaseResponseBean) o;
+    public Object apply(Object result) {
+        BaseResponseBean bean = (BaseResponseBean) result;
         UserInfo userInfo = (UserInfo) bean.getData();
         // Saves only when data is present. The bean is passed on either way, so an empty payload
         // does not stop the chain.
