@@ -13,8 +13,8 @@ public final class LoginByPwdEditorActionListener implements TextView.OnEditorAc
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        this.fragment.onEditorAction(textView, i, keyEvent);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        this.fragment.onEditorAction(textView, actionId, keyEvent);
         // Returning false marks the action unconsumed, so the editor's default handling still runs
         // after the fragment's.
         return false;
