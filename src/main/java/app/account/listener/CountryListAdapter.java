@@ -32,11 +32,11 @@ public class CountryListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public CountryListAdapter(Context context, LoginViewModel viewModel2) {
+    public CountryListAdapter(Context context, LoginViewModel viewModel) {
         this.context = context;
-        this.viewModel = viewModel2;
+        this.viewModel = viewModel;
         // The list is taken from the view model once, at construction.
-        this.countries = (List) viewModel2.getCountries().getValue();
+        this.countries = (List) viewModel.getCountries().getValue();
     }
 
     @Override
@@ -54,21 +54,21 @@ public class CountryListAdapter extends RecyclerView.Adapter {
         binding.txtName.setText(bean.en_name);
         binding.txtNum.setText("+" + bean.code);
         // Grouping compares fisrtSpell upper-cased, so "a" and "A" fall into one group.
-        String upperCase = this.countries.get(position).fisrtSpell.toUpperCase();
-        binding.countryGroupTag.setText(upperCase);
+        String letter = this.countries.get(position).fisrtSpell.toUpperCase();
+        binding.countryGroupTag.setText(letter);
         Drawable drawable;
         // The first row always opens a group: header shown; line and top background unless the
         // group has one row.
         if (position == 0) {
             binding.countryGroupTag.setVisibility(View.VISIBLE);
             boolean alone = this.countries.size() == 1
-                    || !upperCase.equals(this.countries.get(1).fisrtSpell.toUpperCase());
+                    || !letter.equals(this.countries.get(1).fisrtSpell.toUpperCase());
             binding.imgLine.setVisibility(alone ? View.GONE : View.VISIBLE);
             binding.driveView.setVisibility(alone ? View.VISIBLE : View.GONE);
             binding.countryItemMain.setBackground(context.getDrawable(alone ? R.drawable.country_list_item_all_bg : R.drawable.country_list_item_top_bg));
         } else if (this.countries.size() == position + 1) {
             // The last row gets the bottom background, and a header only when it starts a group.
-            boolean newGroup = !upperCase.equals(this.countries.get(position - 1).fisrtSpell.toUpperCase());
+            boolean newGroup = !letter.equals(this.countries.get(position - 1).fisrtSpell.toUpperCase());
             binding.countryGroupTag.setVisibility(newGroup ? View.VISIBLE : View.GONE);
             binding.imgLine.setVisibility(View.GONE);
             binding.driveView.setVisibility(View.VISIBLE);
@@ -77,10 +77,10 @@ public class CountryListAdapter extends RecyclerView.Adapter {
             // Middle rows compare with both neighbours. For letters A,A,A,B: row 1 hides the
             // header and shows the line; row 2 hides the header, shows driveView and takes the
             // bottom background.
-            String upperCase2 = this.countries.get(position + 1).fisrtSpell.toUpperCase();
-            if (upperCase.equals(this.countries.get(position - 1).fisrtSpell.toUpperCase())) {
+            String nextLetter = this.countries.get(position + 1).fisrtSpell.toUpperCase();
+            if (letter.equals(this.countries.get(position - 1).fisrtSpell.toUpperCase())) {
                 binding.countryGroupTag.setVisibility(View.GONE);
-                if (upperCase.equals(upperCase2)) {
+                if (letter.equals(nextLetter)) {
                     binding.imgLine.setVisibility(View.VISIBLE);
                     binding.driveView.setVisibility(View.GONE);
                     drawable = context.getDrawable(R.drawable.country_list_item_bg);
@@ -91,7 +91,7 @@ public class CountryListAdapter extends RecyclerView.Adapter {
                     drawable = context.getDrawable(R.drawable.country_list_item_bottom_bg);
                     binding.countryItemMain.setBackground(drawable);
                 }
-            } else if (upperCase.equals(upperCase2)) {
+            } else if (letter.equals(nextLetter)) {
                 // A row that starts a group followed by the same letter gets the header and the
                 // top background.
                 binding.countryGroupTag.setVisibility(View.VISIBLE);
@@ -115,10 +115,10 @@ public class CountryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutCountryItemBinding inflate = LayoutCountryItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        CountryViewHolder countryViewHolder = new CountryViewHolder(inflate.getRoot());
+        LayoutCountryItemBinding binding = LayoutCountryItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        CountryViewHolder countryViewHolder = new CountryViewHolder(binding.getRoot());
         // Keeping the binding on the holder lets onBindViewHolder reach views without lookups.
-        countryViewHolder.binding = inflate;
+        countryViewHolder.binding = binding;
         return countryViewHolder;
     }
 }
