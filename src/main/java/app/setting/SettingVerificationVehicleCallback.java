@@ -23,8 +23,9 @@ public class SettingVerificationVehicleCallback extends VehicleCallback {
     public void onFinish(Object data) {
         BaseResponseBean respond = (BaseResponseBean) data;
         Intent intent = new Intent(activity, SettingSecurityCodeSubmitActivity.class);
-        // Request code 1. The submit screen sets RESULT_OK only when its request succeeds.
-        activity.startActivityForResult(intent, 1);
+        // The activity's REQUEST_CODE, which its onActivityResult checks. The submit screen sets
+        // RESULT_OK only when its request succeeds.
+        activity.startActivityForResult(intent, activity.REQUEST_CODE);
     }
 
     @Override

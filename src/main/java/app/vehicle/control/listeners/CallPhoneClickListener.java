@@ -1,6 +1,7 @@
 package app.vehicle.control.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -25,9 +26,9 @@ public final class CallPhoneClickListener
       for(int i = 0; i < 1; ++i) {
         String permission = permissions[i];
 
-        // Any nonzero result means not granted, since PERMISSION_GRANTED is 0. This click then
-        // only requests the permission and returns without calling.
-        if (fragment2.getContext() != null && fragment2.getContext().checkSelfPermission(permission) != 0) {
+        // Any result other than PERMISSION_GRANTED means not granted. This click then only
+        // requests the permission and returns without calling.
+        if (fragment2.getContext() != null && fragment2.getContext().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
           // 101 is the request code that comes back with the fragment's permission result.
           fragment2.requestPermissions(permissions, 101);
           return;

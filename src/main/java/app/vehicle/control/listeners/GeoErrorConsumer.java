@@ -24,7 +24,7 @@ public final class GeoErrorConsumer implements Consumer {
 
         builder.append(message).append(error.toString());
         message = builder.toString();
-        level = 6;
+        level = LogUtils.E;
 
         LogUtils.log(level, "Vehicle", message);
     }
