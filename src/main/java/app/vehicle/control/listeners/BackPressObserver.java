@@ -23,12 +23,11 @@ public final class BackPressObserver implements Observer<BaseViewModel.BaseEmpty
 
     @Override
     public final void onChanged(BaseViewModel.BaseEmptyEntity entity) {
-        VehicleControlActivity activity = this.activity;
         // The entity holds the activity through this method reference.
-        entity.setFunctionBack(activity::onBackPressed);
+        entity.setFunctionBack(this.activity::onBackPressed);
         Bundle bundle = new Bundle();
         bundle.putSerializable("emptyEntity", entity);
         Fragment emptyFragment = (Fragment) BaseRouterUtils.navigation("/common/empty_fragment", bundle);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.vehicle_container, emptyFragment).commit();
+        this.activity.getSupportFragmentManager().beginTransaction().add(R.id.vehicle_container, emptyFragment).commit();
     }
 }

@@ -16,8 +16,7 @@ public final class ModuleListObserver implements Observer<List<AppointmentAirInf
 
     @Override
     public final void onChanged(List<AppointmentAirInfo> moduleList) {
-        VehicleControlActivity activity = this.activity;
-        ((VehicleViewModel) activity.viewModel).refreshVehicleModuleInfoList(activity);
+        ((VehicleViewModel) this.activity.viewModel).refreshVehicleModuleInfoList(this.activity);
     }
 
     public ModuleListObserver(VehicleControlActivity activity) {

@@ -19,8 +19,7 @@ public final class VehicleInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object objData) {
-        VehicleControlActivity activity = this.activity;
         VehicleInfo info = (VehicleInfo) objData;
-        ((VehicleViewModel) activity.viewModel).refreshVehicleModuleInfoList(activity);
+        ((VehicleViewModel) this.activity.viewModel).refreshVehicleModuleInfoList(this.activity);
     }
 }
