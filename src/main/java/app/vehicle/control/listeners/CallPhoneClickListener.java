@@ -5,8 +5,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlCallFragment;
 
@@ -20,7 +18,6 @@ public final class CallPhoneClickListener
 
   @Override
   public final void onClick(View view) {
-      Fragment fragment2 = this.fragment;
       String[] permissions = {"android.permission.CALL_PHONE"};
 
       for(int i = 0; i < 1; ++i) {
@@ -28,9 +25,9 @@ public final class CallPhoneClickListener
 
         // Any result other than PERMISSION_GRANTED means not granted. This click then only
         // requests the permission and returns without calling.
-        if (fragment2.getContext() != null && fragment2.getContext().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+        if (this.fragment.getContext() != null && this.fragment.getContext().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
           // 101 is the request code that comes back with the fragment's permission result.
-          fragment2.requestPermissions(permissions, 101);
+          this.fragment.requestPermissions(permissions, 101);
           return;
         }
       }

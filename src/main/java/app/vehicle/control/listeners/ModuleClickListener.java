@@ -21,14 +21,12 @@ public final class ModuleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VehicleModuleInfo moduleInfo = this.moduleInfo;
-        int position = this.position;
         // An empty path at position 2 goes through "jumpToCallDistributor". Empty paths at any
         // other position reach the web page below.
-        if (TextUtils.isEmpty(moduleInfo.getPath()) && position == 2) {
+        if (TextUtils.isEmpty(this.moduleInfo.getPath()) && this.position == 2) {
             EventBus.getDefault().post("jumpToCallDistributor");
         } else {
-            String name = moduleInfo.getPath();
+            String name = this.moduleInfo.getPath();
             // Unlike TextUtils.isEmpty above, this also counts whitespace-only paths as empty. So
             // a path of " " at position 2 opens the web page, not the distributor branch.
             boolean isPathEmpty = name == null || name.trim().length() == 0;
@@ -39,7 +37,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                 ARouter.getInstance().build("/common/h5_activity").with(bundle).greenChannel().navigation();
             } else {
                 // Non-blank paths go to the router untrimmed.
-                BaseRouterUtils.navigation(moduleInfo.getPath());
+                BaseRouterUtils.navigation(this.moduleInfo.getPath());
             }
         }
     }

@@ -16,9 +16,7 @@ public final class PinCheckListener implements CommonBlurSecurityCodeDialog.OnCh
     public final void onCheck(String pin) {
         // The result goes to PinCheckCallback with the same owner and shortcut, so the command can
         // run once the PIN is accepted.
-        ShortcutCheckCallback owner = this.owner;
-        VehicleShortCutInfo shortCutInfo = this.shortCutInfo;
-        ((VehicleViewModel) owner.activity.viewModel).checkPin(false, pin, new PinCheckCallback(owner, shortCutInfo));
+        ((VehicleViewModel) this.owner.activity.viewModel).checkPin(false, pin, new PinCheckCallback(this.owner, this.shortCutInfo));
     }
 
     public PinCheckListener(ShortcutCheckCallback owner, VehicleShortCutInfo shortCutInfo) {
