@@ -11,7 +11,7 @@ public final class CallFragmentBackButtonListener implements View.OnClickListene
     public final VehicleControlCallFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Throws IllegalStateException if the fragment is detached.
         this.fragment.requireActivity().onBackPressed();
     }

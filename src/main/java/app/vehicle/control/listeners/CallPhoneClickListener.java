@@ -35,9 +35,9 @@ public final class CallPhoneClickListener
       // ACTION_CALL starts the call without a dialer confirmation, which is why CALL_PHONE is
       // needed.
       Intent intent = new Intent("android.intent.action.CALL");
-      StringBuilder s = new StringBuilder();
-      s.append("tel:").append(this.fragment.getContext().getString(R.string.call_tel_phone_number));
-      intent.setData(Uri.parse(s.toString()));
+      StringBuilder telUri = new StringBuilder();
+      telUri.append("tel:").append(this.fragment.getContext().getString(R.string.call_tel_phone_number));
+      intent.setData(Uri.parse(telUri.toString()));
       this.fragment.startActivity(intent);
   }
 

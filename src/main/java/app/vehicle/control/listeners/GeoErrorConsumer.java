@@ -14,8 +14,8 @@ public final class GeoErrorConsumer implements Consumer {
     public static final GeoErrorConsumer INSTANCE = new GeoErrorConsumer();
 
     @Override
-    public final void accept(Object o) {
-        Throwable error = (Throwable) o;
+    public final void accept(Object throwable) {
+        Throwable error = (Throwable) throwable;
         int value = VehicleControlActivity.DEFAULT_VALUE;
         int level;
         String message;

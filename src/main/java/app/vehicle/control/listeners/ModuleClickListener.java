@@ -26,10 +26,10 @@ public final class ModuleClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(this.moduleInfo.getPath()) && this.position == 2) {
             EventBus.getDefault().post("jumpToCallDistributor");
         } else {
-            String name = this.moduleInfo.getPath();
+            String path = this.moduleInfo.getPath();
             // Unlike TextUtils.isEmpty above, this also counts whitespace-only paths as empty. So
             // a path of " " at position 2 opens the web page, not the distributor branch.
-            boolean isPathEmpty = name == null || name.trim().length() == 0;
+            boolean isPathEmpty = path == null || path.trim().length() == 0;
             if (isPathEmpty) {
                 // Without a route, open the web page instead
                 Bundle bundle = new Bundle();

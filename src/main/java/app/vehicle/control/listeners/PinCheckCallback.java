@@ -48,7 +48,7 @@ public class PinCheckCallback extends VehicleCallback {
     }
 
     @Override
-    public void onFinish(Object o) {
+    public void onFinish(Object response) {
         owner.activity.commonBlurSecurityCodeDialog.dismiss();
         Log.e("currentTimeMillis==", System.currentTimeMillis() + "");
         // The success time in milliseconds is saved as "pinCheckDate" before the command runs.
