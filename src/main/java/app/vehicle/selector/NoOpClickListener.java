@@ -12,6 +12,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VehicleSelectorFragment.DEFAULT_POSITION;
+        int position = VehicleSelectorFragment.DEFAULT_POSITION;
     }
 }

@@ -14,7 +14,7 @@ public final class SecurityCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VehicleInfoActivity.DEFAULT_VALUE;
+        int value = VehicleInfoActivity.DEFAULT_VALUE;
 
         BaseRouterUtils.navigation("/setting/security_code_verification_activity");
     }
