@@ -1,7 +1,6 @@
 package app.vehicle.control.listeners;
 
 import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
-import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 
 import androidx.lifecycle.Observer;
@@ -16,7 +15,7 @@ public final class ModuleListObserver implements Observer<List<AppointmentAirInf
 
     @Override
     public final void onChanged(List<AppointmentAirInfo> moduleList) {
-        ((VehicleViewModel) this.activity.viewModel).refreshVehicleModuleInfoList(this.activity);
+        this.activity.viewModel.refreshVehicleModuleInfoList(this.activity);
     }
 
     public ModuleListObserver(VehicleControlActivity activity) {

@@ -2,7 +2,6 @@ package app.vehicle.control.listeners;
 
 import com.telvetia.overseasapp.core.components.CommonBlurSecurityCodeDialog;
 import com.telvetia.overseasapp.model.bean.VehicleShortCutInfo;
-import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 
 /**
  * Receives the PIN typed into the security code dialog and passes it to the view model for
@@ -16,7 +15,7 @@ public final class PinCheckListener implements CommonBlurSecurityCodeDialog.OnCh
     public final void onCheck(String pin) {
         // The result goes to PinCheckCallback with the same owner and shortcut, so the command can
         // run once the PIN is accepted.
-        ((VehicleViewModel) this.owner.activity.viewModel).checkPin(false, pin, new PinCheckCallback(this.owner, this.shortCutInfo));
+        this.owner.activity.viewModel.checkPin(false, pin, new PinCheckCallback(this.owner, this.shortCutInfo));
     }
 
     public PinCheckListener(ShortcutCheckCallback owner, VehicleShortCutInfo shortCutInfo) {

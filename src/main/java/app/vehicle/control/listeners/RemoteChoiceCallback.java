@@ -23,8 +23,7 @@ public class RemoteChoiceCallback extends VehicleCallback<VehicleCallback.Result
     }
 
     @Override
-    public void onFinish(VehicleCallback.Result o) {
-        VehicleCallback.Result result = (VehicleCallback.Result) o;
+    public void onFinish(VehicleCallback.Result result) {
         // Only the reference is cleared; dismissal is left to before().
         this.activity.vehicleRemoteChoiceFragment = null;
     }

@@ -42,10 +42,10 @@ public class ShortcutCheckCallback extends VehicleCallback<Boolean> {
     }
 
     @Override
-    public void onFinish(Boolean o) {
+    public void onFinish(Boolean response) {
         // Unboxing throws NullPointerException on a null result, and ClassCastException if it is
         // not a Boolean.
-        boolean hasPin = (Boolean) o;
+        boolean hasPin = response;
         if (hasPin) {
             // True opens PIN entry. The dialog is kept on the activity so PinCheckCallback can
             // dismiss it or show errors in it.

@@ -1,7 +1,6 @@
 package app.vehicle.control.listeners;
 
 import com.telvetia.overseasapp.model.bean.VehicleInfo;
-import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 
 import androidx.lifecycle.Observer;
@@ -20,6 +19,6 @@ public final class VehicleInfoObserver implements Observer {
     @Override
     public final void onChanged(Object objData) {
         VehicleInfo info = (VehicleInfo) objData;
-        ((VehicleViewModel) this.activity.viewModel).refreshVehicleModuleInfoList(this.activity);
+        this.activity.viewModel.refreshVehicleModuleInfoList(this.activity);
     }
 }
