@@ -36,7 +36,7 @@ public class CountryListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.viewModel = viewModel;
         // The list is taken from the view model once, at construction.
-        this.countries = (List) viewModel.getCountries().getValue();
+        this.countries = viewModel.getCountries().getValue();
     }
 
     @Override
