@@ -2,8 +2,6 @@ package app.vehicle.selector;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorTabBinding;
@@ -24,17 +22,16 @@ public final class TabSelectedStyler implements Consumer {
 
     @Override
     public final void accept(Object tab) {
-        Fragment hostFragment = fragment;
         TabLayout.Tab selectedTab = (TabLayout.Tab) tab;
 
-        Objects.requireNonNull(hostFragment);
+        Objects.requireNonNull(this.fragment);
         // Expects the binding stored by VehicleSelectorTabInflater; the null check below throws
         // for any other tab.
         LayoutVehicleSelectorTabBinding binding = (LayoutVehicleSelectorTabBinding) selectedTab.getTag();
 
-        int color = hostFragment.requireContext().getColor(R.color.color_vehicle_tab_title_selected);
+        int color = this.fragment.requireContext().getColor(R.color.color_vehicle_tab_title_selected);
         // requireActivity and requireContext throw once the fragment is detached.
-        Drawable background = ContextCompat.getDrawable(hostFragment.requireActivity(), R.drawable.vehicle_climate_tab_selected_bg);
+        Drawable background = ContextCompat.getDrawable(this.fragment.requireActivity(), R.drawable.vehicle_climate_tab_selected_bg);
 
         Objects.requireNonNull(binding);
         binding.getRoot().setBackground(background);

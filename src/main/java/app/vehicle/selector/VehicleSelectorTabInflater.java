@@ -1,7 +1,5 @@
 package app.vehicle.selector;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorTabBinding;
 import com.telvetia.overseasapp.ui.vehicle.TabUtils;
@@ -22,10 +20,9 @@ public final class VehicleSelectorTabInflater implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Fragment hostFragment = fragment;
         List titles = items;
         TabUtils.TabInfo info = (TabUtils.TabInfo) value;
-        LayoutVehicleSelectorTabBinding binding = LayoutVehicleSelectorTabBinding.inflate(hostFragment.getLayoutInflater());
+        LayoutVehicleSelectorTabBinding binding = LayoutVehicleSelectorTabBinding.inflate(this.fragment.getLayoutInflater());
 
         TabLayout.Tab tab = info.tab;
 

@@ -4,8 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.databinding.LayoutVehicleSelectorTabBinding;
@@ -25,16 +23,15 @@ public final class VehicleSelectorTabStyler implements Consumer {
 
     @Override
     public final void accept(Object tab) {
-        Fragment hostFragment = fragment;
         TabLayout.Tab deselectedTab = (TabLayout.Tab) tab;
 
-        Objects.requireNonNull(hostFragment);
+        Objects.requireNonNull(this.fragment);
         // The binding was stored on the tab by VehicleSelectorTabInflater; a tab not built there
         // fails the null check below.
         LayoutVehicleSelectorTabBinding binding = (LayoutVehicleSelectorTabBinding) deselectedTab.getTag();
 
         // requireContext throws if the fragment is no longer attached.
-        int color = hostFragment.requireContext().getColor(R.color.color_vehicle_text_prompt);
+        int color = this.fragment.requireContext().getColor(R.color.color_vehicle_text_prompt);
         Drawable background = new ColorDrawable(Color.TRANSPARENT);
 
         Objects.requireNonNull(binding);
