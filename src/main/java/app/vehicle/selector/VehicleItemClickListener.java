@@ -12,15 +12,12 @@ import com.telvetia.overseasapp.ui.vehicle.selector.VehicleSelectorFragment;
 public final class VehicleItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        VehicleSelectorAdapter adapter = this.adapter;
-        int pos = this.position;
-
         // No redraw happens here; the current-vehicle observer recomputes the position and
         // refreshes the rows.
-        adapter.selectedPosition = pos;
-        VehicleBindInfo info = adapter.vehicles.get(pos);
+        this.adapter.selectedPosition = this.position;
+        VehicleBindInfo info = this.adapter.vehicles.get(this.position);
 
-        VehicleSelectorAdapter.SelectionListener listener = adapter.listener;
+        VehicleSelectorAdapter.SelectionListener listener = this.adapter.listener;
 
         if (listener != null) {
             // These casts assume PageSelectionHandler and VehicleSelectorHolder; any other
@@ -35,7 +32,7 @@ public final class VehicleItemClickListener implements View.OnClickListener {
 
         // Runs even when no listener is set, so the choice still applies without closing the
         // selector.
-        adapter.viewModel.setCurrentVehicleBindInfo(info, adapter.context);
+        this.adapter.viewModel.setCurrentVehicleBindInfo(info, this.adapter.context);
     }
 
     public VehicleItemClickListener(VehicleSelectorAdapter vehicleSelectorAdapter, int i) {
