@@ -22,10 +22,10 @@ public final class VehicleItemClickListener implements View.OnClickListener {
         if (listener != null) {
             // These casts assume PageSelectionHandler and VehicleSelectorHolder; any other
             // listener type throws ClassCastException.
-            VehicleSelectorPageAdapter.PageListener listener2 = ((PageSelectionHandler) listener).pageAdapter.listener;
+            VehicleSelectorPageAdapter.PageListener pageListener = ((PageSelectionHandler) listener).pageAdapter.listener;
 
-            if (listener2 != null) {
-                VehicleSelectorFragment vehicleSelectorFragment = ((VehicleSelectorHolder) listener2).fragment;
+            if (pageListener != null) {
+                VehicleSelectorFragment vehicleSelectorFragment = ((VehicleSelectorHolder) pageListener).fragment;
                 vehicleSelectorFragment.dismiss();
             }
         }
@@ -35,9 +35,9 @@ public final class VehicleItemClickListener implements View.OnClickListener {
         this.adapter.viewModel.setCurrentVehicleBindInfo(info, this.adapter.context);
     }
 
-    public VehicleItemClickListener(VehicleSelectorAdapter vehicleSelectorAdapter, int i) {
-        this.adapter = vehicleSelectorAdapter;
-        this.position = i;
+    public VehicleItemClickListener(VehicleSelectorAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public final VehicleSelectorAdapter adapter;

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  * stylers.
  */
 public final class VehicleSelectorTabInflater implements Consumer {
-    public VehicleSelectorTabInflater(VehicleSelectorFragment vehicleSelectorFragment, List list) {
+    public VehicleSelectorTabInflater(VehicleSelectorFragment vehicleSelectorFragment, List titles) {
         this.fragment = vehicleSelectorFragment;
-        this.items = list;
+        this.items = titles;
     }
 
     @Override
