@@ -173,7 +173,7 @@ public class CommonBlurSecurityCodeDialog extends BaseDialog {
                             // change within that second cancels this.
                             mTimer = new CountDownTimer(1000, 1000) {
                                 @Override
-                                public void onTick(long l) {
+                                public void onTick(long millisUntilFinished) {
 
                                 }
 

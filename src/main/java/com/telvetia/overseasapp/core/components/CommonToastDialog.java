@@ -108,17 +108,17 @@ public class CommonToastDialog {
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
-        String char2Str = null;
+        String textString = null;
         if (text instanceof String) {
-            char2Str = (String) text;
+            textString = (String) text;
         }
-        String str = char2Str;
-        if (activity != null && str != null) {
+        String message = textString;
+        if (activity != null && message != null) {
             // The toast views are built on the activity's UI thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showToastDialog(context, str);
+                    showToastDialog(context, message);
                 }
             });
         }
