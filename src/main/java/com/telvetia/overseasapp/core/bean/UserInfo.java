@@ -89,9 +89,9 @@ public class UserInfo {
      * The whole text is handed to Gson unchanged, and nothing is caught here, so any exception from
      * that call reaches the caller.
      */
-    public static UserInfo objectFromData(String str) {
+    public static UserInfo objectFromData(String json) {
 
-        return new Gson().fromJson(str, UserInfo.class);
+        return new Gson().fromJson(json, UserInfo.class);
     }
 
     /**
@@ -100,10 +100,10 @@ public class UserInfo {
      * which is printed and turns into a null return, so callers must check for null. Only
      * JSONException is caught; anything else thrown propagates.
      */
-    public static UserInfo objectFromData(String str, String key) {
+    public static UserInfo objectFromData(String json, String key) {
 
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
 
             return new Gson().fromJson(jsonObject.getString(key), UserInfo.class);
         } catch (JSONException e) {
@@ -115,12 +115,12 @@ public class UserInfo {
     /**
      * Same as the single-object form, but it produces a list and also catches nothing.
      */
-    public static List<UserInfo> arrayUserInfoFromData(String str) {
+    public static List<UserInfo> arrayUserInfoFromData(String json) {
 
         Type listType = new TypeToken<ArrayList<UserInfo>>() {
         }.getType();
 
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 
     /**
@@ -128,10 +128,10 @@ public class UserInfo {
      * instead of null. An empty result can therefore mean either no entries or a bad outer text or
      * key.
      */
-    public static List<UserInfo> arrayUserInfoFromData(String str, String key) {
+    public static List<UserInfo> arrayUserInfoFromData(String json, String key) {
 
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
 
             Type listType = new TypeToken<ArrayList<UserInfo>>() {
             }.getType();
@@ -341,18 +341,18 @@ public class UserInfo {
             this.version = version;
         }
 
-        public static UserProfile objectFromData(String str) {
+        public static UserProfile objectFromData(String json) {
 
-            return new Gson().fromJson(str, UserProfile.class);
+            return new Gson().fromJson(json, UserProfile.class);
         }
 
         /**
          * Like the outer keyed form, a JSONException gives null, so callers must check for it.
          */
-        public static UserProfile objectFromData(String str, String key) {
+        public static UserProfile objectFromData(String json, String key) {
 
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(json);
 
                 return new Gson().fromJson(jsonObject.getString(key), UserProfile.class);
             } catch (JSONException e) {
@@ -361,22 +361,22 @@ public class UserInfo {
             return null;
         }
 
-        public static List<UserProfile> arrayUserProfileFromData(String str) {
+        public static List<UserProfile> arrayUserProfileFromData(String json) {
 
             Type listType = new TypeToken<ArrayList<UserProfile>>() {
             }.getType();
 
-            return new Gson().fromJson(str, listType);
+            return new Gson().fromJson(json, listType);
         }
 
         /**
          * A JSONException gives an empty list, not null, so callers must not treat an empty list
          * as proof that the key was present.
          */
-        public static List<UserProfile> arrayUserProfileFromData(String str, String key) {
+        public static List<UserProfile> arrayUserProfileFromData(String json, String key) {
 
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(json);
 
                 Type listType = new TypeToken<ArrayList<UserProfile>>() {
                 }.getType();
@@ -506,18 +506,18 @@ public class UserInfo {
             this.version = version;
         }
 
-        public static UserAccount objectFromData(String str) {
+        public static UserAccount objectFromData(String json) {
 
-            return new Gson().fromJson(str, UserAccount.class);
+            return new Gson().fromJson(json, UserAccount.class);
         }
 
         /**
          * Like the outer keyed form, a JSONException gives null, so callers must check for it.
          */
-        public static UserAccount objectFromData(String str, String key) {
+        public static UserAccount objectFromData(String json, String key) {
 
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(json);
 
                 return new Gson().fromJson(jsonObject.getString(key), UserAccount.class);
             } catch (JSONException e) {
@@ -526,21 +526,21 @@ public class UserInfo {
             return null;
         }
 
-        public static List<UserAccount> arrayUserAccountFromData(String str) {
+        public static List<UserAccount> arrayUserAccountFromData(String json) {
 
             Type listType = new TypeToken<ArrayList<UserAccount>>() {
             }.getType();
 
-            return new Gson().fromJson(str, listType);
+            return new Gson().fromJson(json, listType);
         }
 
         /**
          * A JSONException gives an empty list, not null.
          */
-        public static List<UserAccount> arrayUserAccountFromData(String str, String key) {
+        public static List<UserAccount> arrayUserAccountFromData(String json, String key) {
 
             try {
-                JSONObject jsonObject = new JSONObject(str);
+                JSONObject jsonObject = new JSONObject(json);
 
                 Type listType = new TypeToken<ArrayList<UserAccount>>() {
                 }.getType();

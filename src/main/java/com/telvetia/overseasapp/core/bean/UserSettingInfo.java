@@ -91,19 +91,19 @@ public class UserSettingInfo {
     /**
      * The whole text is handed to Gson unchanged, and no exception is caught here.
      */
-    public static UserSettingInfo objectFromData(String str) {
+    public static UserSettingInfo objectFromData(String json) {
 
-        return new Gson().fromJson(str, UserSettingInfo.class);
+        return new Gson().fromJson(json, UserSettingInfo.class);
     }
 
     /**
      * A missing key, or outer text that is not a JSON object, raises JSONException, which is
      * printed and returned as null. Other exceptions propagate.
      */
-    public static UserSettingInfo objectFromData(String str, String key) {
+    public static UserSettingInfo objectFromData(String json, String key) {
 
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
 
             return new Gson().fromJson(jsonObject.getString(key), UserSettingInfo.class);
         } catch (JSONException e) {
@@ -112,22 +112,22 @@ public class UserSettingInfo {
         return null;
     }
 
-    public static List<UserSettingInfo> arrayUserSettingInfoFromData(String str) {
+    public static List<UserSettingInfo> arrayUserSettingInfoFromData(String json) {
 
         Type listType = new TypeToken<ArrayList<UserSettingInfo>>() {
         }.getType();
 
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 
     /**
      * Uses the same key lookup, but a JSONException gives a new empty list instead of null, so an
      * empty result does not prove that the key existed.
      */
-    public static List<UserSettingInfo> arrayUserSettingInfoFromData(String str, String key) {
+    public static List<UserSettingInfo> arrayUserSettingInfoFromData(String json, String key) {
 
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
 
             Type listType = new TypeToken<ArrayList<UserSettingInfo>>() {
             }.getType();

@@ -15,9 +15,9 @@ public class QuestionCategoryInfo {
      * Builds a new Gson on every call. Null input returns null, and malformed JSON throws
      * JsonSyntaxException.
      */
-    public static QuestionCategoryInfo objectFromData(String str) {
+    public static QuestionCategoryInfo objectFromData(String json) {
 
-        return new Gson().fromJson(str, QuestionCategoryInfo.class);
+        return new Gson().fromJson(json, QuestionCategoryInfo.class);
     }
 
     public String getQuestionTypeCode() {
