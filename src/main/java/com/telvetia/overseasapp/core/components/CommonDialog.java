@@ -1,5 +1,6 @@
 package com.telvetia.overseasapp.core.components;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,8 +31,7 @@ public class CommonDialog extends CommonBlurDialog {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ShapeBlurView cover = view.findViewById(R.id.cm_sbv_cover);
         cover.setVisibility(View.VISIBLE);
-        // 0x00000000 is fully transparent ARGB.
-        view.setBackground(new ColorDrawable(0x00000000));
+        view.setBackground(new ColorDrawable(Color.TRANSPARENT));
         return view;
     }
 }

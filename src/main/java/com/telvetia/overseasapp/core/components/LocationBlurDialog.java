@@ -83,9 +83,9 @@ public class LocationBlurDialog extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            // -1 is MATCH_PARENT for both dimensions, so the cover fills the window; the window
-            // exists by onStart.
-            dialog.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT for both dimensions, so the cover fills the window; the window exists
+            // by onStart.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -24,7 +24,7 @@ public class DialogUtils {
                                                                  List<String> permissions) {
         CommonBlurDialog mBasicAlarmDialog = new CommonBlurDialog(title, content,
                 btnTxt, permissions);
-        mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
+        mBasicAlarmDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonBlurDialog);
         return mBasicAlarmDialog;
     }
 
@@ -32,7 +32,7 @@ public class DialogUtils {
                                                                  List<String> permissions) {
         CommonBlurDialog95 mBasicAlarmDialog = new CommonBlurDialog95(isGeofence, title, content,
                 btnTxt, permissions);
-        mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
+        mBasicAlarmDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonBlurDialog);
         return mBasicAlarmDialog;
     }
 
@@ -43,7 +43,7 @@ public class DialogUtils {
                                                   CommonBlurDialog.OnDialogBtnClickListener listener) {
         CommonBlurDialog mBasicAlarmDialog = new CommonBlurDialog(title, content,
                 btnTxt, listener);
-        mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
+        mBasicAlarmDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonBlurDialog);
         // Every variant except the location dialog uses this tag, so a lookup by tag cannot tell
         // which one is showing.
         mBasicAlarmDialog.showNow(fragmentManager, "CommonBlurDialog");
@@ -58,7 +58,7 @@ public class DialogUtils {
                                       CommonBlurDialog.OnDialogBtnClickListener listener) {
         DialogFragment mBasicAlarmDialog = new CommonBlurDialog(title, content,
                 btnTxt, listener);
-        mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
+        mBasicAlarmDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonBlurDialog);
         mBasicAlarmDialog.showNow(fragmentManager, "CommonBlurDialog");
     }
 
@@ -66,14 +66,14 @@ public class DialogUtils {
                                       CommonBlurDialog95.OnDialogBtnClickListener listener) {
         DialogFragment mBasicAlarmDialog = new CommonBlurDialog95(isGeofence, title, content,
                 btnTxt, listener);
-        mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
+        mBasicAlarmDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonBlurDialog);
         mBasicAlarmDialog.showNow(fragmentManager, "CommonBlurDialog");
     }
 
     public static CommonBlurSecurityCodeDialog showBlurSecurityDialog(FragmentManager fragmentManager,
                                                                       CommonBlurSecurityCodeDialog.OnCheckPinListener listener) {
         CommonBlurSecurityCodeDialog mBasicAlarmDialog = new CommonBlurSecurityCodeDialog(listener);
-        mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
+        mBasicAlarmDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonBlurDialog);
         mBasicAlarmDialog.showNow(fragmentManager, "CommonBlurDialog");
         return mBasicAlarmDialog;
     }
@@ -85,7 +85,7 @@ public class DialogUtils {
     public static LocationBlurDialog showBlurSecurityDialog(FragmentManager fragmentManager,
                                                                       String title, String content, String positiveText, String negativeText, LocationBlurDialog.OnDialogBtnClickListener listener) {
         LocationBlurDialog mBasicAlarmDialog = new LocationBlurDialog(title, content, positiveText, negativeText, listener);
-        mBasicAlarmDialog.setStyle(2, R.style.CommonBlurDialog);
+        mBasicAlarmDialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonBlurDialog);
         mBasicAlarmDialog.showNow(fragmentManager, "LocationBlurDialog");
         return mBasicAlarmDialog;
     }
