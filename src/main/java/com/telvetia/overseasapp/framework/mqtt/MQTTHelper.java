@@ -60,7 +60,7 @@ public class MQTTHelper {
             mqttConnectOptions = new MqttConnectOptions();
             mqttConnectOptions.setCleanSession(true);
             mqttConnectOptions.setAutomaticReconnect(false);
-            mqttConnectOptions.setMqttVersion(4);
+            mqttConnectOptions.setMqttVersion(MqttConnectOptions.MQTT_VERSION_3_1_1);
             // Credentials are set only when both name and password are non-empty. Otherwise none
             // are set.
             if (name != null && name.length() > 0 && password != null && password.length() > 0) {
