@@ -106,10 +106,10 @@ public class WheelTimeV2 {
         this.gravity = gravity;
         this.textSize = textSize;
         // The view must contain wheels with the ids date, hour, min and second.
-        wv_date = (WheelViewV2) view.findViewById(R.id.date);
-        wv_hours = (WheelViewV2) view.findViewById(R.id.hour);
-        wv_minutes = (WheelViewV2) view.findViewById(R.id.min);
-        wv_seconds = (WheelViewV2) view.findViewById(R.id.second);
+        wv_date = view.findViewById(R.id.date);
+        wv_hours = view.findViewById(R.id.hour);
+        wv_minutes = view.findViewById(R.id.min);
+        wv_seconds = view.findViewById(R.id.second);
     }
 
 

@@ -193,7 +193,7 @@ public class VehicleInfo {
         double value;
         // The text is parsed as a float before widening, so rounding works on the float's value
         // and carries float precision, not the digits as written.
-        value = new BigDecimal((double) Float.parseFloat(bmsSOC))
+        value = new BigDecimal(Float.parseFloat(bmsSOC))
                 .setScale(0, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
         // After setScale(0) the value is already whole, so floor and the int cast only drop the
