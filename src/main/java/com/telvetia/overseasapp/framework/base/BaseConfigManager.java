@@ -77,10 +77,10 @@ public final class BaseConfigManager {
             }
         }
 
-        GatewayFamily families = gatewayFamily.get(buildEnv);
+        GatewayFamily family = gatewayFamily.get(buildEnv);
         // Never returns null. A missing entry yields a fresh empty GatewayFamily, so changes made
         // to it are not kept.
-        return families != null ? families : new GatewayFamily();
+        return family != null ? family : new GatewayFamily();
     }
 
     /**

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 public class RxRetryHandler implements Function<Observable<Throwable>, ObservableSource<?>> {
     @Override
-    public ObservableSource<?> apply(Observable<Throwable> throwableFlowable) {
+    public ObservableSource<?> apply(Observable<Throwable> errors) {
         // Every emitted Throwable is handed to the shared RetryThrowableMapper instance.
-        return throwableFlowable.flatMap(RetryThrowableMapper.INSTANCE);
+        return errors.flatMap(RetryThrowableMapper.INSTANCE);
     }
 }

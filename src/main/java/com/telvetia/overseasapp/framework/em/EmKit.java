@@ -78,14 +78,14 @@ public class EmKit extends AbstractKit {
             }
 
             ZipUtils.zipFiles(zipFiles, destFile.getPath());
-            Intent shiteIntent = new Intent(Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // The read grant lets the receiving app open the content URI.
-            shiteIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The authority must equal the one the app's FileProvider is registered under.
-            shiteIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
                     context.getPackageName() + ".fileprovider", destFile)); //传输图片或者文件 采用流的方式
-            shiteIntent.setType("application/zip");  //分享图片 分享文件
-            Intent chooseIntent = Intent.createChooser(shiteIntent, "日志分享");
+            shareIntent.setType("application/zip");  //分享图片 分享文件
+            Intent chooseIntent = Intent.createChooser(shareIntent, "日志分享");
             chooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooseIntent);
         } catch (Exception e) {

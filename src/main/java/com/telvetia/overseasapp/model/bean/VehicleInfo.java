@@ -190,15 +190,15 @@ public class VehicleInfo {
         if (bmsSOC == null) {
             return "--";
         }
-        double value;
+        double roundedPercent;
         // The text is parsed as a float before widening, so rounding works on the float's value
         // and carries float precision, not the digits as written.
-        value = new BigDecimal(Float.parseFloat(bmsSOC))
+        roundedPercent = new BigDecimal(Float.parseFloat(bmsSOC))
                 .setScale(0, BigDecimal.ROUND_HALF_UP)
                 .doubleValue();
         // After setScale(0) the value is already whole, so floor and the int cast only drop the
         // trailing ".0".
-        return (int) Math.floor(value) + "%";
+        return (int) Math.floor(roundedPercent) + "%";
     }
 
     /**
