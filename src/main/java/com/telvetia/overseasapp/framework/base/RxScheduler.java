@@ -29,10 +29,9 @@ public class RxScheduler {
     public static <T> ObservableSubscribeProxy<BaseResponseBean<T>> rxRequest(Observable<BaseResponseBean<T>> request, ScopeProvider scope) {
         // The io_mains thread switch is applied first. The scope-bound step is added
         // afterwards, on the switched stream.
-        ObservableSubscribeProxy<BaseResponseBean<T>> ret = request
+        return request
                 .compose(RxScheduler.<BaseResponseBean<T>>io_mains())
                 .retryWhen(new RxRetryHandler())
                 .to(AutoDispose.autoDisposable(scope));
-        return ret;
     }
 }

@@ -54,32 +54,29 @@ public class BaseRouterUtils {
     }
 
     public static Object navigation(String router) {
-        Object obj = ARouter.getInstance()
+        return ARouter.getInstance()
                 .build(router)
                 .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback());
-        return obj;
     }
 
     /**
      * The payload is stored under the key "bean", and the target must read that same key.
      */
     public static Object navigation(String router, Serializable bean) {
-        Object obj = ARouter.getInstance()
+        return ARouter.getInstance()
                 .build(router)
                 .withSerializable("bean", bean)
                 .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback());
-        return obj;
     }
 
     /**
      * Unlike the other callback overloads, this one passes the application as the context.
      */
     public static Object navigation(String router, Bundle bundle) {
-        Object obj = ARouter.getInstance()
+        return ARouter.getInstance()
                 .build(router)
                 .with(bundle)
                 .navigation(Utils.getApp(), new LoginNavigationCallback());
-        return obj;
     }
 
     /**
@@ -94,25 +91,22 @@ public class BaseRouterUtils {
     }
 
     public static Object navigation(String router, NavigationCallback hostCallback) {
-        Object obj = ARouter.getInstance()
+        return ARouter.getInstance()
                 .build(router)
                 .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback(hostCallback));
-        return obj;
     }
 
     public static Object navigation(String router, int enterAnim, int exitAnim, NavigationCallback hostCallback) {
-        Object obj = ARouter.getInstance()
+        return ARouter.getInstance()
                 .build(router)
                 .withTransition(enterAnim, exitAnim)
                 .navigation(ActivityUtils.getTopActivity(), new LoginNavigationCallback(hostCallback));
-        return obj;
     }
 
     public static Object navigation(String router, int enterAnim, int exitAnim, Activity activity) {
-        Object obj = ARouter.getInstance()
+        return ARouter.getInstance()
                 .build(router)
                 .withTransition(enterAnim, exitAnim)
                 .navigation(activity, new LoginNavigationCallback());
-        return obj;
     }
 }
