@@ -160,7 +160,7 @@ public class LoginViewModel extends BaseViewModel {
     public void initCountryData(Context context) {
         this.context = context;
         List<AreaPhoneBean> list = new ArrayList<>();
-        String locale = "";
+        String englishName = "";
         JSONArray jsonArray = ReadAssetsJsonUtil.getJSONArray("area_phone_code.json", context);
 
         if (jsonArray == null) {
@@ -175,9 +175,9 @@ public class LoginViewModel extends BaseViewModel {
             areaPhoneBean.locale = jsonArray.optJSONObject(i).optString("locale");
             areaPhoneBean.fisrtSpell = PinyinUtils.getFirstSpell(
                     jsonArray.optJSONObject(i).optString("en").substring(0, 1));
-            locale = jsonArray.optJSONObject(i).optString("en");
+            englishName = jsonArray.optJSONObject(i).optString("en");
 
-            areaPhoneBean.en_name = locale;
+            areaPhoneBean.en_name = englishName;
             list.add(areaPhoneBean);
         }
         Collections.sort(list, new AreaPhoneBean.ComparatorPY());
@@ -217,7 +217,7 @@ public class LoginViewModel extends BaseViewModel {
                     .subscribe(new BaseConsumer() {
                         @Override
                         public void onBizSucceed(IBaseResponse response) {
-                            BaseResponseBean t = (BaseResponseBean) response;
+                            BaseResponseBean loginResponse = (BaseResponseBean) response;
 
                             LoginViewModel.this.showLoading(Boolean.FALSE);
                             if (currentServiceLanguageStatue == ServiceLanguageStatue.fail) {
@@ -228,7 +228,7 @@ public class LoginViewModel extends BaseViewModel {
                                 VehicleManager
                                         .getInstance()
                                         .saveCountryCode(areaCode.getValue());
-                                LoginViewModel.this.loginResult.setValue(t);
+                                LoginViewModel.this.loginResult.setValue(loginResponse);
                             }
                         }
 
@@ -266,7 +266,7 @@ public class LoginViewModel extends BaseViewModel {
         if (baseResp.isSuccess()) {
             loginSucceed(loginRequest, (LoginData) baseResp.getData());
 
-            ObservableOnSubscribe<BaseResponseBean> onSubscribe = result -> loadSettingsAndUser(baseResp, result);
+            ObservableOnSubscribe<BaseResponseBean> onSubscribe = emitter -> loadSettingsAndUser(baseResp, emitter);
             return Observable.create(onSubscribe);
         } else {
             return Observable.just(baseResp);

@@ -29,7 +29,7 @@ public class ProfileEditGenderFragment extends Fragment {
      * Maps each gender to its label; the label's position in genderOptions is that gender's wheel
      * index, so both collections must use the same strings.
      */
-    private final Map<UserInfoExtension.UserGender, String> genderItemIndex = new HashMap<>();
+    private final Map<UserInfoExtension.UserGender, String> genderLabels = new HashMap<>();
     private final List<String> genderOptions = new ArrayList<>();
     private int currentItem;
 
@@ -44,9 +44,9 @@ public class ProfileEditGenderFragment extends Fragment {
         genderOptions.add(getString(R.string.picker_option_female));
         genderOptions.add(getString(R.string.picker_option_male));
         genderOptions.add(getString(R.string.picker_option_confidential));
-        genderItemIndex.put(UserInfoExtension.UserGender.FEMALE, genderOptions.get(0));
-        genderItemIndex.put(UserInfoExtension.UserGender.MALE, genderOptions.get(1));
-        genderItemIndex.put(UserInfoExtension.UserGender.CONFIDENTIAL, genderOptions.get(2));
+        genderLabels.put(UserInfoExtension.UserGender.FEMALE, genderOptions.get(0));
+        genderLabels.put(UserInfoExtension.UserGender.MALE, genderOptions.get(1));
+        genderLabels.put(UserInfoExtension.UserGender.CONFIDENTIAL, genderOptions.get(2));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ProfileEditGenderFragment extends Fragment {
             // Turns the wheel index back into a gender by finding the label at that index;
             // userGender stays null if no entry matches.
             UserInfoExtension.UserGender userGender = null;
-            for (Map.Entry<UserInfoExtension.UserGender,String> entry : genderItemIndex.entrySet()) {
+            for (Map.Entry<UserInfoExtension.UserGender,String> entry : genderLabels.entrySet()) {
                 if (currentItem == genderOptions.indexOf(entry.getValue())) {
                     userGender = entry.getKey();
                     break;
@@ -90,8 +90,8 @@ public class ProfileEditGenderFragment extends Fragment {
 
         // If the stored gender is not in the map, get returns null, indexOf(null) is -1, and the
         // wheel is given -1.
-        UserInfoExtension.UserGender originValue = mViewModel.getUserInfo().getValue().getGender();
-        currentItem = genderOptions.indexOf(genderItemIndex.get(originValue));
+        UserInfoExtension.UserGender storedGender = mViewModel.getUserInfo().getValue().getGender();
+        currentItem = genderOptions.indexOf(genderLabels.get(storedGender));
 
         binding.prCwvPicker.wvPicker().setCyclic(false);
         binding.prCwvPicker.wvPicker().setAdapter(new ArrayWheelAdapter<>(genderOptions));

@@ -110,11 +110,11 @@ public class ProfileViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void onBizFailed(IBaseResponse noResponse) {
+                        public void onBizFailed(IBaseResponse failedResponse) {
                             showLoading(false);
                             // Failures here only show a toast on the owning ProfileActivity, and
                             // the returned holder receives no value.
-                            CommonToastUtils.INSTANCE.showShort((ProfileActivity) owner, noResponse.getStatusMessage());
+                            CommonToastUtils.INSTANCE.showShort((ProfileActivity) owner, failedResponse.getStatusMessage());
                         }
                     });
         } else {
@@ -155,9 +155,9 @@ public class ProfileViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onBizFailed(IBaseResponse noResponse) {
+                    public void onBizFailed(IBaseResponse failedResponse) {
                         showLoading(false);
-                        BaseResponseBean<BaseConsumer.BaseThrowable> error = new BaseResponseBean<>(noResponse);
+                        BaseResponseBean<BaseConsumer.BaseThrowable> error = new BaseResponseBean<>(failedResponse);
                         result.setValue(error);
                     }
                 });
@@ -192,9 +192,9 @@ public class ProfileViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void onBizFailed(IBaseResponse noResponse) {
+                        public void onBizFailed(IBaseResponse failedResponse) {
                             showLoading(false);
-                            CommonToastUtils.INSTANCE.showShort((ProfileActivity) owner, noResponse.getStatusMessage());
+                            CommonToastUtils.INSTANCE.showShort((ProfileActivity) owner, failedResponse.getStatusMessage());
                         }
                     });
         } else {
@@ -231,9 +231,9 @@ public class ProfileViewModel extends BaseViewModel {
                         }
 
                         @Override
-                        public void onBizFailed(IBaseResponse noResponse) {
+                        public void onBizFailed(IBaseResponse failedResponse) {
                             showLoading(false);
-                            CommonToastUtils.INSTANCE.showShort((ProfileActivity) owner, noResponse.getStatusMessage());
+                            CommonToastUtils.INSTANCE.showShort((ProfileActivity) owner, failedResponse.getStatusMessage());
                         }
                     });
         } else {

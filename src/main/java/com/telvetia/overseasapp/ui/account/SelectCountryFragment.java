@@ -79,25 +79,25 @@ public class SelectCountryFragment extends DialogFragment {
      * sorted order.
      */
     private void initCountryData() {
-        List<AreaPhoneBean> datas = new ArrayList<>();
+        List<AreaPhoneBean> countryList = new ArrayList<>();
         JSONArray jsonArray = ReadAssetsJsonUtil.getJSONArray("area_phone_code.json", getContext());
         if (jsonArray == null) {
             jsonArray = new JSONArray();
         }
         for (int i = 0; i < jsonArray.length(); i++) {
-            AreaPhoneBean business = new AreaPhoneBean();
-            business.name = jsonArray.optJSONObject(i).optString("zh");
-            business.name_py = PinyinUtils.getPinYin(business.name);
-            business.code = jsonArray.optJSONObject(i).optString("code");
-            business.locale = jsonArray.optJSONObject(i).optString("locale");
-            business.en_name = jsonArray.optJSONObject(i).optString("en");
+            AreaPhoneBean country = new AreaPhoneBean();
+            country.name = jsonArray.optJSONObject(i).optString("zh");
+            country.name_py = PinyinUtils.getPinYin(country.name);
+            country.code = jsonArray.optJSONObject(i).optString("code");
+            country.locale = jsonArray.optJSONObject(i).optString("locale");
+            country.en_name = jsonArray.optJSONObject(i).optString("en");
             // Each entry needs a non-empty "en" value, because the index letter is taken from its
             // first character.
-            business.fisrtSpell = PinyinUtils.getFirstSpell(business.en_name.substring(0,1));
-            datas.add(business);
+            country.fisrtSpell = PinyinUtils.getFirstSpell(country.en_name.substring(0,1));
+            countryList.add(country);
         }
-        Collections.sort(datas, new AreaPhoneBean.ComparatorPY());
-        viewModel.getCountries().setValue(datas);
+        Collections.sort(countryList, new AreaPhoneBean.ComparatorPY());
+        viewModel.getCountries().setValue(countryList);
     }
 
     public void initView() {
