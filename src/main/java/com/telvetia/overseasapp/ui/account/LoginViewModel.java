@@ -212,7 +212,7 @@ public class LoginViewModel extends BaseViewModel {
             accountModel.login(loginRequest)
                     .compose(RxScheduler.io_mains())
                     .flatMap(baseResponse -> handleLoginResponse(loginRequest,
-                            (BaseResponseBean) baseResponse))
+                            baseResponse))
                     .to(AutoDispose.autoDisposable(this))
                     .subscribe(new BaseConsumer() {
                         @Override
