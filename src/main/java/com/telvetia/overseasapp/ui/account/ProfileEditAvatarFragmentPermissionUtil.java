@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
@@ -78,7 +79,7 @@ public class ProfileEditAvatarFragmentPermissionUtil {
             SPUtils.getInstance("telvetia_permission").put("KEY_OF_ALBUM_ACCEPT", true);
             PictureSelector.create(fragment)
                     .openSystemGallery(SelectMimeType.ofImage())
-                    .setSelectionMode(1)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
                     .setCompressEngine(new AvatarFileCompressEngine(this))
                     .forSystemResult(new AlbumResultListener(this));
         } else {

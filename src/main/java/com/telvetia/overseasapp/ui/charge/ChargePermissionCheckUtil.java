@@ -88,7 +88,7 @@ public class ChargePermissionCheckUtil {
                             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                             // The settings screen's result comes back to the activity's
                             // onActivityResult with request code 18.
-                            activity.startActivityForResult(intent, 18);
+                            activity.startActivityForResult(intent, ChargeMainActivity.LOCATION_SETTING_REQUEST_CODE);
                         }
                     });
         }
@@ -265,7 +265,7 @@ public class ChargePermissionCheckUtil {
                     public void onClickRight(View v) {
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        activity.startActivityForResult(intent, 18);
+                        activity.startActivityForResult(intent, ChargeMainActivity.LOCATION_SETTING_REQUEST_CODE);
                         // The guard is cleared right after opening settings, so a check on return
                         // can show the dialog again.
                         isShowGpsDialog = false;
