@@ -145,8 +145,8 @@ public class ChargePermissionCheckUtil {
      * in-app dialog instead. Nothing here clears the flag.
      */
     public void needToOpenLocation() {
-        boolean permission_deny_location = SPUtils.getInstance("telvetia_permission").getBoolean("KEY_OF_LOCATION", false);
-        if (permission_deny_location) { //已经申请过定位权限，直接弹出提示窗口
+        boolean locationAsked = SPUtils.getInstance("telvetia_permission").getBoolean("KEY_OF_LOCATION", false);
+        if (locationAsked) { //已经申请过定位权限，直接弹出提示窗口
             showMySelfDialogForLocation();
         } else {
             PermissionX.init(activity)
@@ -204,18 +204,18 @@ public class ChargePermissionCheckUtil {
         /**
          * 检查系统是否已经开启权限、GPS
          */
-        LocationManager mLocationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
         // With GPS on and permission held, location updates start as after a grant.
-        if (mLocationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && isOpenLocationService()) {
+        if (locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && isOpenLocationService()) {
             //GPS已经打开，且有定位权限
             new ChargeLocationUpdater(activity).updateLocation();
-        } else if (mLocationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && !isOpenLocationService()) {
+        } else if (locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && !isOpenLocationService()) {
             //GPS打开了但没有定位权限，需要打开定位权限
             needToOpenLocation();
-        } else if (!mLocationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && isOpenLocationService()) {
+        } else if (!locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && isOpenLocationService()) {
             //GPS没打开，有权限，提示打开GPS
             needToOpenGPS();
-        } else if (!mLocationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && !isOpenLocationService()) {
+        } else if (!locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER) && !isOpenLocationService()) {
             //GPS没打开，权限也没给，先给GPS，再给权限
             needToOpenGPS();
             // Both prompts are triggered back to back; each has its own guard, so neither is
@@ -239,10 +239,10 @@ public class ChargePermissionCheckUtil {
      * */
     public boolean isOpenLocationService() {
         int fine = activity.checkPermission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.os.Process.myPid(), android.os.Process.myUid());
-        int corse = activity.checkPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.os.Process.myPid(), android.os.Process.myUid());
+        int coarse = activity.checkPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.os.Process.myPid(), android.os.Process.myUid());
 
         // Either grant counts, so coarse-only access returns true.
-        return (fine == PackageManager.PERMISSION_GRANTED) || (corse == PackageManager.PERMISSION_GRANTED);
+        return (fine == PackageManager.PERMISSION_GRANTED) || (coarse == PackageManager.PERMISSION_GRANTED);
     }
 
     /**

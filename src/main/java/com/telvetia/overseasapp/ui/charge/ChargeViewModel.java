@@ -118,8 +118,8 @@ public class ChargeViewModel extends BaseViewModel {
             return 0;
         } else {
             double socFloat = Float.parseFloat(currentVehicleInfo.getValue().getBmsSOC());
-            BigDecimal socBA = new BigDecimal(socFloat);
-            return (int) Math.floor(socBA.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue());
+            BigDecimal socDecimal = new BigDecimal(socFloat);
+            return (int) Math.floor(socDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue());
         }
 
     }
@@ -135,16 +135,16 @@ public class ChargeViewModel extends BaseViewModel {
         vehicleApi.vehicleInfo(new VehicleInfoList(vehicleLabel)).compose(RxScheduler.io_mains()).retryWhen(new RxRetryHandler()).to(AutoDispose.autoDisposable(this))
                 .subscribe(new BaseConsumer() {
                     @Override
-                    public void onBizSucceed(IBaseResponse t) {
-                        BaseResponseBean<VehicleInfo> response = (BaseResponseBean<VehicleInfo>) t;
+                    public void onBizSucceed(IBaseResponse baseResponse) {
+                        BaseResponseBean<VehicleInfo> response = (BaseResponseBean<VehicleInfo>) baseResponse;
                         currentVehicleInfo.setValue(response.getData());
                         showLoading(false);
                     }
 
                     @Override
-                    public void onBizFailed(IBaseResponse t) {
+                    public void onBizFailed(IBaseResponse response) {
                         // owner must be a ChargeMainActivity, or this cast throws.
-                        CommonToastUtils.INSTANCE.showShort((ChargeMainActivity) owner, t.getStatusMessage());
+                        CommonToastUtils.INSTANCE.showShort((ChargeMainActivity) owner, response.getStatusMessage());
                         showLoading(false);
                     }
                 });
@@ -155,22 +155,22 @@ public class ChargeViewModel extends BaseViewModel {
      * 获取附近的充电桩点位
      */
     public void getNearbyPOI(String searchWord) {
-        LatLng mLocation = getCurLocaion().getValue();
+        LatLng location = getCurLocaion().getValue();
         // Without a position no request is made and the user only gets a toast.
-        if (mLocation == null) {
+        if (location == null) {
             CommonToastUtils.INSTANCE.showShort((ChargeMainActivity) owner, R.string.get_location_fail);
             return;
         }
-        VehicleManager.getInstance().getNearbyPOI(mLocation, RADIUS, SEARCH_TYPE, searchWord).compose(RxScheduler.io_mains())
+        VehicleManager.getInstance().getNearbyPOI(location, RADIUS, SEARCH_TYPE, searchWord).compose(RxScheduler.io_mains())
                 .to(AutoDispose.autoDisposable(this))
                 .subscribe(new Consumer() {
                     @Override
-                    public void accept(Object value) {
-                        GooglePoiInfo tmp = (GooglePoiInfo) value;
+                    public void accept(Object result) {
+                        GooglePoiInfo poiInfo = (GooglePoiInfo) result;
                         // An empty or missing result list leaves the previous results in place and
                         // only shows a toast.
-                        if (tmp.getResults() != null && tmp.getResults().size() > 0) {
-                            googlePoiInfo.setValue(tmp);
+                        if (poiInfo.getResults() != null && poiInfo.getResults().size() > 0) {
+                            googlePoiInfo.setValue(poiInfo);
                         } else {
                             CommonToastUtils.INSTANCE.showShort((ChargeMainActivity) owner, R.string.search_station_no_data);
                         }

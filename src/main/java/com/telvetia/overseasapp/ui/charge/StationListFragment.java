@@ -58,7 +58,7 @@ public class StationListFragment extends DialogFragment {
 
         // The search box is prefilled from the view model before the watcher is attached.
         binding.chargeEtSearch.setText(model.getSearchInput().getValue());
-        TextWatcher tw = new TextWatcher() {
+        TextWatcher searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +79,7 @@ public class StationListFragment extends DialogFragment {
                 }
             }
         };
-        binding.chargeEtSearch.addTextChangedListener(tw);
+        binding.chargeEtSearch.addTextChangedListener(searchWatcher);
         binding.chargeEtSearch.setOnEditorActionListener(this::onSearchActionClicked);
         binding.chargeLlBack.setOnClickListener((v) -> dismiss());
         binding.vehicleSelectorOutside.setOnClickListener((v) -> dismiss());
