@@ -422,8 +422,7 @@ public class ChargeMainActivity extends BaseActivityWithLoading<ChargeViewModel>
     private int getWindowHeight() {
         Resources res = getResources();
         DisplayMetrics displayMetrics = res.getDisplayMetrics();
-        int height = displayMetrics.heightPixels;
-        return height;
+        return displayMetrics.heightPixels;
     }
 
     @Override
