@@ -27,8 +27,8 @@ public class FAQClassicsFooter extends ClassicsFooter {
      */
     private void init() {
         // Removes the spinning progress image, so only the text shows.
-        ImageView mArrowView = findViewById(R.id.srl_classics_progress);
-        removeView(mArrowView);
+        ImageView progressView = findViewById(R.id.srl_classics_progress);
+        removeView(progressView);
         mTextPulling = getContext().getString(R.string.vehicle_faq_footer_pulling);
         mTextRelease = getContext().getString(R.string.vehicle_faq_footer_release);
         mTextLoading = getContext().getString(R.string.vehicle_faq_footer_loading);

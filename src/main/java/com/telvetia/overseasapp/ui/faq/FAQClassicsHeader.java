@@ -30,8 +30,8 @@ public class FAQClassicsHeader extends ClassicsHeader {
      * Runs after super, so these values replace the library defaults.
      */
     private void init() {
-        ImageView mArrowView = findViewById(R.id.srl_classics_progress);
-        removeView(mArrowView);
+        ImageView progressView = findViewById(R.id.srl_classics_progress);
+        removeView(progressView);
         mTextPulling = getContext().getString(R.string.vehicle_faq_header_pulling);
         mTextRefreshing = getContext().getString(R.string.vehicle_faq_header_refreshing);
         mTextLoading = getContext().getString(R.string.vehicle_faq_header_loading);
@@ -48,13 +48,13 @@ public class FAQClassicsHeader extends ClassicsHeader {
 
         mLastTime = time;
         mTextUpdate = getContext().getString(R.string.vehicle_faq_header_update1);
-        String timeText = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update2)).format(time);
-        String timeText2 = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(time);
-        String timeText3 = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(new Date());
-        boolean isSameDay = TextUtils.equals(timeText3, timeText2);
-        timeText2 = isSameDay ? getContext().getString(R.string.vehicle_faq_header_today) + new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update4)).format(time) : timeText;
+        String dateTimeText = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update2)).format(time);
+        String updateTimeText = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(time);
+        String todayText = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(new Date());
+        boolean isSameDay = TextUtils.equals(todayText, updateTimeText);
+        updateTimeText = isSameDay ? getContext().getString(R.string.vehicle_faq_header_today) + new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update4)).format(time) : dateTimeText;
 
-        mLastUpdateText.setText(mTextUpdate + timeText2);
+        mLastUpdateText.setText(mTextUpdate + updateTimeText);
         // mShared may be null, and edit mode (layout preview) has no real preferences to write.
         if (mShared != null && !isInEditMode()) {
             mShared.edit().putLong(KEY_LAST_UPDATE_TIME, time.getTime()).apply();

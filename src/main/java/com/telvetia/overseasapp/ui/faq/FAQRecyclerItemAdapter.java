@@ -34,7 +34,7 @@ public class FAQRecyclerItemAdapter extends RecyclerView.Adapter<FAQRecyclerItem
     private final Context context;
     private final List<QuestionDetailPageList.QuestionDetail> list;
 
-    private final int[] tagBgColors = {
+    private final int[] tagBgDrawables = {
             R.drawable.shape_faq_tag4_bg, R.drawable.shape_faq_tag4_bg,
             R.drawable.shape_faq_tag4_bg, R.drawable.shape_faq_tag4_bg
 
@@ -90,7 +90,7 @@ public class FAQRecyclerItemAdapter extends RecyclerView.Adapter<FAQRecyclerItem
         holder.binding.faqTvContent.setText(list.get(position).getQuestionTitle());
         holder.binding.faqTvTag.setText(tag);
         // The drawable must be a shape, because the next line casts it to GradientDrawable.
-        holder.binding.faqTvTag.setBackground(ContextCompat.getDrawable(context, tagBgColors[position % tagBgColors.length]).mutate());
+        holder.binding.faqTvTag.setBackground(ContextCompat.getDrawable(context, tagBgDrawables[position % tagBgDrawables.length]).mutate());
         GradientDrawable drawable = (GradientDrawable) holder.binding.faqTvTag.getBackground();
         // If the background color was unparseable, the drawable keeps its resource fill.
         if (tagColor != null)
@@ -112,7 +112,7 @@ public class FAQRecyclerItemAdapter extends RecyclerView.Adapter<FAQRecyclerItem
             QuestionDetailPageList.QuestionDetail detail = list.get(position);
             // The same palette ids are passed so the detail page's fallback colors match this row.
             int textColorId = tagTextColors[position % tagTextColors.length];
-            int tagBgId = tagBgColors[position % tagBgColors.length];
+            int tagBgId = tagBgDrawables[position % tagBgDrawables.length];
             // Open the detail page from the fragment that registered the listener
             Fragment hostFragment = ((FaqItemClickCallback) onItemClickListener).fragment;
             Bundle bundle = new Bundle();

@@ -94,15 +94,15 @@ public class FAQViewModel extends BaseViewModel {
     public void onLoadQuestions(int position, VehicleCallback<List<QuestionDetailPageList.QuestionDetail>> listener, boolean loadMore) {
         // A null pageIndex counts as 1 and a null pageSize as 10. With a stored page 2 of size 10,
         // load-more requests page 3 of size 10, and refresh requests page 1 of size 10.
-        int uiPage = detailList.get(position).getPageIndex() == null ? 1 : detailList.get(position).getPageIndex();
-        int uiSize = detailList.get(position).getPageSize() == null ? 10 : detailList.get(position).getPageSize();
+        int storedPage = detailList.get(position).getPageIndex() == null ? 1 : detailList.get(position).getPageIndex();
+        int pageSize = detailList.get(position).getPageSize() == null ? 10 : detailList.get(position).getPageSize();
 
-        int uiNextPage = loadMore ? uiPage + 1 : 1;
+        int nextPage = loadMore ? storedPage + 1 : 1;
 
         QueryQuestionDetailRequest request = new QueryQuestionDetailRequest(
             categoryList.get(position).getQuestionTypeCode(),
-            uiNextPage,
-            uiSize);
+            nextPage,
+            pageSize);
         showLoading(true);
         faqModel.queryQuestionDetailsByType(request)
             .compose(RxScheduler.io_mains())

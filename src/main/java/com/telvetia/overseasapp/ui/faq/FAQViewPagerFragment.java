@@ -57,7 +57,7 @@ public class FAQViewPagerFragment extends Fragment {
             }
 
             @Override
-            public void onError(Result code) {
+            public void onError(Result result) {
 
             }
         }, false);

@@ -53,15 +53,15 @@ public class VehicleControlClassicsHeader extends ClassicsHeader {
 
         // The prefix is reset on every call, so it always starts from update1.
         mTextUpdate = getContext().getString(R.string.vehicle_faq_header_update1);
-        String time1 = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update2)).format(time);
-        String timeOnly = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(time);
-        String timeCurr = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(new Date());
+        String dateTimeText = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update2)).format(time);
+        String updateDay = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(time);
+        String today = new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update3)).format(new Date());
 
         String formattedTime;
-        if (TextUtils.equals(timeCurr, timeOnly)) {
+        if (TextUtils.equals(today, updateDay)) {
             formattedTime = getContext().getString(R.string.vehicle_faq_header_today) + new SimpleDateFormat(getContext().getString(R.string.vehicle_faq_header_update4)).format(time);
         } else {
-            formattedTime = time1;
+            formattedTime = dateTimeText;
         }
 
         mLastUpdateText.setText(mTextUpdate + formattedTime);
