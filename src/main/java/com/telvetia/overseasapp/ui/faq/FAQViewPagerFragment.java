@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.telvetia.overseasapp.databinding.FragmentFaqViewpagerBinding;
 import com.telvetia.overseasapp.model.bean.QuestionDetailPageList;
@@ -68,15 +67,14 @@ public class FAQViewPagerFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentFaqViewpagerBinding.inflate(getLayoutInflater(), container, false);
         binding.faqSrlDetail.setNoMoreData(false);
-        SmartRefreshLayout faqSrlDetail = binding.faqSrlDetail;
         // 下拉刷新，重新加载第一页
-        faqSrlDetail.setOnRefreshListener(refreshLayout -> {
+        binding.faqSrlDetail.setOnRefreshListener(refreshLayout -> {
             binding.faqSrlDetail.setNoMoreData(false);
             // Refresh requests page 1, and the ViewModel replaces this category's stored items.
             mViewModel.onLoadQuestions(categoryIndex, new FaqRefreshFinishCallback(this, refreshLayout), false);
         });
         // 上拉加载更多
-        faqSrlDetail.setOnLoadMoreListener(new FaqRefreshCallback(this));
+        binding.faqSrlDetail.setOnLoadMoreListener(new FaqRefreshCallback(this));
         return binding.getRoot();
     }
 
