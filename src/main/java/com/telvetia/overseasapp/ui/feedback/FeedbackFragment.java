@@ -193,9 +193,9 @@ public class FeedbackFragment extends Fragment implements TextWatcher, FeedbackI
     @Override
     public boolean onTouch(MotionEvent event) {
         // 判断触摸点是否在目标输入框内
-        int[] l = {0, 0};
-        binding.fdEdtContent.getLocationInWindow(l);
-        int left = l[0], top = l[1], bottom = top + binding.fdEdtContent.getHeight(), right = left + binding.fdEdtContent.getWidth();
+        int[] location = {0, 0};
+        binding.fdEdtContent.getLocationInWindow(location);
+        int left = location[0], top = location[1], bottom = top + binding.fdEdtContent.getHeight(), right = left + binding.fdEdtContent.getWidth();
         if ((int) event.getX() > left && (int) event.getX() < right && (int) event.getY() > top && (int) event.getY() < bottom) {
             return false;
         } else {

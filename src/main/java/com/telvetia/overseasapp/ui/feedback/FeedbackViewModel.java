@@ -36,7 +36,7 @@ public class FeedbackViewModel extends BaseViewModel {
     public static final int MAX_IMAGE_COUNT = 9;
     private List<String> imageList = new ArrayList<>();
     private String content = "";
-    private QuestionModel FeedbackModel;
+    private QuestionModel feedbackModel;
     public MutableLiveData<List<String>> ldImageList = new MutableLiveData<>();
     public MutableLiveData<IBaseResponse> ldResult = new MutableLiveData<>();
 
@@ -54,7 +54,7 @@ public class FeedbackViewModel extends BaseViewModel {
     }
 
     public FeedbackViewModel(QuestionModel model) {
-        this.FeedbackModel = model;
+        this.feedbackModel = model;
         init();
     }
 
