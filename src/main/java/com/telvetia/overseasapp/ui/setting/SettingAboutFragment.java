@@ -47,10 +47,10 @@ public class SettingAboutFragment extends Fragment {
         String version = String.format(getString(R.string.setting_about_version_format), ColorApplication.getVersionName());
         binding.seTvVersion.setText(version);
 
-        mViewModel.ldSettingInfo.observe(getViewLifecycleOwner(), res -> {
-            if (res != null) {
-                binding.seTvIntroduce.setText(res.getAppIntroduce() == null ? getString(R.string.setting_about_right) : res.getAppIntroduce());
-                binding.seTvLicense.setText(res.getCopyRight());
+        mViewModel.ldSettingInfo.observe(getViewLifecycleOwner(), settingInfo -> {
+            if (settingInfo != null) {
+                binding.seTvIntroduce.setText(settingInfo.getAppIntroduce() == null ? getString(R.string.setting_about_right) : settingInfo.getAppIntroduce());
+                binding.seTvLicense.setText(settingInfo.getCopyRight());
             }
         });
     }

@@ -105,9 +105,9 @@ public class SettingCloseAccountResultFragment extends Fragment {
      */
     private void backToMainHome() {
         try {
-            List<Activity> activitys = ActivityUtils.getActivityList();
+            List<Activity> activities = ActivityUtils.getActivityList();
 
-            ColorApplication.finishActivity(activitys.get(activitys.size() - 1), true, true);
+            ColorApplication.finishActivity(activities.get(activities.size() - 1), true, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,15 +43,15 @@ public class SettingContactUsFragment extends Fragment {
 
         // Bound to the view lifecycle, so updates stop while the view is destroyed on the back
         // stack. The current value is delivered again when the view is recreated.
-        mViewModel.ldSettingInfo.observe(getViewLifecycleOwner(), res -> refresh(res));
+        mViewModel.ldSettingInfo.observe(getViewLifecycleOwner(), settingInfo -> refresh(settingInfo));
     }
 
-    private void refresh(UserSettingInfo bean) {
-        // A null bean leaves whatever the layout already shows.
-        if (bean != null) {
-            binding.seLiHotline.setTitle(bean.getHotLine());
-            binding.seLiWebsite.setTitle(bean.getWebsite());
-            binding.seTvLicense.setText(bean.getCopyRight());
+    private void refresh(UserSettingInfo settingInfo) {
+        // A null settingInfo leaves whatever the layout already shows.
+        if (settingInfo != null) {
+            binding.seLiHotline.setTitle(settingInfo.getHotLine());
+            binding.seLiWebsite.setTitle(settingInfo.getWebsite());
+            binding.seTvLicense.setText(settingInfo.getCopyRight());
         }
     }
 }

@@ -104,7 +104,7 @@ public class SettingFragment extends Fragment {
         binding.seLiClearCache.setTrailing(mViewModel.cacheSize().getValue());
 
         // ------ observer ------
-        mViewModel.cacheSize().observe(getViewLifecycleOwner(), s -> binding.seLiClearCache.setTrailing(s));
+        mViewModel.cacheSize().observe(getViewLifecycleOwner(), size -> binding.seLiClearCache.setTrailing(size));
 
         // Only a successful logout goes home and posts "Logout.success".
         mViewModel.getLogoutResult().observe(getViewLifecycleOwner(), SettingLogoutObserver.instance);

@@ -66,18 +66,18 @@ public class SettingLanguageAdapter extends RecyclerView.Adapter<SettingLanguage
         holder.binding.lnTvTitle.setText(language);
 
         // languages that are not in the list fall back to English
-        boolean sameLanguage = false;
+        boolean appliedLanguageListed = false;
         // Compares language codes only, so an applied en-GB counts as listed when en-US is in the
         // list.
         for (LanguageFormInfo item : langList) {
             if (TextUtils.equals(item.getLocale().getLanguage(), appliedLocale.getLanguage())) {
-                sameLanguage = true;
+                appliedLanguageListed = true;
             }
         }
         // The tick shows when this item matches the applied locale, ignoring region. If the
         // applied language isn't listed, the English item gets the tick.
-        boolean isIgnoreRegion = LanguageTagUtils.isSameLocaleNoRegion(locale, sameLanguage ? appliedLocale : LanguageTagUtils.string2Locale("en"));
-        holder.binding.lnIvTrailing.setVisibility(isIgnoreRegion ? View.VISIBLE : View.GONE);
+        boolean isAppliedLanguage = LanguageTagUtils.isSameLocaleNoRegion(locale, appliedLanguageListed ? appliedLocale : LanguageTagUtils.string2Locale("en"));
+        holder.binding.lnIvTrailing.setVisibility(isAppliedLanguage ? View.VISIBLE : View.GONE);
 
         holder.binding.getRoot().setOnClickListener(v -> {
             // Applies the language, then rebinds every row, because the tick moves from one row to

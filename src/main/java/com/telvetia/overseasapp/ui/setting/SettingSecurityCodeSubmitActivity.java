@@ -25,11 +25,11 @@ public class SettingSecurityCodeSubmitActivity extends BaseActivityWithLoading<S
     /**
      * True means the first field shows plain text. False matches the masked state set below.
      */
-    private Boolean codeSetting = false;
+    private Boolean codeSettingShown = false;
     /**
      * The same rule applies to the second field.
      */
-    private Boolean codeEnterAngin = false;
+    private Boolean codeEnterAgainShown = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,12 +90,12 @@ public class SettingSecurityCodeSubmitActivity extends BaseActivityWithLoading<S
             public void onClick(View view) {
                 // Each tap flips the flag and swaps the transformation together, so the icon
                 // always matches the field.
-                if (codeSetting) {
-                    codeSetting = false;
+                if (codeSettingShown) {
+                    codeSettingShown = false;
                     binding.edtCodeSetting.setTransformationMethod(PasswordMaskTransformation.getInstance());
                     binding.ivCodeSetting.setImageResource(R.mipmap.icon_code_eye_close);
                 } else {
-                    codeSetting = true;
+                    codeSettingShown = true;
                     binding.edtCodeSetting.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     binding.ivCodeSetting.setImageResource(R.mipmap.icon_code_eye_open);
                 }
@@ -108,12 +108,12 @@ public class SettingSecurityCodeSubmitActivity extends BaseActivityWithLoading<S
         binding.ivCodeEnterAgain.setOnClickListener(new View.OnClickListener() { //第二次输入密码眼
             @Override
             public void onClick(View view) {
-                if (codeEnterAngin) {
-                    codeEnterAngin = false;
+                if (codeEnterAgainShown) {
+                    codeEnterAgainShown = false;
                     binding.edtCodeEnterAgain.setTransformationMethod(PasswordMaskTransformation.getInstance());
                     binding.ivCodeEnterAgain.setImageResource(R.mipmap.icon_code_eye_close);
                 } else {
-                    codeEnterAngin = true;
+                    codeEnterAgainShown = true;
                     binding.edtCodeEnterAgain.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     binding.ivCodeEnterAgain.setImageResource(R.mipmap.icon_code_eye_open);
                 }

@@ -87,8 +87,8 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
      * error flag is raised exactly when the two entries differ.
      */
     public void checkSettingCode() {
-        boolean b = codeSetting.getValue().equals(codeEnterAgain.getValue());
-        onErrorTips(!b);
+        boolean codesMatch = codeSetting.getValue().equals(codeEnterAgain.getValue());
+        onErrorTips(!codesMatch);
     }
 
     /**
@@ -166,13 +166,13 @@ public class SettingSecurityCodeViewModel extends BaseViewModel {
         verificationCode.setValue(code);
     }
 
-    public void onCodeChanged(String code, String code1) {
+    public void onCodeChanged(String code, String codeAgain) {
         codeSetting.setValue(code);
-        codeEnterAgain.setValue(code1);
+        codeEnterAgain.setValue(codeAgain);
     }
 
-    public void onErrorTips(boolean b) {
-        isError.setValue(b);
+    public void onErrorTips(boolean hasError) {
+        isError.setValue(hasError);
     }
 
     public MutableLiveData<Boolean> getError() {

@@ -229,8 +229,8 @@ public class SettingViewModel extends BaseViewModel {
         return logoutResult;
     }
 
-    public void onCloseAccountAccept(boolean b) {
-        closeAccountAccept = b;
+    public void onCloseAccountAccept(boolean accepted) {
+        closeAccountAccept = accepted;
     }
 
     public boolean isCloseAccountAccept() {
