@@ -20,11 +20,11 @@ public class TabUtils implements TabLayout.OnTabSelectedListener {
     private final TabLayout tabLayout;
     private PublishSubject<TabEvent> source;
 
-    public Observable<TabInfo> buildTab(int res) {
+    public Observable<TabInfo> buildTab(int tabCount) {
         // Tabs are added inside the lambda, so the layout does not change until the emitter
         // callback runs.
-        ObservableOnSubscribe<TabInfo> iOnSubscribe = emitter -> populateTabs(res, emitter);
-        return Observable.create(iOnSubscribe);
+        ObservableOnSubscribe<TabInfo> onSubscribe = emitter -> populateTabs(tabCount, emitter);
+        return Observable.create(onSubscribe);
     }
 
     /**
@@ -61,11 +61,11 @@ public class TabUtils implements TabLayout.OnTabSelectedListener {
         return source.filter(event -> !event.selected).map(event -> event.tab);
     }
 
-    public Observable<TabInfo> buildTab(int res, ViewPager2 pager2) {
+    public Observable<TabInfo> buildTab(int tabCount, ViewPager2 pager) {
         // User swiping on the pager is switched off before the tabs are bound.
-        pager2.setUserInputEnabled(false);
-        ObservableOnSubscribe<TabInfo> iOnSubscribe = emitter -> populateTabsWithPager(res, pager2, emitter);
-        return Observable.create(iOnSubscribe);
+        pager.setUserInputEnabled(false);
+        ObservableOnSubscribe<TabInfo> onSubscribe = emitter -> populateTabsWithPager(tabCount, pager, emitter);
+        return Observable.create(onSubscribe);
     }
 
     public void populateTabs(int tabCount, ObservableEmitter<TabInfo> emitter) {
@@ -82,14 +82,14 @@ public class TabUtils implements TabLayout.OnTabSelectedListener {
         emitter.onComplete();
     }
 
-    public void populateTabsWithPager(int tabCount, ViewPager2 pager2, ObservableEmitter<TabInfo> emitter) {
+    public void populateTabsWithPager(int tabCount, ViewPager2 pager, ObservableEmitter<TabInfo> emitter) {
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
         }
 
         // 绑定ViewPager2后，每个tab配置时发出TabInfo，最后一个tab后结束
-        new TabLayoutMediator(tabLayout, pager2, true, (tab, position) -> {
+        new TabLayoutMediator(tabLayout, pager, true, (tab, position) -> {
             TabInfo tabInfo = new TabInfo();
             tabInfo.tab = tab;
             tabInfo.position = position;

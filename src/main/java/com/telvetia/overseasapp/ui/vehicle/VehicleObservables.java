@@ -56,12 +56,12 @@ public class VehicleObservables {
         currentAppointmentList.observe(owner, listObserver);
     }
 
-    public void observeBindInfoList(LifecycleOwner owner, Observer<List<VehicleBindInfo>> obj) {
-        currentBindInfoList.observe(owner, obj);
+    public void observeBindInfoList(LifecycleOwner owner, Observer<List<VehicleBindInfo>> listObserver) {
+        currentBindInfoList.observe(owner, listObserver);
     }
 
-    public void observeCurrentBindInfo(LifecycleOwner owner, Observer<VehicleBindInfo> obj) {
-        currentBindInfo.observe(owner, obj);
+    public void observeCurrentBindInfo(LifecycleOwner owner, Observer<VehicleBindInfo> bindInfoObserver) {
+        currentBindInfo.observe(owner, bindInfoObserver);
     }
 
     public void observeCurrentImage(LifecycleOwner owner, Observer<VehicleImage> vehicleImageObserver) {

@@ -25,8 +25,8 @@ public class VehicleViewModelFactory implements ViewModelProvider.Factory, ViewM
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> aClass) {
-        // Ignores aClass and always returns a new VehicleViewModel.
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // Ignores modelClass and always returns a new VehicleViewModel.
         return (T) new VehicleViewModel();
     }
 
