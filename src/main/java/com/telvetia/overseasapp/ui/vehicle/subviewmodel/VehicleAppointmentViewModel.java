@@ -87,8 +87,8 @@ public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<Appoin
      * 指定预约是否正在执行
      */
     @Override
-    public boolean isAppointmentExecuting(AppointmentAirInfo appointmentAirRecordInfo) {
-        return appointmentAirRecordInfo.getExecutedStatus().equals("1");
+    public boolean isAppointmentExecuting(AppointmentAirInfo appointmentAirInfo) {
+        return appointmentAirInfo.getExecutedStatus().equals("1");
     }
 
 
@@ -113,20 +113,20 @@ public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<Appoin
         String currentVin = VehicleManager.getInstance().getCurrentVin();
         // A new list is made on each call, so records from an earlier refresh are never carried
         // over.
-        List<AppointmentAirRecordInfo> retList = new ArrayList<>();
+        List<AppointmentAirRecordInfo> records = new ArrayList<>();
         return getVehicleApi().appointmentAirResultList(currentVin, 1, 20)
                 .compose(RxScheduler.io_mains())
                 .map(baseResponseBean -> {
                     AppointmentAirRecordPageInfo data = baseResponseBean.getData();
-                    retList.addAll(data.getList());
+                    records.addAll(data.getList());
 
                     // The returned bean keeps the page response's status code and message but
                     // carries only the record list. executedAppointmentList receives that same
                     // list.
-                    BaseResponseBean<List<AppointmentAirRecordInfo>> ret = new BaseResponseBean<>(baseResponseBean.getStatusCode(), baseResponseBean.getStatusMessage());
-                    ret.setData(retList);
-                    executedAppointmentList.setValue(ret.getData());
-                    return ret;
+                    BaseResponseBean<List<AppointmentAirRecordInfo>> recordResponse = new BaseResponseBean<>(baseResponseBean.getStatusCode(), baseResponseBean.getStatusMessage());
+                    recordResponse.setData(records);
+                    executedAppointmentList.setValue(recordResponse.getData());
+                    return recordResponse;
                 })
                 .compose(RxScheduler.io_mains());
     }

@@ -74,16 +74,16 @@ public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBi
             return null;
         }
 
-        VehicleBindInfo ret = null;
+        VehicleBindInfo defaultVehicle = null;
         // If several entries carry defaultShow 1, the first one wins.
         for (int i = 0; i < vehicleBindInfoList.size(); i++) {
             VehicleBindInfo vehicleBindInfo = vehicleBindInfoList.get(i);
             if (vehicleBindInfo.getVehicleAccountBindInfo().getDefaultShow() == 1) {
-                ret = vehicleBindInfo;
+                defaultVehicle = vehicleBindInfo;
                 break;
             }
         }
-        return ret;
+        return defaultVehicle;
     }
 
     public MutableLiveData<VehicleBindInfo> currentVehicleBindInfo() {

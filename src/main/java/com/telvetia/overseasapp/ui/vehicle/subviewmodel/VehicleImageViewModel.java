@@ -30,8 +30,8 @@ public class VehicleImageViewModel extends VehicleSubViewModel<VehicleImage> {
     /**
      * 根据vin查询车辆图片
      */
-    private Observable<BaseResponseBean<VehicleImage>> requestVehicleImage(String vehicleVinIn) {
-        VehicleVin vehicleVin = new VehicleVin(vehicleVinIn);
+    private Observable<BaseResponseBean<VehicleImage>> requestVehicleImage(String vin) {
+        VehicleVin vehicleVin = new VehicleVin(vin);
         return getVehicleApi().vehicleImage(vehicleVin)
                 .compose(RxScheduler.io_mains());
     }

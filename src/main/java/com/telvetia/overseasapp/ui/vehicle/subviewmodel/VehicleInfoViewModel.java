@@ -64,8 +64,8 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
             return "--";
         // The value is rounded half up to two places, then printed as a double. So "22.456" gives
         // "22.46℃" and "22" gives "22.0℃".
-        float v = Float.parseFloat(getData().getAcCabinTemp());
-        BigDecimal bigDecimal = new BigDecimal(v);
+        float temperature = Float.parseFloat(getData().getAcCabinTemp());
+        BigDecimal bigDecimal = new BigDecimal(temperature);
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue() + "℃";
     }
@@ -261,8 +261,8 @@ public class VehicleInfoViewModel extends VehicleSubViewModel<VehicleInfo> imple
     /**
      * 获取车辆信息
      */
-    public Observable<BaseResponseBean<VehicleInfo>> requestVehicleInfo(String vehicleVinIn) {
-        VehicleInfoList vehicleInfoList = new VehicleInfoList(vehicleVinIn);
+    public Observable<BaseResponseBean<VehicleInfo>> requestVehicleInfo(String vin) {
+        VehicleInfoList vehicleInfoList = new VehicleInfoList(vin);
         return getVehicleApi().vehicleInfo(vehicleInfoList).compose(RxScheduler.io_mains());
     }
 }
