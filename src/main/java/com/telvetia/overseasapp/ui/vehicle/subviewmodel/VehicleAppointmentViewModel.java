@@ -100,8 +100,6 @@ public class VehicleAppointmentViewModel extends VehicleSubViewModel<List<Appoin
         return refreshExecutedAppointmentAirInfo()
                 .flatMap(response -> {
                     //刷新成功
-                    List<AppointmentAirRecordInfo> data = response.getData();
-
                     return refreshAppointmentAirInfo();
                 });
     }

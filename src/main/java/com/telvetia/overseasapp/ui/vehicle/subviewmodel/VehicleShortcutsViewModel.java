@@ -290,11 +290,10 @@ public class VehicleShortcutsViewModel extends VehicleSubViewModel4<List<Vehicle
             if(!info.getKey().equals(key)){
                 continue;
             }
-            VehicleShortCutInfo item = rawData.get(i);
-            if (item == null) {
+            if (info == null) {
                 return;
             }
-            item.setCurrentStatus("-2");
+            info.setCurrentStatus("-2");
             break;
         }
         setData(rawData);

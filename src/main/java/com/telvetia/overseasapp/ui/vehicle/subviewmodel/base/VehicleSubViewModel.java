@@ -52,8 +52,7 @@ public abstract class VehicleSubViewModel<T> {
      */
     public void notifyDataChanged(){
         if(liveData!=null){
-            T data = getData();
-            liveData.setValue(data);
+            liveData.setValue(getData());
         }
     }
 
