@@ -565,11 +565,11 @@ public class VehicleViewModel extends BaseViewModel {
         vehicleBindInfoViewModel
                 .refreshData()
                 .flatMap(bindInfo -> vehicleAppointmentViewModel.refreshData())
-                .flatMap(bindInfo -> vehicleImageViewModel.refreshData())
+                .flatMap(appointments -> vehicleImageViewModel.refreshData())
                 .flatMap(imageInfo -> vehicleInfoViewModel.refreshData())
                 .flatMap(vehicleInfo -> vehicleOneKeyViewModel.refreshData())
-                .flatMap(shortcuts -> vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel))
-                .flatMap(modules -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
+                .flatMap(oneKeyConfig -> vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel))
+                .flatMap(shortcuts -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
                 .to(AutoDispose.autoDisposable(this))
                 .subscribe(new BaseConsumer() {
                     @Override
@@ -581,9 +581,9 @@ public class VehicleViewModel extends BaseViewModel {
                     @Override
                     public void onBizFailed(IBaseResponse response) {
                         showLoading(false);
-                        String erroMag = response.getStatusMessage();
+                        String errorMessage = response.getStatusMessage();
                         //显示异常布局
-                        showEmpty(new BaseEmptyEntity("", erroMag, new VehicleReloadTask(VehicleViewModel.this, context)));
+                        showEmpty(new BaseEmptyEntity("", errorMessage, new VehicleReloadTask(VehicleViewModel.this, context)));
                         // On failure, the screen shows an empty view with a reload action, and
                         // shortcuts are reset to their initial list.
                         vehicleShortcutsViewModel.initVehicleShortCutInfoList(context);
@@ -852,10 +852,10 @@ public class VehicleViewModel extends BaseViewModel {
                             if (vehicleOneKeyConfig != null) {
                                 String airCon = vehicleOneKeyConfig.getWarmConditioner();
                                 String mainSeat = vehicleOneKeyConfig.getWarmMainChair();
-                                String ationSeat = vehicleOneKeyConfig.getWarmViceChair();
+                                String viceSeat = vehicleOneKeyConfig.getWarmViceChair();
                                 ((VehicleInfo) vehicleInfoViewModel.getData()).setAcSystemOnOffSts(airCon);
                                 ((VehicleInfo) vehicleInfoViewModel.getData()).setScuFDrSeatHeatSts(mainSeat);
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setScuFPassSeatHeatSts(ationSeat);
+                                ((VehicleInfo) vehicleInfoViewModel.getData()).setScuFPassSeatHeatSts(viceSeat);
                             }
                         }
                         vehicleInfoViewModel.notifyDataChanged();
@@ -913,10 +913,10 @@ public class VehicleViewModel extends BaseViewModel {
         vehicleBindInfoViewModel.setCurrentVehicleBindInfo(vehicleBindInfo);
         vehicleAppointmentViewModel
                 .refreshData()
-                .flatMap(bindInfo -> vehicleImageViewModel.refreshData())
+                .flatMap(appointments -> vehicleImageViewModel.refreshData())
                 .flatMap(imageInfo -> vehicleInfoViewModel.refreshData())
                 .flatMap(vehicleInfo -> vehicleShortcutsViewModel.refreshData(context, getCurrentImage(), vehicleInfoViewModel))
-                .flatMap(modules -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
+                .flatMap(shortcuts -> vehicleModuleViewModel.refreshData(context, vehicleInfoViewModel, vehicleAppointmentViewModel))
                 .to(AutoDispose.autoDisposable(this))
                 .subscribe(new BaseConsumer() {
                     @Override
