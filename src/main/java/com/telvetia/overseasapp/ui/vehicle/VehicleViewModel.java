@@ -726,22 +726,22 @@ public class VehicleViewModel extends BaseViewModel {
                             // For ctrlValue "2", all four window statuses become "1". For
                             // ctrlValue "1", they become "100". Any other value gives "0".
                             case "8":
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setBcmWindowLFSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setBcmWindowRFSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setBcmWindowLRSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setBcmWindowRRSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
+                                vehicleInfoViewModel.getData().setBcmWindowLFSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
+                                vehicleInfoViewModel.getData().setBcmWindowRFSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
+                                vehicleInfoViewModel.getData().setBcmWindowLRSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
+                                vehicleInfoViewModel.getData().setBcmWindowRRSts(ctrlValue.equals("2") ? "1" : (ctrlValue.equals("1") ? "100" : "0"));
                                 vehicleInfoViewModel.notifyDataChanged();
                                 break;
                             // For ctrlValue "0", the lock status becomes "1"; any other value
                             // gives "0".
                             case "10":
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setBcmDoorFLLockSts(ctrlValue.equals("0") ? "1" : "0");
+                                vehicleInfoViewModel.getData().setBcmDoorFLLockSts(ctrlValue.equals("0") ? "1" : "0");
                                 vehicleInfoViewModel.notifyDataChanged();
                                 break;
                             // The same mapping as ctrlType "10": ctrlValue "0" gives "1" and
                             // anything else gives "0".
                             case "11":
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setPotTailgateOpenSts(ctrlValue.equals("0") ? "1" : "0");
+                                vehicleInfoViewModel.getData().setPotTailgateOpenSts(ctrlValue.equals("0") ? "1" : "0");
                                 vehicleInfoViewModel.notifyDataChanged();
                                 break;
                         }
@@ -842,20 +842,20 @@ public class VehicleViewModel extends BaseViewModel {
                         // Observers see the new state only after notifyDataChanged below.
                         callback.onFinish(finishResult);
                         if (ctrlType.equals("48")) {
-                            ((VehicleInfo) vehicleInfoViewModel.getData()).setAcOneTouchCoolSts(ctrlValue);
+                            vehicleInfoViewModel.getData().setAcOneTouchCoolSts(ctrlValue);
                         } else {
-                            ((VehicleInfo) vehicleInfoViewModel.getData()).setAcOneTouchHeatSts(ctrlValue);
+                            vehicleInfoViewModel.getData().setAcOneTouchHeatSts(ctrlValue);
                             // Outside "48", the saved warm settings (conditioner, driver seat and
                             // passenger seat) are also copied into vehicle info. If no one-key
                             // config is loaded, only the heat status changes.
-                            VehicleOneKeyConfig vehicleOneKeyConfig = (VehicleOneKeyConfig) vehicleOneKeyViewModel.getData();
+                            VehicleOneKeyConfig vehicleOneKeyConfig = vehicleOneKeyViewModel.getData();
                             if (vehicleOneKeyConfig != null) {
                                 String airCon = vehicleOneKeyConfig.getWarmConditioner();
                                 String mainSeat = vehicleOneKeyConfig.getWarmMainChair();
                                 String viceSeat = vehicleOneKeyConfig.getWarmViceChair();
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setAcSystemOnOffSts(airCon);
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setScuFDrSeatHeatSts(mainSeat);
-                                ((VehicleInfo) vehicleInfoViewModel.getData()).setScuFPassSeatHeatSts(viceSeat);
+                                vehicleInfoViewModel.getData().setAcSystemOnOffSts(airCon);
+                                vehicleInfoViewModel.getData().setScuFDrSeatHeatSts(mainSeat);
+                                vehicleInfoViewModel.getData().setScuFPassSeatHeatSts(viceSeat);
                             }
                         }
                         vehicleInfoViewModel.notifyDataChanged();

@@ -39,7 +39,7 @@ public class VehicleClimateActivity extends BaseActivityWithLoading<VehicleViewM
         VehicleViewModelFactory factory = VehicleViewModelFactory.getInstance();
         // Uses the factory's shared store, so ScheduleACFragment gets the same view model.
         viewModel = new ViewModelProvider(factory.getViewModelStore(), factory).get(VehicleViewModel.class);
-        return (VehicleViewModel) viewModel;
+        return viewModel;
     }
 
     public void initView() {

@@ -434,7 +434,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
         clickAction = true
         // Only one remote command may run at a time. A click while one is executing only shows a
         // toast.
-        if (viewModel.isRemoteExecuting()!!) {
+        if (viewModel.isRemoteExecuting()) {
             CommonToastUtils.showShort(this, R.string.vehicle_remote_item_excuting)
             return
         }
@@ -490,9 +490,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
                 this,
                 info.getKey(), subMenu, object : VehicleCallback<VehicleCallback.Result>() {
                     override fun onError(result: VehicleCallback.Result) {}
-                    override fun onFinish(data: VehicleCallback.Result) {
-                        val result = data as VehicleCallback.Result
-                    }
+                    override fun onFinish(data: VehicleCallback.Result) {}
                 }
             )
         } else {
@@ -502,9 +500,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
                 type, value,
                 object : VehicleCallback<VehicleCallback.Result>() {
                     override fun onError(result: VehicleCallback.Result) {}
-                    override fun onFinish(data: VehicleCallback.Result) {
-                        val result = data as VehicleCallback.Result
-                    }
+                    override fun onFinish(data: VehicleCallback.Result) {}
                 }
             )
         }

@@ -36,16 +36,16 @@ public class VehicleListActivity extends BaseActivityWithLoading<VehicleViewMode
 
     private void initView() {
         List<VehicleBindInfo> list = this.viewModel.getVehicleBindInfoList();
-        VehicleListAdapter adapter = new VehicleListAdapter(this, (VehicleViewModel) viewModel, list);
+        VehicleListAdapter adapter = new VehicleListAdapter(this, viewModel, list);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.vehicleRvList.setLayoutManager(manager);
         binding.vehicleRvList.setAdapter(adapter);
         // The adapter starts with the current list. Each list this activity observes then replaces
         // it.
-        this.viewModel.getVehicleObservables().observeBindInfoList(this, new Observer() {
+        this.viewModel.getVehicleObservables().observeBindInfoList(this, new Observer<List<VehicleBindInfo>>() {
             @Override
-            public void onChanged(Object data) {
-                adapter.setList((List<VehicleBindInfo>) data);
+            public void onChanged(List<VehicleBindInfo> data) {
+                adapter.setList(data);
             }
         });
     }
