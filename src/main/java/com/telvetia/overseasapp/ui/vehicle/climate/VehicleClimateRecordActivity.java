@@ -81,7 +81,6 @@ public class VehicleClimateRecordActivity extends BaseActivityWithLoading<Vehicl
         tabUtilsClimateRecord.onTabSelected(binding.vehicleTabRecord.getTabAt(0));
         // #endregion
 
-        TabLayout vehicleTabRecord = binding.vehicleTabRecord;
         // Each selection schedules a reload for the page at the selected position. Positions other
         // than 0 and 1 load nothing.
         TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
@@ -105,7 +104,7 @@ public class VehicleClimateRecordActivity extends BaseActivityWithLoading<Vehicl
             }
         };
         // 添加tab选择监听（避免重复添加）
-        vehicleTabRecord.addOnTabSelectedListener(onTabSelectedListener);
+        binding.vehicleTabRecord.addOnTabSelectedListener(onTabSelectedListener);
     }
 
 

@@ -64,9 +64,7 @@ public class VehiclePageReservationRecord implements VehiclePageBuilder {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         // 创建 Adapter
-        ReservationRecordItemAdapter adapter =
-                new ReservationRecordItemAdapter(context, fragmentManager, viewModel);
-        this.adapter = adapter;
+        adapter = new ReservationRecordItemAdapter(context, fragmentManager, viewModel);
         recyclerView.setAdapter(adapter);
         //设置 item 的间隔（20dp 转为像素）
         int bottomOffset = (int) (20.0F * context.getResources().getDisplayMetrics().density + 0.5F);

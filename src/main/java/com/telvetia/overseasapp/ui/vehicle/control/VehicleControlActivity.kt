@@ -257,8 +257,7 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
             textSize--
             textView.textSize = textSize.toFloat()
             textView.invalidate()
-            val tmpPaint = textView.paint
-            tmpPaint.getTextBounds(text, 0, text.length, bounds)
+            textView.paint.getTextBounds(text, 0, text.length, bounds)
             textWidth = bounds.width()
         }
     }

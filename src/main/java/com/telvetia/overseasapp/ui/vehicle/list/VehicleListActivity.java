@@ -29,9 +29,8 @@ public class VehicleListActivity extends BaseActivityWithLoading<VehicleViewMode
         VehicleViewModelFactory factory = VehicleViewModelFactory.getInstance();
         // The factory is its own ViewModelStoreOwner, so every screen asking it gets the same
         // instance.
-        VehicleViewModel model = new ViewModelProvider(factory, factory).get(VehicleViewModel.class);
         // The inherited field is set as well as returned, because initView reads this.viewModel.
-        return viewModel = model;
+        return viewModel = new ViewModelProvider(factory, factory).get(VehicleViewModel.class);
     }
 
     private void initView() {
