@@ -64,30 +64,30 @@ public class ReservationRecordItemAdapter extends RecyclerView.Adapter<BindingVi
         hashMap.put(pos, v);
         v.setSwipeListener(new SwipeRevealLayout.SimpleSwipeListener() {
             @Override
-            public void onOpened(SwipeRevealLayout viewBinding) {
+            public void onOpened(SwipeRevealLayout openedLayout) {
                 for (Map.Entry<Integer, SwipeRevealLayout> entry : hashMap.entrySet()) {
                     // Compares by identity, so the row that just opened stays open.
-                    if (entry.getValue() != viewBinding) {
+                    if (entry.getValue() != openedLayout) {
                         entry.getValue().close(true);
                     }
                 }
             }
 
             @Override
-            public void onClosed(SwipeRevealLayout viewBinding) {
+            public void onClosed(SwipeRevealLayout swipeLayout) {
 
             }
 
             @Override
-            public void onSlide(SwipeRevealLayout viewBinding, float slideOffset) {
+            public void onSlide(SwipeRevealLayout swipeLayout, float slideOffset) {
 
             }
         });
     }
 
     public void closeAll() {
-        for (Map.Entry<Integer, SwipeRevealLayout> intSwipeRevealLayoutEntry : hashMap.entrySet()) {
-            intSwipeRevealLayoutEntry.getValue().close(true);
+        for (Map.Entry<Integer, SwipeRevealLayout> entry : hashMap.entrySet()) {
+            entry.getValue().close(true);
         }
     }
 

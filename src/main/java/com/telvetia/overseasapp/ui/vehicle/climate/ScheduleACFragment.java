@@ -91,11 +91,11 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
     private void refreshView() {
         // The run time must equal an entry of the duration array exactly. Otherwise indexOf yields
         // -1 and get(-1) throws.
-        int runTime = tabTimeList.indexOf(appointmentAirInfo.getRunTime());
+        int runTimeIndex = tabTimeList.indexOf(appointmentAirInfo.getRunTime());
 
-        TabLayout.Tab item = binding.vehicleCstlytScheduleAc.vehicleTabAcDuration.getTabAt(runTime);
-        currentRuntime = tabTimeList.get(runTime);
-        item.select();
+        TabLayout.Tab runTimeTab = binding.vehicleCstlytScheduleAc.vehicleTabAcDuration.getTabAt(runTimeIndex);
+        currentRuntime = tabTimeList.get(runTimeIndex);
+        runTimeTab.select();
         Calendar startDate = Calendar.getInstance();
         startDate.setTimeInMillis(Long.parseLong(appointmentAirInfo.getAppointmentTime()));
         Calendar endDate = Calendar.getInstance();
@@ -183,8 +183,8 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
         String timestamp = decimalFormat.format(currentDate.getTime() / 1000);
         appointmentAirInfo.setAppointmentTime(timestamp);
         appointmentAirInfo.setRunTime(currentRuntime);
-        DateFormat formatT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        LogUtils.log(LogUtils.E, "Vehicle", "ScheduleACFragment:date:" + formatT.format(currentDate));
+        DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        LogUtils.log(LogUtils.E, "Vehicle", "ScheduleACFragment:date:" + dateTimeFormat.format(currentDate));
         LogUtils.log(LogUtils.E, "Vehicle", "ScheduleACFragment:save onClick:" + appointmentAirInfo.toString());
         // the appointment has to lie in the future and within the next 24 hours
         if (currentDate.getTime() < System.currentTimeMillis()) {
@@ -206,7 +206,7 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
         // climate activity uses.
         viewModel = new ViewModelProvider(factory.getViewModelStore(), factory).get(VehicleViewModel.class);
         // These duration strings are compared directly with the appointment's run time.
-        String[] strings = requireContext().getResources().getStringArray(R.array.vehicle_appointment_ac_time_duration);
-        tabTimeList = new ArrayList<>(Arrays.asList(strings));
+        String[] durations = requireContext().getResources().getStringArray(R.array.vehicle_appointment_ac_time_duration);
+        tabTimeList = new ArrayList<>(Arrays.asList(durations));
     }
 }

@@ -110,11 +110,11 @@ public class VehicleClimateRecordActivity extends BaseActivityWithLoading<Vehicl
 
     @Override
     public VehicleViewModel onCreateViewModel() {
-        VehicleViewModelFactory instance = VehicleViewModelFactory.getInstance();
+        VehicleViewModelFactory factory = VehicleViewModelFactory.getInstance();
         // Uses the factory's own ViewModelStore rather than this activity's, so the same
         // VehicleViewModel instance comes back from any provider on that store. The result is also
         // stored in viewModel, which initView reads.
-        return viewModel = new ViewModelProvider(instance.getViewModelStore(), instance)
+        return viewModel = new ViewModelProvider(factory.getViewModelStore(), factory)
                 .get(VehicleViewModel.class);
     }
 

@@ -90,8 +90,8 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
             }
 
             @Override
-            public void onError(Result ret) {
-                CommonToastUtils.INSTANCE.showShort(context, ret.getResultMessage());
+            public void onError(Result result) {
+                CommonToastUtils.INSTANCE.showShort(context, result.getResultMessage());
             }
         });
 
@@ -229,52 +229,52 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
 
     public void bindIcTab(Context cxt, TabUtils.TabInfo info) {
         // 组装自定义图形
-        LayoutVehicleClimateTabBinding temp =
+        LayoutVehicleClimateTabBinding tabBinding =
                 LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(cxt));
         // The custom view is installed before the tab tag is set.
-        info.tab.setCustomView(temp.getRoot());
+        info.tab.setCustomView(tabBinding.getRoot());
         // the tab tag must hold this binding, because onIcTabSelected casts it back to
         // LayoutVehicleClimateTabBinding.
-        info.tab.setTag(temp);
-        Object o = tabTimeList.get(info.position);
+        info.tab.setTag(tabBinding);
+        String duration = tabTimeList.get(info.position);
         // Title is the list entry plus the minute abbreviation, for example "15" becomes "15 "
         // followed by that abbreviation.
-        String s = o + " " + cxt.getString(R.string.minute_abbr);
-        temp.vehicleTvClimateTabTitle.setText(s);
-        temp.vehicleTvClimateTabTitle.setTextColor(cxt.getColor(R.color.color_vehicle_tab_duration_normal));
+        String title = duration + " " + cxt.getString(R.string.minute_abbr);
+        tabBinding.vehicleTvClimateTabTitle.setText(title);
+        tabBinding.vehicleTvClimateTabTitle.setTextColor(cxt.getColor(R.color.color_vehicle_tab_duration_normal));
     }
 
     public void onIcTabSelected(Context cxt, TabLayout.Tab tab) {
         // Relies on bindIcTab having stored a LayoutVehicleClimateTabBinding in the tab tag.
-        LayoutVehicleClimateTabBinding temp = LayoutVehicleClimateTabBinding.class.cast(tab.getTag());
+        LayoutVehicleClimateTabBinding tabBinding = LayoutVehicleClimateTabBinding.class.cast(tab.getTag());
         int colorActive = cxt.getColor(R.color.color_vehicle_tab_duration_selected);
         Drawable selectedBg = ContextCompat.getDrawable(cxt, R.drawable.vehicle_selector_tab_selected_time_bg);
-        temp.getRoot().setBackground(selectedBg);
-        temp.vehicleTvClimateTabTitle.setTextColor(colorActive);
+        tabBinding.getRoot().setBackground(selectedBg);
+        tabBinding.vehicleTvClimateTabTitle.setTextColor(colorActive);
         //设置tab点击时的逻辑
         currentOneKeyConfig.setCoolDate(tabTimeList.get(tab.getPosition()));
     }
 
     public void bindIhTab(Context cxt, TabUtils.TabInfo info) {
         // 组装自定义图形
-        LayoutVehicleClimateTabBinding temp =
+        LayoutVehicleClimateTabBinding tabBinding =
                 LayoutVehicleClimateTabBinding.inflate(LayoutInflater.from(cxt));
-        info.tab.setCustomView(temp.getRoot());
+        info.tab.setCustomView(tabBinding.getRoot());
         // Same contract as bindIcTab: onIhTabSelected casts the tab tag back to this binding type.
-        info.tab.setTag(temp);
-        Object o = tabTimeList.get(info.position);
-        String s = o + " " + cxt.getString(R.string.minute_abbr);
-        temp.vehicleTvClimateTabTitle.setText(s);
-        temp.vehicleTvClimateTabTitle.setTextColor(cxt.getColor(R.color.color_vehicle_tab_duration_normal));
+        info.tab.setTag(tabBinding);
+        String duration = tabTimeList.get(info.position);
+        String title = duration + " " + cxt.getString(R.string.minute_abbr);
+        tabBinding.vehicleTvClimateTabTitle.setText(title);
+        tabBinding.vehicleTvClimateTabTitle.setTextColor(cxt.getColor(R.color.color_vehicle_tab_duration_normal));
 
     }
 
     public void onIhTabSelected(Context cxt, TabLayout.Tab tab) {
-        LayoutVehicleClimateTabBinding temp = LayoutVehicleClimateTabBinding.class.cast(tab.getTag());
+        LayoutVehicleClimateTabBinding tabBinding = LayoutVehicleClimateTabBinding.class.cast(tab.getTag());
         int colorActive = cxt.getColor(R.color.color_vehicle_tab_duration_selected);
         Drawable selectedBg = ContextCompat.getDrawable(cxt, R.drawable.vehicle_selector_tab_selected_time_bg);
-        temp.getRoot().setBackground(selectedBg);
-        temp.vehicleTvClimateTabTitle.setTextColor(colorActive);
+        tabBinding.getRoot().setBackground(selectedBg);
+        tabBinding.vehicleTvClimateTabTitle.setTextColor(colorActive);
 
         //设置tab点击时的逻辑
         currentOneKeyConfig.setWarmDate(tabTimeList.get(tab.getPosition()));
@@ -339,12 +339,12 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
      * 设置制冷空调图标
      *
      * @param binding  即时舒适界面 binding
-     * @param isCHeck: 是否勾选
+     * @param isChecked: 是否勾选
      */
-    private void setVehicleOneKeyCoolACIcon(LayoutVehicleInstantComfortBinding binding, String isCHeck) {
+    private void setVehicleOneKeyCoolACIcon(LayoutVehicleInstantComfortBinding binding, String isChecked) {
         // Only "1" shows the open cool icon. Any other value shows the plain warm AC icon, which
         // the cool row shares as its unticked look.
-        Integer imgId = (isCHeck.equals("1")) ?
+        Integer imgId = (isChecked.equals("1")) ?
                 R.mipmap.ic_vehicle_control_one_key_cold_ac_open :
                 R.mipmap.ic_vehicle_control_one_key_warm_ac;
         binding.vehicleImvOneKeyCoolAc.setImageResource(imgId);
@@ -354,10 +354,10 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
      * 设置制冷主座椅图标
      *
      * @param binding  即时舒适界面 binding
-     * @param isCHeck: 是否勾选
+     * @param isChecked: 是否勾选
      */
-    private void setVehicleOneKeyCoolMainChairIcon(LayoutVehicleInstantComfortBinding binding, String isCHeck) {
-        Integer imgId = (isCHeck.equals("1")) ?
+    private void setVehicleOneKeyCoolMainChairIcon(LayoutVehicleInstantComfortBinding binding, String isChecked) {
+        Integer imgId = (isChecked.equals("1")) ?
                 R.mipmap.ic_vehicle_control_one_key_cold_chair_open : R.mipmap.ic_vehicle_control_one_key_warm_chair;
         binding.vehicleImvOneKeyCoolMainChair.setImageResource(imgId);
     }
@@ -366,10 +366,10 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
      * 设置制冷副座椅图标
      *
      * @param binding  即时舒适界面 binding
-     * @param isCHeck: 是否勾选
+     * @param isChecked: 是否勾选
      */
-    private void setVehicleOneKeyCoolViceChairIcon(LayoutVehicleInstantComfortBinding binding, String isCHeck) {
-        Integer imgId = (isCHeck.equals("1")) ?
+    private void setVehicleOneKeyCoolViceChairIcon(LayoutVehicleInstantComfortBinding binding, String isChecked) {
+        Integer imgId = (isChecked.equals("1")) ?
                 R.mipmap.ic_vehicle_control_one_key_cold_chair_open : R.mipmap.ic_vehicle_control_one_key_warm_chair;
         binding.vehicleImvOneKeyCoolViceChair.setImageResource(imgId);
     }
@@ -378,13 +378,13 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
      * 设置制热空调图标
      *
      * @param binding  即时舒适界面 binding
-     * @param isCHeck: 是否勾选
+     * @param isChecked: 是否勾选
      */
-    private void setVehicleOneKeyWarmACIcon(LayoutVehicleInstantComfortBinding binding, String isCHeck) {
+    private void setVehicleOneKeyWarmACIcon(LayoutVehicleInstantComfortBinding binding, String isChecked) {
 
         // Besides the icon, the warm setters show or hide an extra overlay view and record the
         // state in tipsMap.
-        if (isCHeck.equals("1")) {
+        if (isChecked.equals("1")) {
             binding.vehicleImvOneKeyWarmAc.setImageResource(R.mipmap.ic_vehicle_control_one_key_warm_ac_open);
             binding.vehicleImvOneKeyWarmAcWind.setVisibility(View.VISIBLE);
         } else {
@@ -392,42 +392,42 @@ public class VehiclePageInstantComfort implements VehiclePageBuilder {
             binding.vehicleImvOneKeyWarmAcWind.setVisibility(View.GONE);
         }
         // Keeps tipsMap matching the ticked state, so it mirrors the last value drawn.
-        tipsMap.put(TIPS_INDEX_AC, isCHeck.equals("1"));
+        tipsMap.put(TIPS_INDEX_AC, isChecked.equals("1"));
     }
 
     /**
      * 设置制热主座椅图标
      *
      * @param binding  即时舒适界面 binding
-     * @param isCHeck: 是否勾选
+     * @param isChecked: 是否勾选
      */
-    private void setVehicleOneKeyWarmMainChairIcon(LayoutVehicleInstantComfortBinding binding, String isCHeck) {
+    private void setVehicleOneKeyWarmMainChairIcon(LayoutVehicleInstantComfortBinding binding, String isChecked) {
 
-        if (isCHeck.equals("1")) {
+        if (isChecked.equals("1")) {
             binding.vehicleImvOneKeyWarmMainChair.setImageResource(R.mipmap.ic_vehicle_control_one_key_warm_chair_open);
             binding.vehicleImvOneKeyWarmMainChairBg.setVisibility(View.VISIBLE);
         } else {
             binding.vehicleImvOneKeyWarmMainChair.setImageResource(R.mipmap.ic_vehicle_control_one_key_warm_chair);
             binding.vehicleImvOneKeyWarmMainChairBg.setVisibility(View.GONE);
         }
-        tipsMap.put(TIPS_INDEX_MAIN_SEAT, isCHeck.equals("1"));
+        tipsMap.put(TIPS_INDEX_MAIN_SEAT, isChecked.equals("1"));
     }
 
     /**
      * 设置制热副座椅图标
      *
      * @param binding  即时舒适界面 binding
-     * @param isCHeck: 是否勾选
+     * @param isChecked: 是否勾选
      */
-    private void setVehicleOneKeyWarmViceChairIcon(LayoutVehicleInstantComfortBinding binding, String isCHeck) {
+    private void setVehicleOneKeyWarmViceChairIcon(LayoutVehicleInstantComfortBinding binding, String isChecked) {
 
-        if (isCHeck.equals("1")) {
+        if (isChecked.equals("1")) {
             binding.vehicleImvOneKeyWarmViceChair.setImageResource(R.mipmap.ic_vehicle_control_one_key_warm_chair_open);
             binding.vehicleImvOneKeyWarmViceChairBg.setVisibility(View.VISIBLE);
         } else {
             binding.vehicleImvOneKeyWarmViceChair.setImageResource(R.mipmap.ic_vehicle_control_one_key_warm_chair);
             binding.vehicleImvOneKeyWarmViceChairBg.setVisibility(View.GONE);
         }
-        tipsMap.put(TIPS_INDEX_VICE_SEAT, isCHeck.equals("1"));
+        tipsMap.put(TIPS_INDEX_VICE_SEAT, isChecked.equals("1"));
     }
 }

@@ -121,13 +121,13 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, OnTimeSelectLi
         currentDate = date;
         // Stores epoch seconds, rounded down, with no grouping or decimals. For example, 90061500
         // ms becomes "90061".
-        DecimalFormat df = new DecimalFormat("0");
-        df.setRoundingMode(RoundingMode.DOWN);
-        String appointmentTime = df.format(currentDate.getTime() / 1000);
+        DecimalFormat secondsFormat = new DecimalFormat("0");
+        secondsFormat.setRoundingMode(RoundingMode.DOWN);
+        String appointmentTime = secondsFormat.format(currentDate.getTime() / 1000);
         currentAirInfo.setAppointmentTime(appointmentTime);
 
-        DateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:onTimeSelect:" + df2.format(currentDate));
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:onTimeSelect:" + dateFormat.format(currentDate));
     }
 
     /**
@@ -136,8 +136,8 @@ public class VehiclePageScheduleAC implements VehiclePageBuilder, OnTimeSelectLi
      */
     public void onSaveClick(VehicleViewModel viewModel, View view) {
 
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:date:" + df.format(currentDate));
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:date:" + dateFormat.format(currentDate));
         LogUtils.log(LogUtils.E, "Vehicle", "vehiclePageScheduleAc:AppointmentAirInfo onClick:" + currentAirInfo.toString());
         if (currentDate.getTime() < System.currentTimeMillis()) {
             CommonToastUtils.INSTANCE.showShort(activity, R.string.vehicle_appointment_time_early);
