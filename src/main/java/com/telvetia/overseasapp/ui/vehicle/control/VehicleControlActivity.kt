@@ -162,14 +162,14 @@ class VehicleControlActivity : BaseActivityWithLoading<VehicleViewModel>() {
         BaseRouterUtils.navigation("/scan/main_activity")
     }
 
-    private fun addRemoteStatusIcon(rsId: Int) {
+    private fun addRemoteStatusIcon(iconRes: Int) {
         val linearLayout = activityBinding.vehicleLayoutControlLock.vehicleLnlytControlStatusImageContainer
         val imageView = ImageView(this)
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        imageView.setImageDrawable(AppCompatResources.getDrawable(this, rsId))
+        imageView.setImageDrawable(AppCompatResources.getDrawable(this, iconRes))
         // Status icons are square, with equal margins on the left and right.
         layoutParams.width = resources.getDimensionPixelOffset(R.dimen.vehicle_control_info_remote_status)
         layoutParams.height = resources.getDimensionPixelOffset(R.dimen.vehicle_control_info_remote_status)

@@ -42,9 +42,9 @@ public class VehicleRemoteChoiceAdapter extends RecyclerView.Adapter<BindingView
 
         // Titles are copied once here, so later changes to the sub-menus are not shown.
         titles = new ArrayList<>();
-        List<VehicleShortCutInfo.VehicleSubShortCutInfo> subShortCutInfos1 = vehicleShortCutInfo.getSubMenus();
-        for (int i = 0; i < subShortCutInfos1.size(); i++) {
-            titles.add(subShortCutInfos1.get(i).getSubTitle());
+        List<VehicleShortCutInfo.VehicleSubShortCutInfo> subMenus = vehicleShortCutInfo.getSubMenus();
+        for (int i = 0; i < subMenus.size(); i++) {
+            titles.add(subMenus.get(i).getSubTitle());
         }
     }
 
@@ -67,15 +67,15 @@ public class VehicleRemoteChoiceAdapter extends RecyclerView.Adapter<BindingView
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         String title = titles.get(position);
         // Only the first map entry is used, and which entry comes first depends on the map's
-        // iteration order. An empty map throws. Here value holds the key and text holds the value.
+        // iteration order. An empty map throws.
         Map<String, String> map = shortCutInfo.getSubMenu(title);
-        String text = (String) map.values().toArray()[0];
-        String value = (String) map.keySet().toArray()[0];
+        String value = (String) map.values().toArray()[0];
+        String key = (String) map.keySet().toArray()[0];
 
         LayoutVehicleRemoteSelectorItemBinding binding =
                 (LayoutVehicleRemoteSelectorItemBinding) holder.getBinding();
         // The current status must be non-null, or this call throws.
-        if (shortCutInfo.getCurrentStatus().equals(value)) {
+        if (shortCutInfo.getCurrentStatus().equals(key)) {
             binding.vehicleTvRemoteSelectorItemBtn.setBackground(ContextCompat.getDrawable(context,R.drawable.vehicle_remote_selector_btn_bg_selected));
         } else {
             binding.vehicleTvRemoteSelectorItemBtn.setBackground(ContextCompat.getDrawable(context,R.drawable.vehicle_remote_selector_btn));
@@ -87,7 +87,7 @@ public class VehicleRemoteChoiceAdapter extends RecyclerView.Adapter<BindingView
                 if (callback != null) {
                     // Passes the key first, then the value, matching the callback's parameter
                     // order.
-                    callback.onClick(value, text);
+                    callback.onClick(key, value);
                 }
             }
         });

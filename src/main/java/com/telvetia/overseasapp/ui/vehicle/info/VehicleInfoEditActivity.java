@@ -134,16 +134,16 @@ public class VehicleInfoEditActivity extends
      * The argument is the current text length, not a change. 7 shows "7/15" with Done on; 15 shows
      * "15/15" with the counter disabled; 0 shows the empty-name warning and turns Done off.
      */
-    private void initState(int delta) {
-        if (delta == 0) {
+    private void initState(int length) {
+        if (length == 0) {
             activityBinding.vehicleTvCarNameWarning.setText(R.string.car_name_no_empty);
         } else {
             activityBinding.vehicleTvCarNameWarning.setText("");
         }
-        activityBinding.toolbarBtnDone.setEnabled(delta > 0);
+        activityBinding.toolbarBtnDone.setEnabled(length > 0);
         activityBinding.vehicleTvCarNameLength.setText(String.format("%s/%s",
-                delta, MAX_LENGTH));
-        activityBinding.vehicleTvCarNameLength.setEnabled(delta < MAX_LENGTH);
+                length, MAX_LENGTH));
+        activityBinding.vehicleTvCarNameLength.setEnabled(length < MAX_LENGTH);
     }
 
 
