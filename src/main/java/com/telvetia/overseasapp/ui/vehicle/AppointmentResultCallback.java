@@ -6,6 +6,7 @@ import com.telvetia.overseasapp.core.utils.CommonToastUtils;
 import com.telvetia.overseasapp.model.bean.AppointmentAirInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class AppointmentResultCallback extends VehicleCallback {
             // Stored on the model so AppointmentDialogListener can dismiss and clear it.
             model.dialog = new CommonDialog(errorResult.getResultMessage(), negBtn,
                     posBtn, new AppointmentDialogListener(this));
-            model.dialog.setStyle(2, R.style.CommonDialog);
+            model.dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonDialog);
             model.dialog.showNow(activity.getSupportFragmentManager(), "CommonDialog");
         }
 

@@ -1,6 +1,7 @@
 package com.telvetia.overseasapp.ui.vehicle.control;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,8 +90,8 @@ public class VehicleControlRemoteAdapter extends RecyclerView.Adapter {
             } else {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(binding.vehicleImvControlStatus, "rotation", 0f, 360f);
                 animator.setDuration(2000);
-                // -1 repeats forever. Each turn is 0 to 360 degrees over 2000 ms.
-                animator.setRepeatCount(-1);
+                // INFINITE (-1) repeats forever. Each turn is 0 to 360 degrees over 2000 ms.
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.setInterpolator(new LinearInterpolator());
                 animator.start();
                 bindingViewHolder.setTag(animator);

@@ -17,6 +17,7 @@ import com.telvetia.overseasapp.databinding.LayoutVehicleListItemBinding;
 import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
 import com.telvetia.overseasapp.ui.vehicle.BindingViewHolder;
 import com.telvetia.overseasapp.ui.vehicle.VehicleCallback;
+import com.telvetia.overseasapp.ui.vehicle.VehicleConst;
 import com.telvetia.overseasapp.ui.vehicle.VehicleViewModel;
 import com.telvetia.overseasapp.ui.vehicle.info.VehicleInfoActivity;
 
@@ -53,13 +54,13 @@ public class VehicleListAdapter extends RecyclerView.Adapter<BindingViewHolder> 
 
         // Rows are recycled, so each branch must set all three views. A value other than 0 or 1
         // keeps the previous row's styling. A null getDefaultShow throws a NullPointerException.
-        if (info.getVehicleAccountBindInfo().getDefaultShow().intValue() == 1) {
+        if (info.getVehicleAccountBindInfo().getDefaultShow().intValue() == VehicleConst.VEHICLE_DEFAULT) {
             Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.vehicle_list_item_top_left_selected_bg);
             binding.vehicleLlytListItemSelectContainer.setBackground(drawable);
             binding.vehicleImvListItemSelect.setImageResource(R.mipmap.ic_vehicle_list_item_select);
             binding.vehicleTvListItemSelect.setTextColor(context.getColor(R.color.color_vehicle_selector_border_line));
         }
-        if (info.getVehicleAccountBindInfo().getDefaultShow().intValue() == 0) {
+        if (info.getVehicleAccountBindInfo().getDefaultShow().intValue() == VehicleConst.VEHICLE_NOT_DEFAULT) {
             Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.vehicle_list_item_top_left_bg);
             binding.vehicleLlytListItemSelectContainer.setBackground(drawable);
             binding.vehicleImvListItemSelect.setImageResource(R.mipmap.ic_vehicle_list_item_unselect);

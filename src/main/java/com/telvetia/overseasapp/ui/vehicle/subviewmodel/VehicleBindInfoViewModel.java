@@ -4,6 +4,7 @@ import com.telvetia.overseasapp.framework.base.RxScheduler;
 import com.telvetia.overseasapp.framework.bean.BaseResponseBean;
 import com.telvetia.overseasapp.model.bean.VehicleBindInfo;
 import com.telvetia.overseasapp.model.bean.VehicleVin;
+import com.telvetia.overseasapp.ui.vehicle.VehicleConst;
 import com.telvetia.overseasapp.ui.vehicle.VehicleManager;
 import com.telvetia.overseasapp.ui.vehicle.subviewmodel.base.VehicleSubViewModel;
 
@@ -78,7 +79,7 @@ public class VehicleBindInfoViewModel extends VehicleSubViewModel<List<VehicleBi
         // If several entries carry defaultShow 1, the first one wins.
         for (int i = 0; i < vehicleBindInfoList.size(); i++) {
             VehicleBindInfo vehicleBindInfo = vehicleBindInfoList.get(i);
-            if (vehicleBindInfo.getVehicleAccountBindInfo().getDefaultShow() == 1) {
+            if (vehicleBindInfo.getVehicleAccountBindInfo().getDefaultShow() == VehicleConst.VEHICLE_DEFAULT) {
                 defaultVehicle = vehicleBindInfo;
                 break;
             }
