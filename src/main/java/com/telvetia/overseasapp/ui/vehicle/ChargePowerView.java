@@ -70,9 +70,9 @@ public class ChargePowerView extends LinearLayout {
     public void updateChargePercentage(String percentage) {
         // "45 %" becomes "45" and then 0.45; text that does not parse is logged and leaves the bar
         // as it was.
-        String tempVal = percentage.replace("%", "").trim();
+        String percentNumber = percentage.replace("%", "").trim();
         try {
-            updateChargePercentage(Float.parseFloat(tempVal) / MAX_PERCENTAGE);
+            updateChargePercentage(Float.parseFloat(percentNumber) / MAX_PERCENTAGE);
         } catch (Exception e) {
             Log.e(TAG, "Float parse exception: " + e.getMessage());
         }

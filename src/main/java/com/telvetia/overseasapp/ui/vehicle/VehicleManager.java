@@ -121,14 +121,14 @@ public class VehicleManager {
     public Observable<GooglePoiInfo> getNearbyPOI(LatLng latLng, int radius, String type, String keyword) {
         // The applied language wins and the system language is the fallback. Only the language
         // part is sent, e.g. "en" for en_US.
-        Locale curLanguageLocal = LanguageTagUtils.getAppliedLanguage();
-        if (curLanguageLocal == null) {
-            curLanguageLocal = LanguageTagUtils.getSystemLanguage();
+        Locale languageLocale = LanguageTagUtils.getAppliedLanguage();
+        if (languageLocale == null) {
+            languageLocale = LanguageTagUtils.getSystemLanguage();
         }
-        LogUtils.log(LogUtils.D, "getNearbyPOI", curLanguageLocal.getLanguage());
+        LogUtils.log(LogUtils.D, "getNearbyPOI", languageLocale.getLanguage());
 
         return googleMapApi.getNearbyPOI(String.valueOf(latLng.latitude) + "," + String.valueOf(latLng.longitude), radius, type,
-                keyword, curLanguageLocal.getLanguage(), GOOGLE_SERVICE_API_KEY);
+                keyword, languageLocale.getLanguage(), GOOGLE_SERVICE_API_KEY);
     }
 
     public void saveCountryCode(String countryCode) {
@@ -155,12 +155,12 @@ public class VehicleManager {
     }
 
     public Observable<GoogleLocation> geoCode(LatLng latLng) {
-        Locale curLanguageLocal = LanguageTagUtils.getAppliedLanguage();
-        if (curLanguageLocal == null) {
-            curLanguageLocal = LanguageTagUtils.getSystemLanguage();
+        Locale languageLocale = LanguageTagUtils.getAppliedLanguage();
+        if (languageLocale == null) {
+            languageLocale = LanguageTagUtils.getSystemLanguage();
         }
         return googleMapApi.geoCode(String.valueOf(latLng.latitude) + "," + String.valueOf(latLng.longitude), "", RESULT_TYPE,
-                curLanguageLocal.getLanguage(), GOOGLE_SERVICE_API_KEY);
+                languageLocale.getLanguage(), GOOGLE_SERVICE_API_KEY);
     }
 
     public String getCurrentCarName() {

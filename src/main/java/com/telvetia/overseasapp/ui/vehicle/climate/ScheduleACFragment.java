@@ -60,9 +60,9 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
      */
     public ScheduleACFragment(AppointmentAirInfo info) {
         this.appointmentAirInfo = info;
-        Date dateTemp = new Date();
-        dateTemp.setTime(Long.parseLong(appointmentAirInfo.getAppointmentTime()));
-        this.currentDate = dateTemp;
+        Date appointmentDate = new Date();
+        appointmentDate.setTime(Long.parseLong(appointmentAirInfo.getAppointmentTime()));
+        this.currentDate = appointmentDate;
     }
 
     @SuppressLint("SimpleDateFormat")
