@@ -3,6 +3,8 @@ package com.telvetia.overseasapp.framework.base;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,9 +43,11 @@ public abstract class BaseActivityWithVm<V extends BaseViewModel> extends BaseAc
 
     private void onLoading(Boolean show) {
         if (loadingDialog == null) {
-            if (getSupportFragmentManager().findFragmentByTag(TAG) instanceof BaseDialogFragment) {
+            // A dialog restored with the recreated screen is removed; the new one takes its place.
+            Fragment restoredDialog = getSupportFragmentManager().findFragmentByTag(TAG);
+            if (restoredDialog instanceof BaseDialogFragment) {
                 getSupportFragmentManager().beginTransaction()
-                        .remove(getSupportFragmentManager().findFragmentByTag(TAG))
+                        .remove(restoredDialog)
                         .commitNowAllowingStateLoss();
             }
             loadingDialog = onCreateLoadingDialog();
