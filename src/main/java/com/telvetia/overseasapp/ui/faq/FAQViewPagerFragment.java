@@ -33,17 +33,27 @@ import java.util.List;
  */
 @Route(path = "/faq/vp2_fragment")
 public class FAQViewPagerFragment extends Fragment {
-    private final int categoryIndex;
+    private int categoryIndex;
     public FragmentFaqViewpagerBinding binding;
     private FAQViewModel mViewModel;
 
+    public FAQViewPagerFragment() {
+    }
+
+    /**
+     * The position is kept in the arguments, so a page that the system recreates shows the same
+     * category.
+     */
     public FAQViewPagerFragment(int position) {
-        this.categoryIndex = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("categoryIndex", position);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        categoryIndex = requireArguments().getInt("categoryIndex");
         mViewModel = new ViewModelProvider(
             requireActivity(),
             new FAQViewModel.FAQViewModelFactory())

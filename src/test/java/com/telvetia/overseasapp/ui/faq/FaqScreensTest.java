@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaqScreensTest {
@@ -57,6 +59,19 @@ public class FaqScreensTest {
                 .get(activity.getSupportFragmentManager().getFragments().size() - 1).requireView();
         assertEquals("How do I log in?", ((TextView) detail.findViewById(R.id.faq_tv_title)).getText().toString());
         assertEquals("Enter your phone number.\nThen the SMS code.", ((TextView) detail.findViewById(R.id.faq_tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsEachPageOnItsCategory() throws Exception {
+        ActivityController<FAQActivity> controller = Robolectric.buildActivity(FAQActivity.class).setup();
+        activity = controller.get();
+        ViewPager2 pager = activity.findViewById(R.id.faq_vp_detail);
+        waitUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1, false);
+        assertEquals(1, page(1).binding.faqRcvDetail.getAdapter().getItemCount());
+
+        activity = controller.recreate().get();
+        assertEquals(1, page(1).binding.faqRcvDetail.getAdapter().getItemCount());
     }
 
     @Test
