@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvetia.overseasapp.R;
@@ -69,6 +70,9 @@ public class SelectCountryFragment extends DialogFragment {
     private LayoutCountrySelectorBinding binding;
     public CountryListAdapter countryListAdapter;
 
+    public SelectCountryFragment() {
+    }
+
     public SelectCountryFragment(LoginViewModel viewModel) {
         this.viewModel = viewModel;
     }
@@ -112,6 +116,10 @@ public class SelectCountryFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog that the system recreates takes the login screen's view model from its activity.
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(requireActivity(), new LoginViewModelFactory()).get(LoginViewModel.class);
+        }
         // Country data is published before initView creates the adapter from the same view model.
         initCountryData();
         Dialog dialog = new Dialog(getContext(), R.style.vehicle_selector_theme);
