@@ -2,10 +2,12 @@ package com.telvetia.overseasapp.ui.vehicle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,6 +20,7 @@ import com.telvetia.overseasapp.model.bean.AppointmentAirRecordInfo;
 import com.telvetia.overseasapp.model.bean.VehicleOneKeyConfig;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateActivity;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehicleClimateRecordActivity;
+import com.telvetia.overseasapp.ui.vehicle.climate.ScheduleACFragment;
 import com.telvetia.overseasapp.ui.vehicle.climate.VehiclePageScheduleAC;
 import com.telvetia.overseasapp.ui.vehicle.control.VehicleControlActivity;
 
@@ -117,6 +120,43 @@ public class VehicleClimateTest {
         AppointmentAirRecordInfo switchedOn = api.appointmentAirList(VIN, 1, 20).blockingFirst().getData().getList().get(0);
         assertEquals(time, switchedOn.getChargeBeginTime());
         assertEquals("0", switchedOn.getExecutedStatus());
+    }
+
+    /**
+     * A refused edit leaves the row's time as it was, and the editor comes back when the records
+     * screen is recreated.
+     */
+    @Test
+    public void aRefusedEditKeepsTheRowsTimeAndTheEditorSurvivesARecreate() throws Exception {
+        AppointmentAirInfo appointment = new AppointmentAirInfo();
+        appointment.setVin(VIN);
+        appointment.setRunTime("15");
+        appointment.setExecutedStatus("0");
+        appointment.setAppointmentTime(String.valueOf(System.currentTimeMillis() / 1000 + 2 * 3600));
+        api.addAppointmentAir(appointment).blockingFirst();
+        ActivityController<VehicleClimateRecordActivity> records = Robolectric.buildActivity(VehicleClimateRecordActivity.class).setup();
+        VehicleHost.waitFor(() -> switchOf(records.get()) != null);
+        RecyclerView list = records.get().findViewById(R.id.vehicle_rv_record_reservation);
+        String shown = rowTime(list);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vehicle_imv_record_reservation_item_edit).performClick();
+        VehicleHost.settle(500);
+        ScheduleACFragment editor = (ScheduleACFragment) records.get().getSupportFragmentManager().findFragmentByTag("ScheduleACFragment");
+        editor.onTimeSelect(new Date(System.currentTimeMillis() - 3600 * 1000L), null);
+        editor.requireDialog().findViewById(R.id.vehicle_btn_ac_save).performClick();
+        list.getAdapter().notifyItemChanged(0);
+        VehicleHost.settle(500);
+        assertEquals(shown, rowTime(list));
+
+        records.recreate();
+        VehicleHost.settle(500);
+        editor = (ScheduleACFragment) records.get().getSupportFragmentManager().findFragmentByTag("ScheduleACFragment");
+        assertNotNull(editor.requireDialog().findViewById(R.id.vehicle_btn_ac_save));
+        records.pause().stop().destroy();
+    }
+
+    private static String rowTime(RecyclerView list) {
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vehicle_tv_record_reservation_time)).getText().toString();
     }
 
     private static CompoundButton switchOf(VehicleClimateRecordActivity activity) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.telvetia.overseasapp.R;
@@ -45,7 +46,7 @@ import java.util.Date;
  */
 public class ScheduleACFragment extends DialogFragment implements OnTimeSelectListener {
 
-    private final AppointmentAirInfo appointmentAirInfo;
+    private AppointmentAirInfo appointmentAirInfo;
     private VehicleViewModel viewModel;
     private Date currentDate;
 
@@ -53,23 +54,31 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
 
     private ArrayList<String> tabTimeList;
     private String currentRuntime;
+    private TabUtils utils;
+
+    public ScheduleACFragment() {
+    }
 
     /**
      * The appointment time must be a numeric millisecond string, or construction throws
-     * NumberFormatException.
+     * NumberFormatException. A copy of the appointment is kept in the arguments, so a dialog that
+     * the system recreates edits the same appointment.
      */
     public ScheduleACFragment(AppointmentAirInfo info) {
         this.appointmentAirInfo = info;
         Date appointmentDate = new Date();
         appointmentDate.setTime(Long.parseLong(appointmentAirInfo.getAppointmentTime()));
         this.currentDate = appointmentDate;
+        Bundle arguments = new Bundle();
+        arguments.putString("appointment", GsonUtils.toJson(info));
+        setArguments(arguments);
     }
 
     @SuppressLint("SimpleDateFormat")
     private void initView() {
-        // Creates one duration tab per entry of tabTimeList. Its subscriptions live as long as the
-        // view model's lifecycle.
-        TabUtils utils = new TabUtils(binding.vehicleCstlytScheduleAc.vehicleTabAcDuration);
+        // Creates one duration tab per entry of tabTimeList. Its subscriptions end when onDestroy
+        // completes the tab events.
+        utils = new TabUtils(binding.vehicleCstlytScheduleAc.vehicleTabAcDuration);
         utils.create();
         utils.buildTab(tabTimeList.size())
                 .to(AutoDispose.autoDisposable(viewModel))
@@ -173,7 +182,8 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
     }
 
     /**
-     * The appointment object is updated before the checks below, so rejected values stay in it.
+     * The appointment object, which the records list shows, is updated only once the checks below
+     * pass.
      */
     public void onSaveClick(View view) {
         DecimalFormat decimalFormat = new DecimalFormat("0");
@@ -181,8 +191,6 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
         // Converts milliseconds to whole seconds as a plain digit string, e.g. 1700000000999 gives
         // "1700000000".
         String timestamp = decimalFormat.format(currentDate.getTime() / 1000);
-        appointmentAirInfo.setAppointmentTime(timestamp);
-        appointmentAirInfo.setRunTime(currentRuntime);
         DateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         LogUtils.log(LogUtils.E, "Vehicle", "ScheduleACFragment:date:" + dateTimeFormat.format(currentDate));
         LogUtils.log(LogUtils.E, "Vehicle", "ScheduleACFragment:save onClick:" + appointmentAirInfo.toString());
@@ -193,6 +201,8 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
             CommonToastUtils.INSTANCE.showShort(getActivity(),R.string.vehicle_appointment_time_in_24);
 
         } else {
+            appointmentAirInfo.setAppointmentTime(timestamp);
+            appointmentAirInfo.setRunTime(currentRuntime);
             viewModel.editAppointment(appointmentAirInfo, new ScheduleModifyCallback(this));
         }
 
@@ -201,6 +211,10 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (appointmentAirInfo == null) {
+            appointmentAirInfo = GsonUtils.fromJson(requireArguments().getString("appointment"), AppointmentAirInfo.class);
+            currentDate = new Date(Long.parseLong(appointmentAirInfo.getAppointmentTime()));
+        }
         VehicleViewModelFactory factory = VehicleViewModelFactory.getInstance();
         // Takes the view model from the factory's own store, so it is the same instance the
         // climate activity uses.
@@ -208,5 +222,11 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
         // These duration strings are compared directly with the appointment's run time.
         String[] durations = requireContext().getResources().getStringArray(R.array.vehicle_appointment_ac_time_duration);
         tabTimeList = new ArrayList<>(Arrays.asList(durations));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        utils.destroy();
     }
 }
