@@ -94,6 +94,19 @@ public class VehicleRemoteTest {
     }
 
     @Test
+    public void theWindowChoicesCloseWhenTheScreenIsRecreated() throws Exception {
+        setPin("123456");
+        SPUtils.getInstance().put("pinCheckDate", System.currentTimeMillis());
+        open();
+
+        tapTile(1);
+        VehicleHost.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("VehicleRemoteChoiceFragment") != null);
+        activity = controller.recreate().get();
+        VehicleHost.settle(500);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("VehicleRemoteChoiceFragment"));
+    }
+
+    @Test
     public void unlockAfterThePinIsChecked() throws Exception {
         setPin("123456");
         open();

@@ -46,6 +46,15 @@ public class VehicleRemoteChoiceFragment extends DialogFragment {
         // vehicle activities get from that factory.
         viewModel = new ViewModelProvider(factory.getViewModelStore(), factory)
                 .get(VehicleViewModel.class);
+        // A sheet that the system recreates has lost its shortcut and callback, so it closes
+        // without showing.
+        if (shortCutInfo == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    public VehicleRemoteChoiceFragment() {
     }
 
     /**
