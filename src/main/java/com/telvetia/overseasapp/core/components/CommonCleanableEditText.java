@@ -3,6 +3,7 @@ package com.telvetia.overseasapp.core.components;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -84,17 +85,22 @@ public class CommonCleanableEditText extends AppCompatEditText implements View.O
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The listeners are added on attach and removed on detach, so the view holds them only
-        // while it is in a window.
-        this.setOnFocusChangeListener(this);
+        // The watcher is added on attach and removed on detach, so the view holds it only while it
+        // is in a window. Focus changes arrive through onFocusChanged, so a focus listener that a
+        // screen sets is kept.
         this.addTextChangedListener(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.setOnFocusChangeListener(null);
         this.removeTextChangedListener(this);
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        onFocusChange(this, focused);
     }
 
     @Override

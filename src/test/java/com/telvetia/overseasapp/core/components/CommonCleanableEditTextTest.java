@@ -8,11 +8,17 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonCleanableEditTextTest {
@@ -41,6 +47,28 @@ public class CommonCleanableEditTextTest {
         assertEquals("abc", editText.getText().toString());
         tapUp(editText, 600 - editText.getPaddingRight() - 1);
         assertEquals("", editText.getText().toString());
+        assertNull(editText.getCompoundDrawables()[2]);
+    }
+
+    @Test
+    public void aFocusListenerThatTheScreenSetsKeepsWorkingBesideTheIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        root.addView(new EditText(activity));
+        CommonCleanableEditText editText = new CommonCleanableEditText(activity);
+        List<Boolean> seen = new ArrayList<>();
+        editText.setOnFocusChangeListener((v, hasFocus) -> seen.add(hasFocus));
+        root.addView(editText);
+        activity.setContentView(root);
+
+        editText.setText("abc");
+        editText.requestFocus();
+        root.removeView(editText);
+        root.addView(editText);
+        editText.requestFocus();
+        editText.clearFocus();
+
+        assertEquals(Arrays.asList(true, false, true, false), seen);
         assertNull(editText.getCompoundDrawables()[2]);
     }
 }
