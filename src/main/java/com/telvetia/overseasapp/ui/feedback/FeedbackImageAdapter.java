@@ -66,6 +66,10 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
         // Positions below the list size are images; the single position past the end is the add
         // tile that getItemCount adds.
         if (position < imageList.size()) {
+            // The logo overlay covers the tile until a successful load clears it, so a failed load
+            // keeps showing the logo. It is set before the load, because an image from the memory
+            // cache is ready within the load call.
+            holder.binding.fdIvLogo.setForeground(logoDrawable);
             Glide.with(context)
                     .load(imageList.get(position))
                     .transform(new CenterCrop(), new RoundedCorners(radius))
@@ -91,9 +95,6 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
             holder.binding.fdIvAdd.setVisibility(View.GONE);
             holder.binding.fdIvDelete.setVisibility(View.VISIBLE);
             holder.binding.fdIvLogo.setVisibility(View.VISIBLE);
-            // The logo overlay covers the tile until a successful load clears it, so a failed load
-            // keeps showing the logo.
-            holder.binding.fdIvLogo.setForeground(logoDrawable);
             holder.binding.fdIvDelete.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onItemDelete(holder, imageList.get(position));

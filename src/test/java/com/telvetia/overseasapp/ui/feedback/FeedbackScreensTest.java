@@ -4,10 +4,16 @@ import static com.telvetia.overseasapp.ui.StandInSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvetia.overseasapp.R;
 import com.telvetia.overseasapp.core.components.CommonBlurDialog;
@@ -18,7 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackScreensTest {
@@ -67,5 +78,27 @@ public class FeedbackScreensTest {
 
         dialog.getPositiveButton().performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAddedImageDropsTheLogoAlsoWhenItIsShownAgain() throws Exception {
+        File image = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FeedbackViewModel viewModel = new ViewModelProvider(activity, new FeedbackViewModel.FeedbackViewModelFactory()).get(FeedbackViewModel.class);
+        RecyclerView images = activity.findViewById(R.id.fd_rcv_add);
+
+        viewModel.onAddImage(Collections.singletonList(image.getPath()));
+        waitUntil(() -> firstTile(images) != null && firstTile(images).getForeground() == null);
+        viewModel.onAddImage(Collections.emptyList());
+        waitUntil(() -> !images.isLayoutRequested());
+        assertNull(firstTile(images).getForeground());
+    }
+
+    private static View firstTile(RecyclerView images) {
+        RecyclerView.ViewHolder holder = images.findViewHolderForAdapterPosition(0);
+        return holder == null ? null : holder.itemView.findViewById(R.id.fd_iv_logo);
     }
 }
