@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.framework.base.BaseConfigManager;
 import com.telvetia.overseasapp.framework.bean.BuildEnv;
@@ -19,6 +20,8 @@ import com.telvetia.overseasapp.model.bean.LoginRequest;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +46,19 @@ public final class StandInSession {
         LoginData data = authApi.login(new LoginRequest("p1", "k1").setLoginId(PHONE).setPassword(BackendStandIn.smsCode(PHONE))
                 .setLoginType("3").setCountryCode("47").toMap()).blockingFirst().getData();
         TokenManager.getInstance().saveTokenData(data.getAccessToken(), data.getRefreshToken(), data.getUserInfo().getUid());
+    }
+
+    /**
+     * ARouter keeps the first application it was started with and its tables; each test has its
+     * own application, so the router is started afresh.
+     */
+    public static void routerForgetsItsApplication() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.set(null, false);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     /** Every environment's gateway and broker on the backend stand-in, and the HTTP client rebuilt for it. */

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telvetia.overseasapp.R;
@@ -49,10 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.security.MessageDigest;
-import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -82,18 +79,9 @@ public class AccountJobsTest {
         TokenManager.getInstance().clear();
     }
 
-    /**
-     * ARouter keeps the first application it was started with and its tables; each test has its
-     * own application, so the router is started afresh.
-     */
     @After
     public void routerForgetsItsApplication() throws Exception {
-        Field hasInit = ARouter.class.getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.set(null, false);
-        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true);
-        clear.invoke(null);
+        StandInSession.routerForgetsItsApplication();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
