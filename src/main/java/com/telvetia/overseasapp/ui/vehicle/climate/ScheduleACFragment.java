@@ -173,7 +173,7 @@ public class ScheduleACFragment extends DialogFragment implements OnTimeSelectLi
         LayoutVehicleClimateTabBinding tabBinding = (LayoutVehicleClimateTabBinding) tab.getTag();
         int textColor = requireContext().getColor(R.color.color_vehicle_tab_duration_selected);
         Drawable selectedBackground = ContextCompat
-                .getDrawable(requireContext(), R.drawable.vehicle_selector_tab_selected_bg);
+                .getDrawable(requireContext(), R.drawable.vehicle_selector_tab_selected_time_bg);
         tabBinding.getRoot().setBackground(selectedBackground);
         tabBinding.vehicleTvClimateTabTitle.setTextColor(textColor);
         int position = tab.getPosition();
