@@ -97,12 +97,7 @@ public class VehicleClimateTest {
      */
     @Test
     public void switchingAnAppointmentOffCancelsItAndOnKeepsItsTime() throws Exception {
-        AppointmentAirInfo appointment = new AppointmentAirInfo();
-        appointment.setVin(VIN);
-        appointment.setRunTime("15");
-        appointment.setExecutedStatus("0");
-        appointment.setAppointmentTime(String.valueOf(System.currentTimeMillis() / 1000 + 2 * 3600));
-        api.addAppointmentAir(appointment).blockingFirst();
+        addAppointmentInTwoHours();
         VehicleClimateRecordActivity activity = Robolectric.buildActivity(VehicleClimateRecordActivity.class).setup().get();
         VehicleHost.waitFor(() -> switchOf(activity) != null && switchOf(activity).isChecked());
         assertTrue(switchOf(activity).isChecked());
@@ -128,12 +123,7 @@ public class VehicleClimateTest {
      */
     @Test
     public void aRefusedEditKeepsTheRowsTimeAndTheEditorSurvivesARecreate() throws Exception {
-        AppointmentAirInfo appointment = new AppointmentAirInfo();
-        appointment.setVin(VIN);
-        appointment.setRunTime("15");
-        appointment.setExecutedStatus("0");
-        appointment.setAppointmentTime(String.valueOf(System.currentTimeMillis() / 1000 + 2 * 3600));
-        api.addAppointmentAir(appointment).blockingFirst();
+        addAppointmentInTwoHours();
         ActivityController<VehicleClimateRecordActivity> records = Robolectric.buildActivity(VehicleClimateRecordActivity.class).setup();
         VehicleHost.waitFor(() -> switchOf(records.get()) != null);
         RecyclerView list = records.get().findViewById(R.id.vehicle_rv_record_reservation);
@@ -153,6 +143,16 @@ public class VehicleClimateTest {
         editor = (ScheduleACFragment) records.get().getSupportFragmentManager().findFragmentByTag("ScheduleACFragment");
         assertNotNull(editor.requireDialog().findViewById(R.id.vehicle_btn_ac_save));
         records.pause().stop().destroy();
+    }
+
+    /** Adds a 15-minute appointment two hours ahead at the stand-in. */
+    private void addAppointmentInTwoHours() {
+        AppointmentAirInfo appointment = new AppointmentAirInfo();
+        appointment.setVin(VIN);
+        appointment.setRunTime("15");
+        appointment.setExecutedStatus("0");
+        appointment.setAppointmentTime(String.valueOf(System.currentTimeMillis() / 1000 + 2 * 3600));
+        api.addAppointmentAir(appointment).blockingFirst();
     }
 
     private static String rowTime(RecyclerView list) {
