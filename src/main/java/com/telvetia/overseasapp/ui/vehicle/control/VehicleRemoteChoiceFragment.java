@@ -23,14 +23,14 @@ import com.telvetia.overseasapp.ui.vehicle.VehicleViewModelFactory;
 import app.vehicle.control.listeners.DismissRemoteChoiceClickListener;
 
 /**
- * Dialog listing remote-control choices for one shortcut. It keeps its own shown flag because
- * `show` is set by every show variant and cleared only in `dismiss()`.
+ * Dialog listing remote-control choices for one shortcut. It keeps its own shown flag, which
+ * every show variant sets and `dismiss()` or `onDismiss()` clears.
  */
 public class VehicleRemoteChoiceFragment extends DialogFragment {
     private FragmentVehicleRemoteSelectorBinding binding;
     /**
-     * Set true by `show()`, `showNow()` and the transaction `show()`; only `dismiss()` below
-     * resets it.
+     * Set true by `show()`, `showNow()` and the transaction `show()`; `dismiss()` and
+     * `onDismiss()` below reset it.
      */
     private boolean show = false;
     private VehicleViewModel viewModel;
